@@ -1,0 +1,6 @@
+package androidx.camera.view;
+
+/**
+ * This class declares no fields or methods.
+ */
+public final class OooO0OO {}

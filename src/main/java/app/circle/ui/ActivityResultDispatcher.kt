@@ -1,0 +1,90 @@
+package app.circle.ui
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.zaldevan.yeyu.newgen.circle.CircleDraftActivity
+import com.zaldevan.yeyu.newgen.circle.CircleFragment
+import com.zaldevan.yeyu.newgen.circle.DiscoverFragment
+import com.zaldevan.yeyu.newgen.ui.FriendPageActivity
+import com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity
+import com.zaldevan.yeyu.newgen.ui.groupsettings.GroupREBansActivity
+import com.zaldevan.yeyu.ui.groupSettings.GroupAnnouncementActivity
+import com.zaldevan.yeyu.ui.groupSettings.GroupMembersActivity
+import com.zaldevan.yeyu.ui.settings.SafeActivity
+
+/**
+ * One callback class serves several screens: selector decides which type owner is cast to. A
+ * selector paired with the wrong owner fails with ClassCastException.
+ */
+internal class ActivityResultDispatcher(val owner: Any, val selector: Int) :
+    ActivityResultCallback<Any> {
+    override fun onActivityResult(value: Any) {
+        when (selector) {
+            0 -> {
+                val activity = owner as CircleDraftActivity
+                val result = value as ActivityResult
+
+                val data = result.data
+                if (data != null) {
+                    // A missing extra reads as 0, which shows the default "广场可见" label.
+                    val intExtra = data.getIntExtra("option", 0)
+                    activity.position = intExtra
+
+                    val binding = activity.binding
+                    binding.chip.text =
+                        when (intExtra) {
+                            1 -> "仅好友可见"
+                            2 -> "仅自己可见"
+                            else -> "广场可见"
+                        }
+                }
+            }
+            1 -> {
+                val fragment = owner as DiscoverFragment
+                val result = value as ActivityResult
+
+                val childFragmentManager = fragment.childFragmentManager
+
+                val binding = fragment.binding
+                // page fragments are tagged "f" followed by the position
+                val fragment1 = childFragmentManager.findFragmentByTag("f${binding.pager.currentItem}")
+
+                (fragment1 as CircleFragment).setupList()
+            }
+            2 -> {
+                val activity = owner as FriendPageActivity
+                val result = value as ActivityResult
+
+                // -1 is RESULT_OK; any other result leaves this screen open.
+                if (result.resultCode == -1) {
+                    activity.finishAfterTransition()
+                }
+            }
+            3 -> {
+                val activity = owner as FriendPageNewActivity
+                val result = value as ActivityResult
+
+                if (result.resultCode == -1) {
+                    activity.finishAfterTransition()
+                }
+            }
+            4 -> GroupREBansActivity.handleDeleteResult(owner as GroupREBansActivity, value as ActivityResult)
+            5 ->
+                GroupAnnouncementActivity.onAnnounceResult(
+                    value as ActivityResult,
+                    owner as GroupAnnouncementActivity,
+                )
+            6 -> GroupMembersActivity.onKickOffResult(owner as GroupMembersActivity, value as ActivityResult)
+            else -> {
+                val activity = owner as SafeActivity
+                val result = value as ActivityResult
+
+                if (result.resultCode == -1) {
+                    // Passes RESULT_OK on to whoever started this activity before closing it.
+                    activity.setResult(-1)
+                    activity.finishAfterTransition()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.client
+
+import android.content.Context
+import oss.OssClient
+
+/**
+ * Neither parameter is declared with val, so neither context nor client is stored.
+ */
+class ClientHolder(
+    context: Context,
+    client: OssClient
+)

@@ -1,0 +1,27 @@
+package app.data.settings
+
+import bindings.ContextBinding
+import bindings.Module
+import org.kodein.di.DI
+
+interface BindingTree {
+    fun bindingsFor(ta: TypeArgsHolder): ArrayList<TaggedTreeBinding<*, *, *>>
+
+    /**
+     * UnusedKeyFinder.Impl calls first() on each list, so none may be empty; a key must map to at
+     * least one binding.
+     */
+    val bindings: HashMap<DI.Key<*, *, *>, MutableList<TaggedTreeBinding<*, *, *>>>
+
+    fun <C, A, T> findBinding(key: DI.Key<in C, in A, out T>): Triple<DI.Key<Any, A, T & Any>, MutableList<TaggedTreeBinding<Any, A, T & Any>>, ContextBinding<C, Any>>?
+
+    val contextBindings: MutableList<ContextBinding<*, *>>
+
+    fun <C, A, T> findBindings(
+        key: DI.Key<in C, in A, out T>,
+        level: Int,
+        allowSelfReferencing: Boolean
+    ): MutableList<Triple<DI.Key<Any, A, T & Any>, TaggedTreeBinding<Any, A, T & Any>, ContextBinding<C, Any>>>
+
+    val modules: MutableList<Module>
+}

@@ -1,0 +1,13 @@
+package app.data.settings
+
+import org.kodein.di.DI
+import org.kodein.type.OooO0OO
+
+interface ContainerView : ParentAware {
+    fun instance(type: OooO0OO<*>): Any?
+    val di: DI
+    /**
+     * Typed as Container rather than ContainerView, so it exposes the full interface.
+     */
+    val container: Container
+}

@@ -1,0 +1,5 @@
+package app.data.settings
+
+import org.kodein.type.Oooo0_2
+
+class TypeCapture49: Oooo0_2() {}

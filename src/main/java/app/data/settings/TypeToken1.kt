@@ -1,0 +1,8 @@
+package app.data.settings
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures Any?, so the described type admits null values.
+ */
+public class TypeToken1 : TypeReference<Any?>()

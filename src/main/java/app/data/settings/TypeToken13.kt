@@ -1,0 +1,8 @@
+package app.data.settings
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures BindingTree itself, not a nullable or wildcard form of it.
+ */
+public class TypeToken13 : TypeReference<BindingTree>()

@@ -1,0 +1,5 @@
+package app.data.settings
+
+import org.kodein.type.TypeReference
+
+public class TypeToken15 : TypeReference<Any?>()

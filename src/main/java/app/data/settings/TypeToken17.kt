@@ -1,0 +1,9 @@
+package app.data.settings
+
+import org.kodein.di.DI
+import org.kodein.type.TypeReference
+
+/**
+ * Nullable DI, which is distinct from the non-null DI in TypeToken18.
+ */
+public class TypeToken17 : TypeReference<DI?>()

@@ -1,0 +1,9 @@
+package app.data.settings
+
+import org.kodein.di.DI
+import org.kodein.type.TypeReference
+
+/**
+ * Non-null DI, which is distinct from the nullable DI in TypeToken17.
+ */
+public class TypeToken18 : TypeReference<DI>()

@@ -1,0 +1,8 @@
+package app.data.settings
+
+import org.kodein.type.TypeReference
+
+/**
+ * Non-null Int, which is distinct from the nullable Int in TypeToken28.
+ */
+public class TypeToken29 : TypeReference<Int>()

@@ -1,0 +1,8 @@
+package app.data.settings
+
+import org.kodein.type.TypeReference
+
+/**
+ * Non-null String, which is distinct from the String? in TypeToken43.
+ */
+public class TypeToken42 : TypeReference<String>()

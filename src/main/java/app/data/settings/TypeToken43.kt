@@ -1,0 +1,8 @@
+package app.data.settings
+
+import org.kodein.type.TypeReference
+
+/**
+ * Nullable String; TypeToken64 captures this same type as a separate class.
+ */
+public class TypeToken43 : TypeReference<String?>()

@@ -1,0 +1,8 @@
+package app.data.settings
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures Annotation as a non-null type.
+ */
+public class TypeToken65 : TypeReference<Annotation>()

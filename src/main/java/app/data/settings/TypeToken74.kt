@@ -1,0 +1,8 @@
+package app.data.settings
+
+import org.kodein.type.TypeReference
+
+/**
+ * Non-null Any, unlike the many Any? tokens in this package.
+ */
+public class TypeToken74 : TypeReference<Any>()

@@ -1,0 +1,8 @@
+package app.data.settings
+
+import org.kodein.type.TypeReference
+
+/**
+ * Captures Container, not ContainerView, so it requires the full interface.
+ */
+public class TypeToken89 : TypeReference<Container>()

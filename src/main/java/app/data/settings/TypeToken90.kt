@@ -1,0 +1,8 @@
+package app.data.settings
+
+import org.kodein.type.TypeReference
+
+/**
+ * ParameterName only labels the argument, so the captured type is TypedValue<Any>.
+ */
+public class TypeToken90 : TypeReference<TypedValue<@ParameterName(name = "T") Any>>()

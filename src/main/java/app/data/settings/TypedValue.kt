@@ -1,0 +1,16 @@
+package app.data.settings
+
+import org.kodein.type.o000oOoO_2
+
+interface TypedValue<T : Any> {
+    val type: o000oOoO_2<in T>
+    val value: T
+
+    data class TypedValueImpl<T : Any>(override val type: o000oOoO_2<in T>, override val value: T) :
+        TypedValue<T> {
+        /**
+         * Overrides only toString, while equals and hashCode still compare type and value.
+         */
+        override fun toString(): String = "Value(type=$type, value=$value)"
+    }
+}

@@ -1,0 +1,8 @@
+package app.di
+
+import org.kodein.type.TypeReference
+
+/**
+ * Concrete subclass so the AppClient type argument survives erasure for Kodein.
+ */
+internal class ClientTypeRef2 : TypeReference<app.client.AppClient>()

@@ -1,0 +1,8 @@
+package app.di
+
+import org.kodein.type.TypeReference
+
+/**
+ * Concrete subclass so the Context type argument survives erasure for Kodein.
+ */
+internal class ContextTypeRef3 : TypeReference<android.content.Context>()

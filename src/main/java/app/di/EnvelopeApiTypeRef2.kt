@@ -1,0 +1,8 @@
+package app.di
+
+import org.kodein.type.TypeReference
+
+/**
+ * Concrete subclass so the EnvelopeApi type argument survives erasure for Kodein.
+ */
+internal class EnvelopeApiTypeRef2 : TypeReference<app.services.EnvelopeApi>()

@@ -1,0 +1,8 @@
+package app.di
+
+import org.kodein.type.TypeReference
+
+/**
+ * Concrete subclass so the Gson type argument survives erasure for Kodein.
+ */
+internal class GsonTypeRef2 : TypeReference<com.google.gson.Gson>()

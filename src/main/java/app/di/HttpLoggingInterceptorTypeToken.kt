@@ -1,0 +1,9 @@
+package app.di
+
+import okhttp3.logging.HttpLoggingInterceptor
+import org.kodein.type.TypeReference
+
+/**
+ * Also captures HttpLoggingInterceptor, the same type as LoggingInterceptorTypeToken.
+ */
+class HttpLoggingInterceptorTypeToken : TypeReference<HttpLoggingInterceptor>()

@@ -1,0 +1,9 @@
+package app.di
+
+import okhttp3.logging.HttpLoggingInterceptor
+import org.kodein.type.TypeReference
+
+/**
+ * Captures HttpLoggingInterceptor for Kodein; the subclass keeps the type argument at runtime.
+ */
+class LoggingInterceptorTypeToken : TypeReference<HttpLoggingInterceptor>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.friend.data.FriendRequestDao
+import org.kodein.type.TypeReference
+
+/**
+ * Also captures FriendRequestDao, the same type ServiceTypeToken already resolves to.
+ */
+class ServiceTokenBinding : TypeReference<FriendRequestDao>()

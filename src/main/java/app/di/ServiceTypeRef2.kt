@@ -1,0 +1,8 @@
+package app.di
+
+import org.kodein.type.TypeReference
+
+/**
+ * Concrete subclass so the ApiService type argument survives erasure for Kodein.
+ */
+internal class ServiceTypeRef2 : TypeReference<app.api.ApiService>()

@@ -1,0 +1,9 @@
+package app.di
+
+import app.friend.data.FriendRequestDao
+import org.kodein.type.TypeReference
+
+/**
+ * Captures FriendRequestDao as a Kodein type, since subclassing preserves the generic argument.
+ */
+class ServiceTypeToken : TypeReference<FriendRequestDao>()

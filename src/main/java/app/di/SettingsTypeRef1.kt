@@ -1,0 +1,8 @@
+package app.di
+
+import org.kodein.type.TypeReference
+
+/**
+ * Concrete subclass so the Settings type argument survives erasure for Kodein.
+ */
+internal class SettingsTypeRef1 : TypeReference<com.zaldevan.yeyu.data.Settings>()

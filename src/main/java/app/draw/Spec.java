@@ -1,0 +1,7 @@
+package app.draw;
+
+/**
+ * Marker interface with no members. ObjectPool implements it.
+ */
+public interface Spec {
+}

@@ -1,0 +1,135 @@
+package app.friend.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
+import com.zaldevan.yeyu.newgen.ui.FriendPageActivity;
+import com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity;
+import com.zaldevan.yeyu.ui.base.BaseActivity;
+import com.zaldevan.yeyu.ui.friends.AddFriendActivity;
+
+import util.ByteStrings;
+
+import app.ui.ImageUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import o00O0oOO.o000O0Oo_2;
+
+import kotlin.reflect.KProperty;
+
+import unnamed.StringOps;
+
+/**
+ * Add-friend click handler shared by two pages. With action 0, activity must be a
+ * FriendPageActivity. Any other action value casts it to FriendPageNewActivity, so a mismatch
+ * throws ClassCastException on click.
+ */
+public final class AddFriendClickListener implements View.OnClickListener {
+    public final int action;
+    public final BaseActivity activity;
+    public final String chatId;
+    public final V2TIMUserFullInfo user;
+
+    public AddFriendClickListener(BaseActivity baseActivity, String str, V2TIMUserFullInfo v2TIMUserFullInfo, int i) {
+        this.action = i;
+        this.activity = baseActivity;
+        this.chatId = str;
+        this.user = v2TIMUserFullInfo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        boolean z;
+        switch (this.action) {
+            case 0:
+                FriendPageActivity friendPageActivity = (FriendPageActivity) this.activity;
+                String str = this.chatId;
+                V2TIMUserFullInfo v2TIMUserFullInfo = this.user;
+                Intrinsics.OooO0o0(friendPageActivity, "this$0");
+                Intrinsics.OooO0o0(str, "$chatId");
+                Intrinsics.OooO0o0(v2TIMUserFullInfo, "$user");
+                KProperty[] kPropertyArr = FriendPageActivity.delegateProperties;
+                // Source 0 opens the add screen without checking the target user's settings. It
+                // launches through activityLauncher so the result returns to this page.
+                if (friendPageActivity.getSource() == 0) {
+                    ActivityResultLauncher<Intent> activityResultLauncher = friendPageActivity.activityLauncher;
+                    Intent intent = new Intent(friendPageActivity, AddFriendActivity.class);
+                    intent.putExtra("chatId", str);
+                    intent.putExtra("source", friendPageActivity.getSource());
+                    activityResultLauncher.launch(intent);
+                    return;
+                }
+                // Source 1 (via card) reads the user's "cardAdd" custom field, and source 2 (via
+                // QR code) reads "codeAdd". A missing field counts as "On", so a user who never
+                // set it can be added.
+                if (friendPageActivity.getSource() == 1) {
+                    byte[] bArr = v2TIMUserFullInfo.getCustomInfo().get("cardAdd");
+                    z = o000O0Oo_2.OooOooo("On", bArr == null ? "On" : ByteStrings.bytesToString(bArr), true);
+                } else if (friendPageActivity.getSource() == 2) {
+                    byte[] codeBytes = v2TIMUserFullInfo.getCustomInfo().get("codeAdd");
+                    z = o000O0Oo_2.OooOooo("On", codeBytes == null ? "On" : ByteStrings.bytesToString(codeBytes), true);
+                } else {
+                    // Any other source value is allowed without a check.
+                    z = true;
+                }
+                if (z) {
+                    ActivityResultLauncher<Intent> activityResultLauncher2 = friendPageActivity.activityLauncher;
+                    Intent intent2 = new Intent(friendPageActivity, AddFriendActivity.class);
+                    intent2.putExtra("chatId", str);
+                    intent2.putExtra("source", friendPageActivity.getSource());
+                    activityResultLauncher2.launch(intent2);
+                    return;
+                }
+                // Only sources 1 and 2 reach this point, because all others launched or returned
+                // earlier. The toast reads "cannot add this user", with "via card" or "via QR
+                // code" inserted.
+                StringBuilder newBuilder = StringOps.newBuilder("不能");
+                int source = friendPageActivity.getSource();
+                ImageUtils.showToastWithDuration(friendPageActivity, 0, newBuilder.append(source != 1 ? source != 2 ? "" : "通过二维码" : "通过名片").append("添加该用户").toString());
+                return;
+            default:
+                // Same steps as case 0 but for FriendPageNewActivity. Both branches must be kept
+                // in step when either changes.
+                FriendPageNewActivity friendPageNewActivity = (FriendPageNewActivity) this.activity;
+                String str2 = this.chatId;
+                V2TIMUserFullInfo v2TIMUserFullInfo2 = this.user;
+                Intrinsics.OooO0o0(friendPageNewActivity, "this$0");
+                Intrinsics.OooO0o0(str2, "$chatId");
+                Intrinsics.OooO0o0(v2TIMUserFullInfo2, "$user");
+                KProperty[] kPropertyArr2 = FriendPageNewActivity.delegateProperties;
+                if (friendPageNewActivity.getSource() == 0) {
+                    ActivityResultLauncher<Intent> activityResultLauncher3 = friendPageNewActivity.activityLauncher;
+                    Intent intent3 = new Intent(friendPageNewActivity, AddFriendActivity.class);
+                    intent3.putExtra("chatId", str2);
+                    intent3.putExtra("source", friendPageNewActivity.getSource());
+                    activityResultLauncher3.launch(intent3);
+                    return;
+                }
+                if (friendPageNewActivity.getSource() == 1) {
+                    byte[] bArr2 = v2TIMUserFullInfo2.getCustomInfo().get("cardAdd");
+                    z = o000O0Oo_2.OooOooo("On", bArr2 == null ? "On" : ByteStrings.bytesToString(bArr2), true);
+                } else if (friendPageNewActivity.getSource() == 2) {
+                    byte[] codeBytes2 = v2TIMUserFullInfo2.getCustomInfo().get("codeAdd");
+                    z = o000O0Oo_2.OooOooo("On", codeBytes2 == null ? "On" : ByteStrings.bytesToString(codeBytes2), true);
+                } else {
+                    z = true;
+                }
+                if (z) {
+                    ActivityResultLauncher<Intent> activityResultLauncher4 = friendPageNewActivity.activityLauncher;
+                    Intent intent4 = new Intent(friendPageNewActivity, AddFriendActivity.class);
+                    intent4.putExtra("chatId", str2);
+                    intent4.putExtra("source", friendPageNewActivity.getSource());
+                    activityResultLauncher4.launch(intent4);
+                    return;
+                }
+                StringBuilder newBuilder2 = StringOps.newBuilder("不能");
+                int source2 = friendPageNewActivity.getSource();
+                ImageUtils.showToastWithDuration(friendPageNewActivity, 0, newBuilder2.append(source2 != 1 ? source2 != 2 ? "" : "通过二维码" : "通过名片").append("添加该用户").toString());
+                return;
+        }
+    }
+}

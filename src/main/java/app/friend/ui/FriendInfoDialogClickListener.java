@@ -1,0 +1,32 @@
+package app.friend.ui;
+
+import android.content.DialogInterface;
+
+import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Handles a tap on a list dialog item. The item index goes straight to muteMember, so the item
+ * order must match what that method expects.
+ */
+public final class FriendInfoDialogClickListener implements DialogInterface.OnClickListener {
+    public final FriendInfoActivity activity;
+
+    public FriendInfoDialogClickListener(FriendInfoActivity friendInfoActivity) {
+        this.activity = friendInfoActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        FriendInfoActivity friendInfoActivity = this.activity;
+        KProperty[] kPropertyArr = FriendInfoActivity.properties;
+        Intrinsics.OooO0o0(friendInfoActivity, "this$0");
+        Intrinsics.OooO0o0(dialogInterface, "d");
+        friendInfoActivity.muteMember(i);
+        // Closes the dialog only after muteMember has run.
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package app.friend.ui;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Closes the friend info screen when a launched activity reports success. Any other result code
+ * leaves the screen open.
+ */
+public final class FriendInfoResultCallback implements ActivityResultCallback {
+    public final FriendInfoActivity activity;
+
+    public FriendInfoResultCallback(FriendInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        FriendInfoActivity friendInfoActivity = this.activity;
+        ActivityResult activityResult = (ActivityResult) obj;
+        KProperty[] kPropertyArr = FriendInfoActivity.properties;
+        Intrinsics.OooO0o0(friendInfoActivity, "this$0");
+        // -1 is Activity.RESULT_OK, so a canceled or custom result code skips finishing.
+        if ((activityResult.getResultCode() == -1 ? (char) 1 : (char) 0) != 0) {
+            friendInfoActivity.finishAfterTransition();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.oss.request;
+
+/**
+ * A result type with no fields beyond those of OssResult.
+ */
+public final class EmptyResult extends OssResult {
+}

@@ -1,0 +1,42 @@
+package app.report.ui;
+
+import android.view.View;
+
+import com.zaldevan.yeyu.ui.support.SupportFooterHolder;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Footer click handler. Variant 0 passes code 1 to action, and any other variant passes 4. The
+ * sibling listeners use 0/3 and 2/5, so the codes must stay distinct.
+ */
+public final /* synthetic */ class FooterThirdActionListener implements View.OnClickListener {
+    public final /* synthetic */ int variant;
+    public final /* synthetic */ Function1 action;
+
+    public /* synthetic */ FooterThirdActionListener(Function1 function1, int i) {
+        this.variant = i;
+        this.action = function1;
+    }
+
+    @Override    // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                Function1 action = this.action;
+                int i = SupportFooterHolder.zero;
+                Intrinsics.checkNotNullParameter(action, "$action");
+                action.invoke(1);
+                return;
+            // Any variant other than 0 lands here, not only 1.
+            default:
+                Function1 action2 = this.action;
+                int i2 = SupportFooterHolder.zero;
+                Intrinsics.checkNotNullParameter(action2, "$action");
+                action2.invoke(4);
+                return;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui
+
+import app.services.ServiceApi
+import org.kodein.type.TypeReference
+
+// Captures the generic type ServiceApi for Kodein type lookups.
+class ChatLogsDaoRefType : TypeReference<ServiceApi>()

@@ -1,0 +1,42 @@
+package app.ui.adapters;
+
+import android.view.View;
+
+import com.zaldevan.yeyu.adapter.QuickBaseAdapter;
+import com.zaldevan.yeyu.ui.chat.redEnvelop.ReceiveRedEnvelopActivity;
+
+import functions.ComposeFunction2;
+
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final int position;
+
+    /**
+     * Argument order is target, position, kind, unlike ViewClickListener, which takes kind first.
+     */
+    public ItemClickListener(Object target, int position, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                {
+                    QuickBaseAdapter adapter = (QuickBaseAdapter) this.target;
+                    ComposeFunction2 action = adapter.itemClickAction;
+                    // There is no null check, so itemClickAction must be set. position must also
+                    // be inside items, or get throws.
+                    action.invoke(this.position, adapter.items.get(this.position));
+                    return;
+                }
+            // Every kind other than 0 goes to ReceiveRedEnvelopActivity.
+            default:
+                ReceiveRedEnvelopActivity.onItemClick((ReceiveRedEnvelopActivity) this.target, this.position);
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.zaldevan.yeyu.entities
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+data class ReqFaceIdToken(
+    val faceIdToken: String
+)

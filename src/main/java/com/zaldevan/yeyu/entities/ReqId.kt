@@ -1,0 +1,10 @@
+package com.zaldevan.yeyu.entities
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class ReqId(
+    val id: Long
+)

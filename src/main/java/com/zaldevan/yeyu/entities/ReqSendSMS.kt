@@ -1,0 +1,11 @@
+package com.zaldevan.yeyu.entities
+
+import androidx.annotation.Keep
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+data class ReqSendSMS(
+    val tel: String,
+    val type: String,
+)

@@ -1,0 +1,483 @@
+package com.zaldevan.yeyu.extensions;
+
+import app.lifecycle.ImageRequest;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.PowerManager;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import coil.ImageLoader;
+import coil.size.Scale;
+
+import app.di.types.Logger;
+import app.dialog2.RechargeItem;
+import app.services.ServiceApi;
+import app.ui.ChatLogsDaoTypeToken;
+import app.ui.ImageUtils;
+import app.ui.StreamUtils;
+
+import imaging.Coil;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.tencent.imsdk.v2.V2TIMFriendApplication;
+import com.zaldevan.yeyu.ExtensionsKt;
+import com.zaldevan.yeyu.databinding.ActivityRedEnvelopBinding;
+import com.zaldevan.yeyu.entities.RespBoundCard;
+import com.zaldevan.yeyu.entities.RespSandCard;
+import com.zaldevan.yeyu.ui.ContactAwareFragment;
+import com.zaldevan.yeyu.ui.SplashActivity;
+import com.zaldevan.yeyu.ui.account.AccountActivity;
+import com.zaldevan.yeyu.ui.chat.redEnvelop.SendRedEnvelopActivity;
+import com.zaldevan.yeyu.ui.friends.FriendNewActivity;
+import com.zaldevan.yeyu.ui.groupSettings.GroupAdminsActivity;
+import com.zaldevan.yeyu.ui.groupSettings.GroupManagementActivity;
+import com.zaldevan.yeyu.ui.profile.EditProfileActivity;
+import com.zaldevan.yeyu.ui.profile.FeedbackActivity;
+import com.zaldevan.yeyu.ui.profile.Profile3Fragment;
+import com.zaldevan.yeyu.ui.settings.DebugToolsActivity;
+import com.zaldevan.yeyu.ui.settings.SecurityActivity;
+import com.zaldevan.yeyu.ui.support.ReportActivity;
+import com.zaldevan.yeyu.ui.wallet.AlipayWithhdrawActivity;
+import com.zaldevan.yeyu.ui.wallet.CardsActivity;
+import com.zaldevan.yeyu.ui.wallet.RechargeActivity;
+import com.zaldevan.yeyu.ui.wallet.RechargeItemType;
+import com.zaldevan.yeyu.ui.wallet.WithdrawActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import org.kodein.di.DIAwareKt;
+import org.kodein.type.GenericJVMTypeTokenDelegate;
+import org.kodein.type.TypeTokensJVMKt;
+
+import delegate.DiProperty;
+import internal.Intrinsics;
+import reflect.KProperty;
+
+// Activity result callback shared by several screens; resultKind selects the handler.
+public final class ActivityResultHandler implements ActivityResultCallback {
+    public final int resultKind;
+    public final Object target;
+
+    /**
+     * resultKind picks the switch branch, and target must be the type that branch casts to, or a
+     * ClassCastException is raised when the result arrives. Kinds 0 to 14 have their own branches
+     * and every other value falls to the WithdrawActivity branch.
+     */
+    public ActivityResultHandler(Object target, int i) {
+        this.resultKind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        // Any throwable from a branch, including the checked IOException from the file streams in
+        // kind 9, is rethrown as is through rethrow, with no wrapping.
+        try {
+            switch (resultKind) {
+                case 0:
+                    ContactAwareFragment contactAwareFragment = (ContactAwareFragment) target;
+                    ActivityResult scanResult = (ActivityResult) result;
+                    Intrinsics.checkNotNullParameter(contactAwareFragment, "$this_scanLauncher");
+                    Object outcome;
+                    try {
+                        Intent data = scanResult.getData();
+                        String stringExtra = data != null ? data.getStringExtra("SCAN_RESULT") : null;
+                        PrintStream printStream = System.out;
+                        printStream.println(stringExtra);
+                        // Result code 0 is RESULT_CANCELED. Any other code, including custom ones,
+                        // is handled as a finished scan.
+                        if (scanResult.getResultCode() == 0) {
+                            Context requireContext = contactAwareFragment.requireContext();
+                            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+                            outcome = ImageUtils.showToastWithDuration(requireContext, 0, "已取消");
+                        } else {
+                            boolean z = true;
+                            // A null extra and an empty string both count as "nothing scanned".
+                            if (stringExtra == null || stringExtra.length() == 0) {
+                                z = false;
+                            }
+                            if (z) {
+                                // The ServiceApi delegate comes from the fragment's DI container
+                                // and is only obtained when there is content to send.
+                                DiProperty serviceApi = DIAwareKt.Instance(contactAwareFragment,
+                                        new GenericJVMTypeTokenDelegate<>(TypeTokensJVMKt.typeToken(new ChatLogsDaoTypeToken().token),
+                                        ServiceApi.class)).provideDelegate(null, ImageUtils.properties[0]);
+                                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(contactAwareFragment);
+                                Context requireContext2 = contactAwareFragment.requireContext();
+                                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                                outcome = ExtensionsKt.launchInScope(lifecycleScope, requireContext2, new ContextExtensionKt$scanLauncher$1$1$1(stringExtra, serviceApi, null), new ContextExtensionKt$scanLauncher$1$1$2(contactAwareFragment, null));
+                            } else {
+                                Context requireContext3 = contactAwareFragment.requireContext();
+                                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
+                                outcome = ImageUtils.showToastWithDuration(requireContext3, 0, "未扫描到内容");
+                            }
+                        }
+                    } catch (Throwable th) {
+                        // Failures in this block become a Result failure, so their message is
+                        // toasted below instead of escaping to the outer catch. A normal outcome
+                        // is ignored.
+                        outcome = Logger.wrapFailure(th);
+                    }
+                    Throwable error = Result.exceptionOrNull(outcome);
+                    if (error != null) {
+                        Context requireContext4 = contactAwareFragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
+                        ImageUtils.showToastWithDuration(requireContext4, 0, error.getMessage());
+                        return;
+                    }
+                    return;
+                case 1:
+                    SplashActivity splashActivity = (SplashActivity) target;
+                    ActivityResult activityResult = (ActivityResult) result;
+                    KProperty<Object>[] propertyArr = SplashActivity.propertyRefs;
+                    Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                    KProperty<Object>[] toastProperties = ImageUtils.properties;
+                    PowerManager powerManager = (PowerManager) splashActivity.getSystemService("power");
+                    // isIgnoringBatteryOptimizations exists only from API 23. The null check
+                    // covers a missing power service.
+                    if (Build.VERSION.SDK_INT >= 23 && powerManager != null) {
+                        powerManager.isIgnoringBatteryOptimizations(splashActivity.getPackageName());
+                        return;
+                    }
+                    return;
+                case 2:
+                    SendRedEnvelopActivity sendRedEnvelopActivity = (SendRedEnvelopActivity) target;
+                    ActivityResult envelopResult = (ActivityResult) result;
+                    KProperty<Object>[] propertyArr2 = SendRedEnvelopActivity.propertyRefs;
+                    Intrinsics.checkNotNullParameter(sendRedEnvelopActivity, "this$0");
+                    PrintStream printStream2 = System.out;
+                    printStream2.println(sendRedEnvelopActivity.exclusiveUser);
+                    // No result-code check here. A result without data leaves exclusiveUser as it
+                    // was but still reloads the avatar and the button state.
+                    ArrayList<String> stringArrayListExtra = envelopResult.getData() != null ? envelopResult.getData().getStringArrayListExtra("result") : null;
+                    if (stringArrayListExtra != null) {
+                        printStream2.println(stringArrayListExtra);
+                        // Stored as a copy, so later changes to the intent's list do not reach
+                        // exclusiveUser.
+                        sendRedEnvelopActivity.exclusiveUser = CollectionsKt.toList(stringArrayListExtra);
+                    }
+                    ActivityRedEnvelopBinding activityRedEnvelopBinding = sendRedEnvelopActivity.binding;
+                    if (activityRedEnvelopBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ShapeableImageView shapeableImageView = activityRedEnvelopBinding.tvUser;
+                    Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.tvUser");
+                    String avatar = null;
+                    if (envelopResult.getData() != null) {
+                        ArrayList<String> stringArrayListExtra2 = envelopResult.getData().getStringArrayListExtra("result_avatar");
+                        if (stringArrayListExtra2 != null) {
+                            // first() throws on an empty list. The outer catch then rethrows that
+                            // exception.
+                            avatar = (String) CollectionsKt.first(stringArrayListExtra2);
+                        }
+                    }
+                    printStream2.println(avatar);
+                    Context context = shapeableImageView.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    …ri, imageLoader, builder)");
+                    ImageLoader imageLoader = Coil.imageLoader(context);
+                    Context context2 = shapeableImageView.getContext();
+                    Intrinsics.checkNotNullExpressionValue(context2, "context");
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2);
+                    requestBuilder.data = avatar;
+                    requestBuilder.target(shapeableImageView);
+                    imageLoader.enqueue(requestBuilder.build());
+                    printStream2.println(sendRedEnvelopActivity.exclusiveUser);
+                    // Runs after exclusiveUser is set, so the button state reflects the new
+                    // selection.
+                    sendRedEnvelopActivity.updateSendButtonState();
+                    return;
+                case 3:
+                    FriendNewActivity friendNewActivity = (FriendNewActivity) target;
+                    ActivityResult activityResult2 = (ActivityResult) result;
+                    KProperty<Object>[] propertyArr3 = FriendNewActivity.delegateProperties;
+                    Intrinsics.checkNotNullParameter(friendNewActivity, "this$0");
+                    // -1 is RESULT_OK. Other codes leave the list untouched.
+                    if (activityResult2.getResultCode() == -1) {
+                        Intent data2 = activityResult2.getData();
+                        String stringExtra2 = data2 != null ? data2.getStringExtra("id") : null;
+                        if (stringExtra2 != null) {
+                            List<V2TIMFriendApplication> list = friendNewActivity.friendApplications;
+                            Iterator<V2TIMFriendApplication> it = list.iterator();
+                            Object match = null;
+                            // Only the first application whose user ID equals the returned id is
+                            // removed. If none matches, remove(null) leaves the list unchanged
+                            // unless it holds a null entry.
+                            while (it.hasNext()) {
+                                Object next = it.next();
+                                if (Intrinsics.areEqual((Object) ((V2TIMFriendApplication) next).getUserID(), (Object) stringExtra2)) {
+                                    match = next;
+                                    break;
+                                }
+                            }
+                            list.remove(match);
+                            friendNewActivity.updateList();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                case 4:
+                    GroupAdminsActivity.onAddResult((GroupAdminsActivity) target, (ActivityResult) result);
+                    return;
+                case 5:
+                    GroupManagementActivity groupManagementActivity = (GroupManagementActivity) target;
+                    ActivityResult activityResult3 = (ActivityResult) result;
+                    KProperty<Object>[] propertyArr4 = GroupManagementActivity.delegatedProperties12;
+                    Intrinsics.checkNotNullParameter(groupManagementActivity, "this$0");
+                    if (activityResult3.getResultCode() == -1) {
+                        groupManagementActivity.finishAfterTransition();
+                        return;
+                    }
+                    return;
+                case 6:
+                    EditProfileActivity editProfileActivity = (EditProfileActivity) target;
+                    ActivityResult activityResult4 = (ActivityResult) result;
+                    KProperty<Object>[] propertyArr5 = EditProfileActivity.delegateProperties;
+                    Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
+                    // No result-code check. Only a non-null "result" extra changes the profile.
+                    if (activityResult4 != null) {
+                        String stringExtra3 = activityResult4.getData() != null ? activityResult4.getData().getStringExtra("result") : null;
+                        if (stringExtra3 != null) {
+                            // The extra holds tags separated by single spaces. For example, "music
+                            // travel" becomes ["music", "travel"]. Two spaces in a row produce an
+                            // empty tag.
+                            List list2 = StringsKt.split(stringExtra3, new String[]{" "});
+                            editProfileActivity.reqUser.setInterestTagList(list2);
+                            // nameText shows the raw joined string, not the split list.
+                            editProfileActivity.getBinding().nameText.setText(stringExtra3);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                case 7:
+                    FeedbackActivity.onImagePicked((FeedbackActivity) target, (Uri) result);
+                    return;
+                case 8:
+                    Profile3Fragment profile3Fragment = (Profile3Fragment) target;
+                    ActivityResult activityResult5 = (ActivityResult) result;
+                    KProperty<Object>[] propertyArr6 = Profile3Fragment.properties;
+                    Intrinsics.checkNotNullParameter(profile3Fragment, "this$0");
+                    if (activityResult5.getResultCode() == -1) {
+                        Intent data3 = activityResult5.getData();
+                        String stringExtra4 = data3 != null ? data3.getStringExtra("extra_action") : null;
+                        // The hash test must stay in step with the literal. If the string changes
+                        // without a new hashCode constant, this branch is never taken, since
+                        // equals only runs after the hash matches.
+                        if (stringExtra4 != null && stringExtra4.hashCode() == 1334725555 && stringExtra4.equals("action_logout")) {
+                            Context requireContext5 = profile3Fragment.requireActivity();
+                            Intrinsics.checkNotNullExpressionValue(requireContext5, "requireActivity()");
+                            // The account screen is started before the hosting activity finishes,
+                            // so the task is never left without an activity.
+                            requireContext5.startActivity(new Intent(requireContext5, AccountActivity.class));
+                            profile3Fragment.requireActivity().finishAfterTransition();
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                case 9:
+                    DebugToolsActivity debugToolsActivity = (DebugToolsActivity) target;
+                    Uri uri = (Uri) result;
+                    KProperty<Object>[] propertyArr7 = DebugToolsActivity.propertyDelegates;
+                    Intrinsics.checkNotNullParameter(debugToolsActivity, "this$0");
+                    if (uri != null) {
+                        // fromTreeUri returns null when the URI is not a document tree, and then
+                        // nothing is exported.
+                        DocumentFile fromTreeUri = DocumentFile.fromTreeUri(debugToolsActivity, uri);
+                        if (fromTreeUri != null) {
+                            ImageUtils.showToastWithDuration(debugToolsActivity, 0, "正在导出.");
+                            // getDataDir is API 24+. listFiles returns null if the directory
+                            // cannot be read, and then no file is written.
+                            File[] listFiles = debugToolsActivity.getDataDir().listFiles();
+                            if (listFiles != null) {
+                                int length = listFiles.length;
+                                int index = 0;
+                                while (true) {
+                                    if (index >= length) {
+                                        break;
+                                    }
+                                    File file = listFiles[index];
+                                    index++;
+                                    // Every entry gets a text/plain document named after it. When
+                                    // the document or its stream cannot be created, that entry is
+                                    // skipped and the loop continues.
+                                    DocumentFile createFile = fromTreeUri.createFile("text/plain", file.getName());
+                                    if (createFile != null) {
+                                        OutputStream openOutputStream = debugToolsActivity.getContentResolver().openOutputStream(createFile.getUri());
+                                        if (openOutputStream != null) {
+                                            // Copies in 8192-byte chunks.
+                                            StreamUtils.copyStream(new FileInputStream(file), openOutputStream, 8192);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // Shown whenever a URI was picked, whatever number of files was written.
+                        ImageUtils.showToastWithDuration(debugToolsActivity, 0, "导出成功.");
+                        return;
+                    }
+                    return;
+                case 10:
+                    SecurityActivity securityActivity = (SecurityActivity) target;
+                    ActivityResult activityResult6 = (ActivityResult) result;
+                    int i37 = SecurityActivity.requestCode;
+                    Intrinsics.checkNotNullParameter(securityActivity, "this$0");
+                    if (activityResult6.getResultCode() == -1) {
+                        // Hands RESULT_OK on to whoever started SecurityActivity before it closes.
+                        securityActivity.setResult(-1);
+                        securityActivity.finishAfterTransition();
+                        return;
+                    }
+                    return;
+                case 11:
+                    ReportActivity reportActivity = (ReportActivity) target;
+                    Uri uri2 = (Uri) result;
+                    KProperty<Object>[] propertyArr8 = ReportActivity.propertyDelegates;
+                    Intrinsics.checkNotNullParameter(reportActivity, "this$0");
+                    if (uri2 != null) {
+                        AppCompatImageView appCompatImageView = reportActivity.getBinding().ivHeld;
+                        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.ivHeld");
+                        Context context4 = appCompatImageView.getContext();
+                        Intrinsics.checkNotNullExpressionValue(context4, "fun ImageView.load(\n    …ri, imageLoader, builder)");
+                        ImageLoader reportLoader = Coil.imageLoader(context4);
+                        Context context5 = appCompatImageView.getContext();
+                        Intrinsics.checkNotNullExpressionValue(context5, "context");
+                        ImageRequest.Builder reportBuilder = new ImageRequest.Builder(context5);
+                        reportBuilder.data = uri2;
+                        reportBuilder.target(appCompatImageView);
+                        // FILL crops the picked image to cover the view instead of fitting it
+                        // inside.
+                        reportBuilder.scale = Scale.FILL;
+                        reportLoader.enqueue(reportBuilder.build());
+                        // The preview load is asynchronous, so the upload starts without waiting
+                        // for it.
+                        reportActivity.uploadImage(uri2, 2);
+                        return;
+                    }
+                    return;
+                case 12:
+                    AlipayWithhdrawActivity.onActivityResult((AlipayWithhdrawActivity) target, (ActivityResult) result);
+                    return;
+                case 13:
+                    CardsActivity cardsActivity = (CardsActivity) target;
+                    ActivityResult activityResult7 = (ActivityResult) result;
+                    KProperty<Object>[] propertyArr9 = CardsActivity.PROPERTIES;
+                    Intrinsics.checkNotNullParameter(cardsActivity, "this$0");
+                    if (activityResult7.getResultCode() == -1) {
+                        // Only a successful result reloads the card list.
+                        cardsActivity.loadData();
+                        return;
+                    }
+                    return;
+                case 14:
+                    RechargeActivity rechargeActivity = (RechargeActivity) target;
+                    ActivityResult activityResult8 = (ActivityResult) result;
+                    KProperty<Object>[] propertyArr10 = RechargeActivity.delegates;
+                    Intrinsics.checkNotNullParameter(rechargeActivity, "this$0");
+                    if (activityResult8.getResultCode() == -1) {
+                        Intent data4 = activityResult8.getData();
+                        Serializable serializableExtra = data4 != null ? data4.getSerializableExtra("result") : null;
+                        if (serializableExtra != null) {
+                            List list3 = rechargeActivity.pendingItems;
+                            Iterator it2 = list3.iterator();
+                            Object selectedItem = null;
+                            while (it2.hasNext()) {
+                                Object next2 = it2.next();
+                                if (((RechargeItem) next2).isSelect) {
+                                    selectedItem = next2;
+                                    break;
+                                }
+                            }
+                            RechargeItem rechargeItem = (RechargeItem) selectedItem;
+                            // Requires one item with isSelect set. With none, indexOf(null) gives
+                            // -1 and set throws. The selected entry is replaced in place by a new
+                            // selected pay-type item that holds the returned card, so its position
+                            // is kept. The extra must be a RespBoundCard.
+                            list3.set(list3.indexOf(rechargeItem), new RechargeItem(RechargeItemType.RECHARGE_PAY_TYPE, (RespBoundCard) serializableExtra, true));
+                            RecyclerView.Adapter adapter = rechargeActivity.payTypeAdapter;
+                            if (adapter != null) {
+                                adapter.notifyDataSetChanged();
+                                // The adapter is notified before the confirm button is updated, so
+                                // both use the replaced item.
+                                rechargeActivity.updateConfirmButton();
+                                return;
+                            }
+                            // Reached only if payTypeAdapter was never assigned, and this throws
+                            // UninitializedPropertyAccessException.
+                            Intrinsics.throwUninitializedPropertyAccessException("payTypeAdapter");
+                            throw null;
+                        }
+                        return;
+                    }
+                    return;
+                // Catches every resultKind outside 0 to 14, so the target must then be a
+                // WithdrawActivity.
+                default:
+                    WithdrawActivity withdrawActivity = (WithdrawActivity) target;
+                    ActivityResult activityResult9 = (ActivityResult) result;
+                    KProperty<Object>[] propertyArr11 = WithdrawActivity.kodeinDelegates;
+                    Intrinsics.checkNotNullParameter(withdrawActivity, "this$0");
+                    if (activityResult9.getResultCode() == -1) {
+                        Intent data5 = activityResult9.getData();
+                        Serializable serializableExtra2 = data5 != null ? data5.getSerializableExtra("result") : null;
+                        if (serializableExtra2 != null) {
+                            List list4 = withdrawActivity.payTypes;
+                            Iterator it3 = list4.iterator();
+                            Object selectedPayType = null;
+                            while (it3.hasNext()) {
+                                Object next3 = it3.next();
+                                if (((RechargeItem) next3).isSelect) {
+                                    selectedPayType = next3;
+                                    break;
+                                }
+                            }
+                            RechargeItem rechargeItem2 = (RechargeItem) selectedPayType;
+                            // Same rule as the recharge branch: a selected item must exist, and
+                            // here the extra must be a RespSandCard.
+                            list4.set(list4.indexOf(rechargeItem2), new RechargeItem(RechargeItemType.RECHARGE_PAY_TYPE, (RespSandCard) serializableExtra2, true));
+                            RecyclerView.Adapter adapter2 = withdrawActivity.payTypeAdapter;
+                            if (adapter2 != null) {
+                                adapter2.notifyDataSetChanged();
+                                withdrawActivity.updateConfirmButton();
+                                return;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("payTypeAdapter");
+                            throw null;
+                        }
+                        return;
+                    }
+                    return;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (e.g. from file streams) without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

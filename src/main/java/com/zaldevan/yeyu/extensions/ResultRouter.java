@@ -1,0 +1,317 @@
+package com.zaldevan.yeyu.extensions;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import coil.Coil;
+import coil.ImageLoader;
+import app.lifecycle.ImageRequest;
+
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.zaldevan.yeyu.ExtensionsKt;
+import com.zaldevan.yeyu.databinding.ActivityWithdrawBinding;
+import com.zaldevan.yeyu.entities.RespSandCard;
+import com.zaldevan.yeyu.newgen.circle.CircleDraftActivity;
+import com.zaldevan.yeyu.newgen.ui.groupsettings.GroupREBansActivity;
+import com.zaldevan.yeyu.ui.account.AccountActivity;
+import com.zaldevan.yeyu.ui.friends.FindFriendActivity;
+import com.zaldevan.yeyu.ui.groupSettings.GroupAdminsActivity;
+import com.zaldevan.yeyu.ui.groupSettings.GroupMembersActivity;
+import com.zaldevan.yeyu.ui.profile.ProfileNewFragment;
+import com.zaldevan.yeyu.ui.profile.ProfileRCFragment;
+import com.zaldevan.yeyu.ui.qr.ScanActivity;
+import com.zaldevan.yeyu.ui.settings.SettingsActivity;
+import com.zaldevan.yeyu.ui.support.ReportActivity;
+import com.zaldevan.yeyu.ui.wallet.RechargeActivity;
+import com.zaldevan.yeyu.ui.wallet.WalletActivity;
+import com.zaldevan.yeyu.ui.wallet.WithdrawActivity;
+
+import java.util.EnumMap;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import ext.ContextUtils;
+import ext.ServiceApiTypeReference;
+
+import logging.LogTags;
+
+import qr.QrDecoder;
+
+import app.click.ScanHints;
+
+import app.services.ServiceApi;
+
+// Dispatches activity results to the screen selected by routeId.
+public final class ResultRouter implements ActivityResultCallback {
+    /**
+     * routeId picks the branch in onActivityResult and fixes the runtime type expected of target
+     * and of the result object. A mismatch fails with ClassCastException.
+     */
+    public final int routeId;
+    public final Object target;
+
+    /**
+     * obj must be the screen that matches routeId, such as a FindFriendActivity for 0. Any id
+     * other than 0 to 11 takes the WithdrawActivity route.
+     */
+    public ResultRouter(Object obj, int i) {
+        this.routeId = i;
+        this.target = obj;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        try {
+            // Each case casts obj to what its launcher delivers. Most routes get an
+            // ActivityResult, 1 gets a List, and 7 and 9 get a nullable Uri.
+            switch (this.routeId) {
+                case 0:
+                    {
+                        FindFriendActivity activity = (FindFriendActivity) this.target;
+                        ActivityResult result = (ActivityResult) obj;
+                        Intrinsics.checkNotNullParameter(activity, "$this_scanLauncher2");
+                        Object outcome;
+                        try {
+                            Intent data = result.getData();
+                            String scanned;
+                            if (data == null) {
+                                scanned = null;
+                            } else {
+                                scanned = data.getStringExtra("SCAN_RESULT");
+                            }
+                            System.out.println((Object) scanned);
+                            // Result code 0 is Activity.RESULT_CANCELED. It is checked before the
+                            // scanned text, so a cancel never starts a request even if text is
+                            // present.
+                            if (result.getResultCode() == 0) {
+                                outcome = ContextUtils.toast(activity, 0, "\u5df2\u53d6\u6d88");
+                            } else if (scanned == null || scanned.length() == 0) {
+                                outcome = ContextUtils.toast(activity, 0, "\u672a\u626b\u63cf\u5230\u5185\u5bb9");
+                            } else {
+                                // Service resolved lazily through Kodein
+                                Lazy service = org.kodein.di.OooO0O0_2.OooO00o(activity,
+                                        new org.kodein.type.OooO0OO<>(org.kodein.type.o00O0O_2.OooO0Oo(new ServiceApiTypeReference().OooO00o),
+                                        ServiceApi.class)).OooO00o(null, ContextUtils.delegatedProperties[1]);
+                                outcome = ExtensionsKt.launchRequest(LifecycleOwnerKt.getLifecycleScope(activity),
+                                        activity.loadingContext(), new ContextExtensionKt$scanLauncher2$1$1$1(scanned, service, null),
+                                        new ContextExtensionKt$scanLauncher2$1$1$2(activity, null));
+                            }
+                        } catch (Throwable e) {
+                            // Anything thrown while reading the result or starting the request
+                            // becomes a failure value instead of leaving the callback. Its message
+                            // is then shown as a toast.
+                            outcome = ResultKt.createFailure(e);
+                        }
+                        Throwable error = Result.OooO00o(outcome);
+                        if (error != null) {
+                            ContextUtils.toast(activity, 0, error.getMessage());
+                        }
+                        return;
+                    }
+                case 1:
+                    CircleDraftActivity.onImagesPicked((CircleDraftActivity) this.target, (List) obj);
+                    return;
+                case 2:
+                    GroupREBansActivity.handleResult((GroupREBansActivity) this.target, (ActivityResult) obj);
+                    return;
+                case 3:
+                    GroupAdminsActivity.handleResult((GroupAdminsActivity) this.target, (ActivityResult) obj);
+                    return;
+                case 4:
+                    GroupMembersActivity.handleResult((GroupMembersActivity) this.target, (ActivityResult) obj);
+                    return;
+                case 5:
+                    {
+                        Fragment fragment = (ProfileNewFragment) this.target;
+                        ActivityResult result = (ActivityResult) obj;
+                        Intrinsics.checkNotNullParameter(fragment, "this$0");
+                        // -1 is Activity.RESULT_OK. Any other code, or a result with no data,
+                        // leaves the profile screen as it is.
+                        if (result.getResultCode() == -1) {
+                            Intent data = result.getData();
+                            if (data != null) {
+                                String action = data.getStringExtra("extra_action");
+                                // The hashCode test is only a pre-check. equals decides, so only
+                                // the exact string "action_logout" triggers the switch to the
+                                // account screen.
+                                if (action != null && action.hashCode() == 1334725555
+                                        && action.equals("action_logout")) {
+                                    Context context = fragment.requireActivity();
+                                    Intrinsics.checkNotNullExpressionValue(context, "requireActivity()");
+                                    // The account screen is started from the host activity before
+                                    // that activity finishes.
+                                    context.startActivity(new Intent(context, AccountActivity.class));
+                                    fragment.requireActivity().finishAfterTransition();
+                                }
+                            }
+                        }
+                        return;
+                    }
+                case 6:
+                    ProfileRCFragment.handleResult((ProfileRCFragment) this.target, (ActivityResult) obj);
+                    return;
+                case 7:
+                    {
+                        ScanActivity activity = (ScanActivity) this.target;
+                        Uri uri = (Uri) obj;
+                        Intrinsics.checkNotNullParameter(activity, "this$0");
+                        // A null Uri means nothing was picked, and the scanner stays open.
+                        if (uri != null) {
+                            Bitmap bitmap = BitmapFactory.decodeStream(activity.getContentResolver()
+                                    .openInputStream(uri));
+                            EnumMap hints = ScanHints.HINTS;
+                            int width = bitmap.getWidth();
+                            int height = bitmap.getHeight();
+                            // This needs one int per pixel. A 1080×1920 image needs 2,073,600
+                            // ints, about 8 MB, on top of the bitmap itself.
+                            int[] pixels = new int[width * height];
+                            // The stride equals the width, so rows are packed without gaps. That
+                            // is the layout RGBLuminanceSource reads for the given width and
+                            // height.
+                            bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+                            LuminanceSource source = new RGBLuminanceSource(width, height, pixels);
+                            MultiFormatReader reader = new MultiFormatReader();
+                            com.google.zxing.Result result = null;
+                            try {
+                                reader.setHints(hints);
+                                // Try as is, then inverted, then rotated
+                                result = QrDecoder.decode(reader, source);
+                                if (result == null) {
+                                    result = QrDecoder.decode(reader, source.invert());
+                                }
+                                // Rotation is tried only when the source reports support for it.
+                                // It is applied to the uninverted source.
+                                if (result == null && source.isRotateSupported()) {
+                                    result = QrDecoder.decode(reader, source.rotateCounterClockwise());
+                                }
+                            } catch (Exception e) {
+                                String message = e.getMessage();
+                                // A decode exception is only logged. The scan then continues with
+                                // whatever result was found before it, which may be null.
+                                Log.w(LogTags.tag(), String.valueOf(message));
+                            } finally {
+                                reader.reset();
+                            }
+                            String text;
+                            if (result != null) {
+                                text = result.getText();
+                            } else {
+                                text = null;
+                            }
+                            // Only decoded text closes the scanner. It returns RESULT_OK (-1) with
+                            // the text under "SCAN_RESULT", the same key route 0 reads back.
+                            if (text != null) {
+                                Intent intent = new Intent();
+                                intent.putExtra("SCAN_RESULT", text);
+                                Unit unit = Unit.INSTANCE;
+                                activity.setResult(-1, intent);
+                                activity.finishAfterTransition();
+                            }
+                        }
+                        return;
+                    }
+                case 8:
+                    SettingsActivity.handleResult((SettingsActivity) this.target, (ActivityResult) obj);
+                    return;
+                case 9:
+                    {
+                        ReportActivity activity = (ReportActivity) this.target;
+                        Uri uri = (Uri) obj;
+                        Intrinsics.checkNotNullParameter(activity, "this$0");
+                        if (uri != null) {
+                            // The picked image is shown in ivFront and also passed to
+                            // onImageSelected with index 0.
+                            AppCompatImageView view = activity.getBinding().ivFront;
+                            Intrinsics.checkNotNullExpressionValue(view, "binding.ivFront");
+                            Context context = view.getContext();
+                            Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    \u2026ri, imageLoader, builder)");
+                            ImageLoader loader = Coil.imageLoader(context);
+                            Context builderContext = view.getContext();
+                            Intrinsics.checkNotNullExpressionValue(builderContext, "context");
+                            ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
+                            builder.data(uri);
+                            builder.target(view);
+                            // Coil's enqueue loads asynchronously, so onImageSelected runs without
+                            // waiting for the image to appear.
+                            loader.enqueue(builder.build());
+                            activity.onImageSelected(uri, 0);
+                        }
+                        return;
+                    }
+                case 10:
+                    {
+                        RechargeActivity activity = (RechargeActivity) this.target;
+                        ActivityResult result = (ActivityResult) obj;
+                        // The result is cast but never passed on, so the recharge screen reacts
+                        // the same way to every result code.
+                        RechargeActivity.handleResult(activity);
+                        return;
+                    }
+                case 11:
+                    WalletActivity.handleResult((WalletActivity) this.target, (ActivityResult) obj);
+                    return;
+                // Every routeId not listed above lands here, not just 12.
+                default:
+                    {
+                        WithdrawActivity activity = (WithdrawActivity) this.target;
+                        ActivityResult result = (ActivityResult) obj;
+                        Intrinsics.checkNotNullParameter(activity, "this$0");
+                        Intent data = result.getData();
+                        // The result code is not checked. A cancelled result, missing data or a
+                        // missing "result" extra clears the selection instead of keeping the
+                        // previous card.
+                        RespSandCard card = (RespSandCard) (data == null ? null : data.getSerializableExtra("result"));
+                        activity.selectedCard = card;
+                        ActivityWithdrawBinding binding = activity.binding;
+                        // Reaching this point before binding is set throws
+                        // UninitializedPropertyAccessException.
+                        if (binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        TextView view = binding.tvAccount;
+                        String cardNo;
+                        // When there is no card or no card number, the fixed placeholder text is
+                        // shown.
+                        if (card == null || (cardNo = card.getCardNo()) == null) {
+                            cardNo = "\u9009\u62e9\u8d26\u6237";
+                        }
+                        view.setText(cardNo);
+                        // This runs after selectedCard changes, so the submit state follows the
+                        // new selection, including a cleared one.
+                        activity.updateSubmitState();
+                        return;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Any throwable, checked ones included, propagates unchanged instead of being wrapped,
+            // although onActivityResult declares none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased at runtime, so it never throws ClassCastException. The
+        // RuntimeException return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,178 @@
+package com.zaldevan.yeyu.newgen.circle
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldevan.yeyu.adapter.QuickAdapter
+import com.zaldevan.yeyu.databinding.ActivityCircleDraftBinding
+import com.zaldevan.yeyu.databinding.ItemImageBinding
+import com.zaldevan.yeyu.services.CircleService
+import com.zaldevan.yeyu.services.FileService
+import com.zaldevan.yeyu.ui.base.BaseActivity
+import com.zaldevan.yeyu.ui.profile.ImageHolder
+import app.circle.ui.ActivityResultDispatcher
+import app.circle.request.CircleAddRequest
+import app.ui.compressImage
+import app.ui.showToast
+import coil.imageLoader
+import app.lifecycle.ImageRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import okhttp3.MultipartBody
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.kodein.di.Copy
+import org.kodein.di.android.retainedDI
+import org.kodein.di.instance
+
+class CircleDraftActivity : BaseActivity() {
+    override val di by retainedDI {
+        extend(parentDI, copy = Copy.All)
+    }
+    private val circleService: CircleService by instance<CircleService>()
+    private val fileService: FileService by instance<FileService>()
+
+    lateinit var binding: ActivityCircleDraftBinding
+
+    /**
+     * Replay of one with an initial empty list lets the collector run at once, so the done button
+     * is wired even before any image is picked.
+     */
+    private val imageFlow = MutableSharedFlow<List<String>>(replay = 1).apply {
+        tryEmit(listOf())
+    }
+
+    // 使用 ActivityResultLauncher 注册图片选择 Intent
+    val pickImagesLauncher = registerForActivityResult(
+        ActivityResultContracts.OpenMultipleDocuments()
+    ) { uris ->
+        uploadImg(uris)
+    }
+
+    // 使用 ActivityResultLauncher 注册启动 Activity
+    val activityLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityCircleDraftBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        with(binding) {
+            btnImages.setOnClickListener {
+                pickImagesLauncher.launch(arrayOf("image/*"))
+            }
+            // 监听图片更新
+            lifecycleScope.launch(context = Dispatchers.Main) {
+                // Each emission builds a new adapter over the full list rather than updating the
+                // old one.
+                imageFlow.collectLatest { images ->
+                    rvImages.layoutManager =
+                        LinearLayoutManager(this@CircleDraftActivity, RecyclerView.HORIZONTAL, false)
+                    rvImages.adapter = QuickAdapter<String, ItemImageBinding>(
+                        datas = images,
+                        viewHolderCreator = { parent, viewType ->
+                            ImageHolder(
+                                ItemImageBinding.inflate(
+                                    layoutInflater,
+                                    parent,
+                                    false
+                                )
+                            )
+                        },
+                        onBindViewHolder = { holder, item ->
+                            val binding = holder.binding as ItemImageBinding
+                            println(item)
+                            binding.image.apply image@{
+                                context.imageLoader.enqueue(ImageRequest.Builder(context).apply {
+                                    data(item)
+                                    target(this@image)
+                                }.build())
+                            }
+                        }
+                    )
+                    rvImages.invalidate();
+
+                    // The listener is set again on every emission, so a tap posts the latest list
+                    // of uploaded URLs.
+                    btnDone.setOnClickListener {
+                        lifecycleScope.launch {
+                            postCircle(images, binding)
+                        }
+                    }
+                }
+            }
+            // 可显示谁能看见帖子
+            btnVisibility.setOnClickListener {
+                ActivityResultDispatcher.launchPickerActivity(applicationContext, activityLauncher)
+            }
+        }
+    }
+
+    private suspend fun postCircle(images:List<String>,binding:ActivityCircleDraftBinding){
+        runCatching {
+            // The request sends position plus one, which is 1 with the default of 0.
+            circleService.addCirclePost(CircleAddRequest(images, binding.etContent.text.toString(), position+1))
+        }.onFailure {
+            it.printStackTrace()
+        }
+        // The activity finishes with result 0 whether or not the post succeeded; failures are only
+        // printed.
+        this.setResult(0)
+        this.finishAfterTransition()
+    }
+
+    var position = 0
+
+    // 处理选择图片后的逻辑
+    private fun uploadImg(uris: List<Uri>?) {
+        // Nothing is uploaded when the picker delivers no list.
+        if(uris==null)return
+        uris?.let {
+            val imageUrls = mutableListOf<String>()
+            // 处理选择的图片
+            for (uri in it) {
+                // 在协程中上传图片
+                lifecycleScope.launch(Dispatchers.IO) {
+                    // 获取文件流
+                    val image = compressImage {
+                        contentResolver.openInputStream(uri)!!
+                    }
+                    runCatching {
+                        // 创建请求体并上传文件
+                        val requestFile = image.toRequestBody("multipart/form-data".toMediaTypeOrNull(), 0, image.size)
+                        val response = fileService.uploadFile(file = MultipartBody.Part.createFormData("file", "post.jpg", requestFile))
+                        // 处理服务器返回的 URL
+                        withContext(Dispatchers.Main){
+                            if (!response.isSuccessful){
+                                throw Throwable("图片上传失败")
+                            }
+                            val data = response.body()
+                            // An upload counts only with an HTTP success, a body code of 200 and a
+                            // non-empty URL; anything else throws and ends up as a toast.
+                            if (data==null||data.code!=200|| data.data.isNullOrEmpty()){
+                                throw Throwable("图片上传失败")
+                            }
+                            data.data?.let { imageUrls.add(it) }
+                            // 将结果更新到 Flow
+                            imageFlow.emit(imageUrls)
+                        }
+                    }.onFailure {
+                        withContext(context = Dispatchers.Main){
+                            showToast(it.message)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.zaldevan.yeyu.newgen.ui
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.services.BillApi
+import com.zaldevan.yeyu.entities.ReqGetBill
+import com.zaldevan.yeyu.entities.RespBill
+
+class BillSource(private val service:BillApi, date:String) : PagingSource<Int, Any>() {
+    /**
+     * Refresh always restarts from page 1, whatever the scroll position.
+     */
+    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+        return 1
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+        return try {
+            // Pages are numbered from 1; the initial load has no key.
+            val currentPage = params.key?:1
+            val reqParam = ReqGetBill(currentPage, params.loadSize)
+            val page = service.getBillPage(reqParam).data
+            val prev = if (currentPage == 1) null else currentPage - 1
+            // The last page is reached when the page count equals the requested key
+            val next = if (page.pages == params.key) null else (params.key ?: 0) + 1
+            // Null records yield an empty page.
+            LoadResult.Page(page.records?: listOf(), prev, next)
+        } catch (e: Throwable) {
+            e.printStackTrace()
+            LoadResult.Error(e)
+        }
+    }
+}

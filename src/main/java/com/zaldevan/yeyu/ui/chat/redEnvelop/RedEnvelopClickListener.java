@@ -1,0 +1,55 @@
+package com.zaldevan.yeyu.ui.chat.redEnvelop;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.zaldevan.yeyu.newgen.ui.GroupPickActivity;
+
+import intrinsics.Intrinsics;
+
+import reflect.KProperty;
+
+public final class RedEnvelopClickListener implements View.OnClickListener {
+    /**
+     * Chooses the branch in onClick: 0 runs authorization, and any other value opens the group
+     * picker.
+     */
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ SendRedEnvelopActivity activity;
+
+    public /* synthetic */ RedEnvelopClickListener(SendRedEnvelopActivity sendRedEnvelopActivity, int i) {
+        this.kind = i;
+        this.activity = sendRedEnvelopActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                SendRedEnvelopActivity activity = this.activity;
+                KProperty<Object>[] propertyArr = SendRedEnvelopActivity.propertyRefs;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // The realAuth callback is handed to authorizeRequired rather than run here, so
+                // when it runs is up to authorizeRequired.
+                activity.authorizeRequired(new SendRedEnvelopActivity$realAuth$1(activity));
+                return;
+            default:
+                SendRedEnvelopActivity activity2 = this.activity;
+                KProperty<Object>[] propertyArr2 = SendRedEnvelopActivity.propertyRefs;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                // The picker's result comes back through the activity's resultLauncher, not to
+                // this listener.
+                ActivityResultLauncher<Intent> launcher = activity2.resultLauncher;
+                Intent intent = new Intent(activity2, GroupPickActivity.class);
+                intent.putExtra("extra_filter", 7);
+                // The current chat id is sent so the picker can relate its list to this chat.
+                intent.putExtra("groupAware.gid", activity2.getChatInfo().getId());
+                // Single selection only.
+                intent.putExtra("multiple", false);
+                launcher.launch(intent);
+                return;
+        }
+    }
+}

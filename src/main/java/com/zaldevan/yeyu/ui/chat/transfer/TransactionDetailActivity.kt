@@ -1,0 +1,37 @@
+package com.zaldevan.yeyu.ui.chat.transfer
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.zaldevan.yeyu.databinding.ActivityTransactionDetailBinding
+import com.zaldevan.yeyu.entities.ReqBid
+import com.zaldevan.yeyu.ui.base.BaseActivity
+import kotlinx.coroutines.launch
+import org.kodein.di.DI
+import org.kodein.di.android.retainedDI
+import org.kodein.di.instance
+import services.BillService
+
+class TransactionDetailActivity: BaseActivity() {
+
+    override val di: DI by retainedDI {
+        extend(parentDI)
+    }
+
+    private val service: BillService by instance()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = ActivityTransactionDetailBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        lifecycleScope.launch {
+            val result = service.getBillDetail(ReqBid(intent.getIntExtra("", 0)))
+            // A missing detail still fills the fields, showing "null" for the numbers
+            val data = result.data
+            binding.tvMoney.text = data?.money.toString()
+            binding.tvTransferTime.text = data?.createTime
+            binding.tvTransactionTime.text = data?.createTime
+            binding.tvTransferNote.text = data?.billDescribe
+            binding.tvIdNote.text = data?.bid.toString()
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.zaldevan.yeyu.ui.chat.transfer;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.zaldevan.yeyu.databinding.ActivityTransferBinding;
+import com.zaldevan.yeyu.entities.RespTransferInfo;
+import com.zaldevan.yeyu.ui.chat.wallet.DialogPasscode;
+
+import app.graphics.ListHelper;
+
+import app.ui.ImageUtils;
+
+import java.util.Objects;
+
+import intrinsics.Intrinsics;
+
+import reflect.KProperty;
+
+/**
+ * The types of target and extra depend on kind: 0 is activity plus transfer info, and any other
+ * value is binding plus activity. The roles swap, so passing the wrong pair fails at the casts.
+ */
+public final class TransferClickListener implements View.OnClickListener {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ Object extra;
+    public final /* synthetic */ Object target;
+
+    public TransferClickListener(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                TransactionActivity transactionActivity = (TransactionActivity) this.target;
+                RespTransferInfo respTransferInfo = (RespTransferInfo) this.extra;
+                KProperty<Object>[] propertyArr = TransactionActivity.delegatedProperties;
+                Objects.requireNonNull(transactionActivity);
+                // Running in the activity's lifecycleScope means the accept coroutine is cancelled
+                // when the activity is destroyed.
+                ListHelper.launch(LifecycleOwnerKt.getLifecycleScope(transactionActivity), null, null, new TransactionActivity$acceptTransfer$1(transactionActivity, respTransferInfo, null), 3);
+                return;
+            default:
+                ActivityTransferBinding activityTransferBinding = (ActivityTransferBinding) this.target;
+                TransferActivity transferActivity = (TransferActivity) this.extra;
+                KProperty<Object>[] propertyArr2 = TransferActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(activityTransferBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(transferActivity, "this$0");
+                CharSequence text = activityTransferBinding.editText1.getText();
+                // A null or empty amount shows a toast and stops before parsing. Text that is not
+                // empty goes straight to Double.parseDouble.
+                if (text == null || text.length() == 0) {
+                    ImageUtils.showToastWithDuration(transferActivity, 0, "请输入转账金额");
+                    return;
+                }
+                double parseDouble = Double.parseDouble(String.valueOf(activityTransferBinding.editText1.getText()));
+                String note = String.valueOf(activityTransferBinding.noteInput.getText());
+                // The parsed amount is used for both the passcode dialog and its callback, so the
+                // value that was shown is the value that gets sent.
+                new DialogPasscode(transferActivity, "转帐", parseDouble, new TransferActivity$setSendBtnClick$1$1$1(transferActivity, parseDouble, note)).show();
+                return;
+        }
+    }
+}

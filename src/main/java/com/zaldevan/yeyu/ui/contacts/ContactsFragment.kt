@@ -1,0 +1,87 @@
+package com.zaldevan.yeyu.ui.contacts
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import com.cdzanni.xyhw.R
+import com.zaldevan.yeyu.SBTXBus
+import com.zaldevan.yeyu.databinding.FragmentContactsBinding
+import com.zaldevan.yeyu.ui.ContactAwareFragment
+import kotlinx.coroutines.launch
+import org.kodein.di.DI
+import org.kodein.di.android.x.closestDI
+import q.rorbin.badgeview.QBadgeView
+
+class ContactsFragment : ContactAwareFragment() {
+    override val di: DI by closestDI()
+    lateinit var contactBadge: QBadgeView
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding=FragmentContactsBinding.inflate(inflater, container, false)
+        val btnAdd=binding.btnAdd
+        val btnBack=binding.btnBack
+        val llBlackFriend=binding.llBlackFriend
+        val llNewFriend=binding.llNewFriend
+        val llToolbar=binding.llToolbar
+        val tvBt1=binding.tvBt1
+        val tvBt2=binding.tvBt2
+        val tvSearch=binding.tvSearch
+        // 动态调整状态栏高度
+        var paddingTop: Int = llToolbar.paddingTop
+        val statusBarHeight = requireActivity().resources.getDimensionPixelSize(
+            requireActivity().resources.getIdentifier(
+                "status_bar_height",
+                "dimen",
+                "android"
+            )
+        )
+        paddingTop += statusBarHeight
+        llToolbar.setPadding(
+            llToolbar.paddingLeft,
+            paddingTop,
+            llToolbar.paddingRight,
+            llToolbar.paddingBottom
+        )
+        btnBack.setOnClickListener {
+            findNavController().popBackStack()
+        }
+        tvSearch.setOnClickListener { view: View? -> }
+
+        llNewFriend.setOnClickListener {
+            findNavController().navigate(R.id.contactsToNewFriend)
+        }
+
+        llBlackFriend.setOnClickListener {
+            findNavController().navigate(R.id.contactsToBlackFriend)
+        }
+
+        tvBt1.setOnClickListener {
+            setSelected(binding, 2131296820, 2131296821)
+            position(binding, 2131296820)
+        }
+
+        tvBt2.setOnClickListener {
+            setSelected(binding, 2131296821, 2131296820)
+            position(binding, 2131296821)
+        }
+        contactBadge=QBadgeView(requireActivity())
+        contactBadge.OooO00o(llNewFriend)
+        contactBadge.OooO0o0(0)
+        contactBadge.OooO0Oo()
+        contactBadge.OooO0o()
+        lifecycleScope.launch {
+            SBTXBus.eventFlow.collect{event ->
+                when (event) {
+                    is SBTXBus.Event.CodeEvent -> {
+                        contactBadge.OooO0o0(event.code)
+                    }
+                    else -> {}
+                }
+            }
+        }
+        showPopupWindow(btnAdd, inflater)
+        return binding.root
+    }
+}

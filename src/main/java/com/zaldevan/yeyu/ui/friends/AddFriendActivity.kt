@@ -1,0 +1,77 @@
+package com.zaldevan.yeyu.ui.friends
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import coil.load
+import com.cdzanni.xyhw.R
+import com.zaldevan.yeyu.data.傻逼腾讯
+import com.zaldevan.yeyu.databinding.ActivityAddFriendBinding
+import com.zaldevan.yeyu.ui.base.BaseActivity
+import kotlinx.coroutines.launch
+import org.kodein.di.DI
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import app.services.UserApi
+
+class AddFriendActivity : BaseActivity() {
+    override val di: DI by closestDI()
+
+    private val sbtx: 傻逼腾讯 by instance()
+
+    val service: UserApi by instance()
+
+
+    /**
+     * Throws if the launching intent has no "chatId" string extra.
+     */
+    val chatId by lazy { intent.getStringExtra("chatId")!! }
+    private val source by lazy { intent.getIntExtra("source", 0) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val addFriendActivityBinding = ActivityAddFriendBinding.inflate(layoutInflater)
+        addBindingView(addFriendActivityBinding)
+        setToolbarTitle("添加好友")
+
+        val chatId = this.chatId
+        // Fills the profile views when the lookup returns; tvName is later used as the remark
+        // fallback.
+        sbtx.getUserFullInfo(
+            chatId
+        ) { user ->
+            addFriendActivityBinding.ivAvatar.load(user.faceUrl)
+
+            addFriendActivityBinding.tvName.text = user.nickName
+            addFriendActivityBinding.tvId.text = user.userID
+            // Gender 1 shows the male icon; every other value shows the female icon.
+            if (user.gender == 1) {
+                addFriendActivityBinding.ivSex.setImageResource(R.mipmap.ic_my_male)
+            } else {
+                addFriendActivityBinding.ivSex.setImageResource(R.mipmap.ic_my_female)
+            }
+        }
+        addFriendActivityBinding.btnRequest.setOnClickListener {
+            var remarkVal = addFriendActivityBinding.etRemark.text.toString()
+            // Fall back to the shown nickname when no remark is entered
+            if (remarkVal.length == 0) remarkVal = addFriendActivityBinding.tvName.text.toString()
+            var msgVal = addFriendActivityBinding.etMsg.text.toString()
+            if (msgVal!!.isEmpty()) {
+                lifecycleScope.launch { addFriendApplicationOnSuccess4(this@AddFriendActivity, remarkVal) }
+            } else {
+                // With a message, the friend request and a type 1 message are both sent
+                // independently; the screen closes when addFriend returns, not when the message
+                // completes.
+                lifecycleScope.launch { addFriendApplicationOnSuccess4(this@AddFriendActivity, remarkVal) }
+                this.sbtx.sendMsg(
+                    chatId = this.chatId,
+                    type = 1,
+                    content = msgVal,
+                    onSuccess = AddFriendApplicationOnSuccess3,
+                    onProgress = AddFriendApplicationOnSuccess2,
+                    onError = AddFriendApplicationOnSuccess1
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.zaldevan.yeyu.ui.groupSettings
+
+import app.secureprefs.IntentFactory
+import com.tencent.imsdk.v2.V2TIMGroupInfo
+
+class GroupInfoMemberCollector(private val activity: GroupSettingsActivity):
+        suspend (V2TIMGroupInfo) -> Unit {
+    /**
+     * The group info is captured in the binder, so every later member emission reuses this same
+     * snapshot.
+     */
+    override suspend fun invoke(it: V2TIMGroupInfo) {
+        val flow = activity.groupViewModel.memberInfoFlow
+        IntentFactory.collectFlow(flow, MemberFullInfoBinder(activity, it))
+    }
+}

@@ -1,0 +1,88 @@
+package com.zaldevan.yeyu.ui.groupSettings;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import java.util.ArrayList;
+
+import runtime.Intrinsics;
+
+import reflect.KProperty;
+
+import dispatch.AppDispatchers;
+
+import app.graphics.ListHelper;
+
+/**
+ * Result handlers by type: 0 closes settings on success, 1 updates the avatar, and any other value
+ * sends invitations.
+ */
+public final class GroupLaunchResultCallback implements ActivityResultCallback {
+    public GroupLaunchResultCallback(GroupSettingsActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+    public final int type;
+    public final GroupSettingsActivity activity;
+    @Override
+    public final void onActivityResult(Object output) {
+        switch (type) {
+            case 0: {
+
+                Activity local = this.activity;
+                ActivityResult result = (ActivityResult) output;
+                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(local, "this$0");
+                // Only RESULT_OK (-1) closes this screen. A cancel keeps settings open.
+                if (result.getResultCode() == -1) {
+                    local.finishAfterTransition();
+                    break;
+                }
+                break;
+            }
+            case 1: {
+
+                GroupSettingsActivity local = this.activity;
+                ActivityResult result = (ActivityResult) output;
+                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(local, "this$0");
+                // This runs on every result, including a cancel. It uses the background
+                // dispatcher, not the main one.
+                ListHelper.launch(LifecycleOwnerKt.getLifecycleScope(local), AppDispatchers.background, null, new GroupSettingsActivity$updateAvatar$1(
+                        local, null), 2);
+                break;
+            }
+            default: {
+                GroupSettingsActivity local = this.activity;
+                ActivityResult rs = (ActivityResult) output;
+                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(local, "this$0");
+                if (rs.getResultCode() == -1) {
+                    Intent data = rs.getData();
+                    if (data != null) {
+                        ArrayList<String> members = data.getStringArrayListExtra("result");
+                        if (members != null) {
+                            Intent intent = rs.getData();
+                            // The "result" and "names" lists must both be present, but only
+                            // "result" is passed on. If either is missing, or the code is not
+                            // RESULT_OK, nothing is sent.
+                            if (intent != null && intent.getStringArrayListExtra("names") != null) {
+                                ListHelper.launch(
+                                        LifecycleOwnerKt.getLifecycleScope(local), null, null, new GroupSettingsActivity$inviteLauncher$1$1$1$1(
+                                        local, members, null
+                                ), 3);
+                                break;
+                            }
+                        }
+                    }
+                }
+
+                break;
+            }
+        }
+    }
+}

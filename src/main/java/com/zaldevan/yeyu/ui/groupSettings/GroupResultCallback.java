@@ -1,0 +1,77 @@
+package com.zaldevan.yeyu.ui.groupSettings;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.zaldevan.yeyu.data.u50bbu903cu817eu8baf;
+import com.zaldevan.yeyu.data.u50bbu903cu817eu8bafu7684u7fa4Kt;
+import com.zaldevan.yeyu.newgen.ui.GroupViewModel;
+import com.zaldevan.yeyu.ui.base.GroupAwareActivity;
+
+import runtime.Intrinsics;
+
+import reflect.KProperty;
+
+/**
+ * Result handlers by type: 0 and 1 refresh group info only on success, and any other value reloads
+ * through the view model after every result.
+ */
+public final class GroupResultCallback implements ActivityResultCallback {
+    public GroupResultCallback(GroupSettingsActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+    public final int type;
+    public final GroupSettingsActivity activity;
+    @Override
+    public final void onActivityResult(Object output) {
+        switch (type) {
+            case 0: {
+                GroupSettingsActivity local = this.activity;
+                ActivityResult result = (ActivityResult) output;
+                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(local, "this$0");
+                // -1 is Activity.RESULT_OK. A cancelled or failed screen leaves the group info as
+                // it was.
+                if (result.getResultCode() == -1) {
+                    u50bbu903cu817eu8baf friendRepository = local.getSbtx3();
+                    String groupId = local.getGroupId();
+                    Intrinsics.checkNotNullExpressionValue(groupId, "gid");
+                    // The refresh callback receives both the result and the activity.
+                    u50bbu903cu817eu8bafu7684u7fa4Kt.refreshGroupInfo(friendRepository, groupId, new GroupSettingsActivity$announceLauncher$1$1(
+                            result, local));
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                GroupSettingsActivity local = this.activity;
+                ActivityResult result = (ActivityResult) output;
+                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(local, "this$0");
+                // This uses the same success rule as type 0; only the callback passed differs.
+                if (result.getResultCode() == -1) {
+                    u50bbu903cu817eu8baf repository = local.getSbtx3();
+                    String gid = local.getGroupId();
+                    Intrinsics.checkNotNullExpressionValue(gid, "gid");
+                    u50bbu903cu817eu8bafu7684u7fa4Kt.refreshGroupInfo(repository, gid, new GroupSettingsActivity$nameLauncher$1$1(
+                            result, local));
+                    break;
+                }
+                break;
+            }
+            default:
+                GroupAwareActivity groupAwareActivity = this.activity;
+                ActivityResult result = (ActivityResult) output;
+                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
+                Intrinsics.checkNotNullParameter(groupAwareActivity, "this$0");
+                // There is no result-code check here, so a cancel also triggers a full reload of
+                // the group info.
+                GroupViewModel groupViewModel = groupAwareActivity.getGroupViewModel();
+                String gid = groupAwareActivity.getGroupId();
+                Intrinsics.checkNotNullExpressionValue(gid, "gid");
+                groupViewModel.initGroupInfo(gid);
+                break;
+        }
+    }
+}

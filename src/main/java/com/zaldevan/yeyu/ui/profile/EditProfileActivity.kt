@@ -1,0 +1,264 @@
+package com.zaldevan.yeyu.ui.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import android.os.Environment
+import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import coil.load
+import com.cdzanni.xyhw.R
+import com.zaldevan.yeyu.data.u50bbu903cu817eu8baf
+import com.zaldevan.yeyu.databinding.ActivityEditProfileBinding
+import com.zaldevan.yeyu.entities.ReqUser
+import com.zaldevan.yeyu.entities.RespUser
+import com.zaldevan.yeyu.extensions.ResultHandler
+import com.zaldevan.yeyu.services.AccountService
+import com.zaldevan.yeyu.services.FileService
+import com.zaldevan.yeyu.ui.base.BaseActivity
+import common.ClickAction
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import org.kodein.di.DI
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import profile.EditProfileClickListener
+import profile.GenderSelectedListener
+import profile.ProfileClickListener
+import profile.ProfileResultCallback
+import profile.SignatureTextWatcher
+import utils.showToast
+import utils.toast
+
+class EditProfileActivity : BaseActivity() {
+    override val di: DI by closestDI()
+
+    private val sbtx: u50bbu903cu817eu8baf by instance()
+    private val accountService: AccountService by instance()
+    private val fileService: FileService by instance()
+
+    val imagePickLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            ProfileResultCallback(this, 0),
+        )
+
+    var reqUser = ReqUser()
+
+    val nameLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            ResultHandler(this, 6),
+        )
+
+    lateinit var binding: ActivityEditProfileBinding
+
+    var user: RespUser? = null
+
+    var editValue: String? = null
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?,
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            0 -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    data?.data?.let { uri ->
+                        // 创建图片完整路径
+                        val avatarFile = File(Environment.getExternalStorageDirectory(), ".avatar.jpg")
+                        // Clearing and recreating the file first means the crop screen writes into
+                        // an empty file. updateAvatar reads this same path, so the two file names
+                        // must stay identical.
+                        avatarFile.delete()
+                        avatarFile.createNewFile()
+                        // 调用系统截图功能,设置输出图片大小为 300*300
+                        val intent = Intent("com.android.camera.action.CROP")
+                        intent.setDataAndType(uri, "image/*")
+                        intent.putExtra("crop", "true")
+                        intent.putExtra("aspectX", 1)
+                        intent.putExtra("aspectY", 1)
+                        intent.putExtra("outputX", 300)
+                        intent.putExtra("outputY", 300)
+                        intent.putExtra("scale", true)
+                        intent.putExtra("scaleUpIfNeeded", true)
+                        // The cropped image comes back through the output file rather than the
+                        // result intent, which is why request 1 reads the file and ignores data.
+                        intent.putExtra("return-data", false)
+                        intent.putExtra("output", Uri.fromFile(avatarFile))
+                        intent.putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString())
+                        intent.putExtra("noFaceDetection", true)
+                        // Request code 1 sends the crop result back into this method, where
+                        // updateAvatar is called.
+                        startActivityForResult(intent, 1)
+                    }
+                }
+            }
+
+            1 -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    updateAvatar()
+                }
+            }
+
+            3 -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    // An empty result is ignored, so the previous name stays in both reqUser and
+                    // the view.
+                    data?.getStringExtra("input.result")?.takeIf {
+                        it.isNotEmpty()
+                    }?.let { name ->
+                        reqUser.nam = name
+                        binding.tvName.text = name
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivityEditProfileBinding.inflate(layoutInflater)
+        addBindingView(binding)
+        setToolbarTitle("个人资料")
+        lifecycleScope.launch {
+            // Each new user emission rebinds every view and attaches the listeners again.
+            accountService.user.collectLatest { current ->
+                user = current
+                bindUser(user)
+            }
+        }
+    }
+
+    private fun bindUser(user: RespUser?) {
+        // A null user leaves the views as they are.
+        user ?: return
+        binding.run {
+            // 绑定头像
+            ivAvatar.load(user.headUrl)
+            ivAvatar.setOnClickListener(EditProfileClickListener(this@EditProfileActivity, 0))
+
+            // 绑定头像按钮.
+            layoutAvatar.setOnClickListener(ProfileClickListener(this@EditProfileActivity, 1))
+
+            // 绑定昵称
+            tvName.text = user.nam
+            tvName.setOnClickListener(
+                com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.OooO0O0_2(
+                    15,
+                    this@EditProfileActivity,
+                    tvName,
+                ),
+            )
+
+            // 绑定ID
+            etId.text = user.uid.toString()
+
+            // 绑定二维码
+            layoutQr.setOnClickListener(EditProfileClickListener(this@EditProfileActivity, 1))
+
+            // 绑定性别
+            user.sex?.let {
+                // The sex value is used directly as the spinner position.
+                etGender.setSelection(it.toInt(), true)
+                (etGender.selectedView as TextView).setTextColor(Color.parseColor("#8a000000"))
+            }
+            etGender.onItemSelectedListener = GenderSelectedListener(this@EditProfileActivity)
+
+            // 绑定手机号
+            etPhone.text = user.tel
+
+            // 绑定认证
+            etWechat.text = if (user.realAuth == true) "已实名认证" else "未实名认证"
+            // A null realAuth is treated the same as not verified.
+            if (user.realAuth == true) {
+                ivAuth.setImageResource(R.mipmap.ic_auth)
+            } else {
+                ivAuth.setImageResource(R.mipmap.ic_unauth)
+            }
+            layoutAuthorize.setOnClickListener(ProfileNewClickListener(user, this@EditProfileActivity))
+
+            // 绑定地区
+            tvRegion.text = this@EditProfileActivity.user?.region
+            tvRegion.setOnClickListener(ClickAction(this@EditProfileActivity, 14))
+
+            //绑定出生日期
+            etBirth.setText(
+                this@EditProfileActivity.user?.birthday?.split(" ")?.firstOrNull() ?: "",
+            )
+
+            //绑定个性标签
+            etTags.text = this@EditProfileActivity.user?.interestTagList?.joinToString(" ")
+            etTags.setOnClickListener(EditProfileClickListener(this@EditProfileActivity, 2))
+
+            //绑定个性签名
+            etSignature.setText(this@EditProfileActivity.user?.autograph)
+            etSignature.addTextChangedListener(SignatureTextWatcher(this@EditProfileActivity))
+
+            // 提交修改
+            btnApply.setOnClickListener(ProfileNewClickListener(2, binding, this@EditProfileActivity))
+        }
+    }
+
+    private fun updateAvatar() {
+        // The file read and the upload run on IO. Every view change below switches back to Main.
+        lifecycleScope.launch(Dispatchers.IO) {
+            val file = File(Environment.getExternalStorageDirectory(), ".avatar.jpg")
+            val body = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
+            val part = MultipartBody.Part.createFormData("file", file.name, body)
+            val response = fileService.uploadFile(part)
+            // A non-success HTTP status shows a fixed message. A null body shows nothing. A code
+            // other than 200 shows the server's message.
+            if (response.isSuccessful) {
+                response.body()?.let { result ->
+                    if (result.code == 200) {
+                        withContext(Dispatchers.Main) {
+                            val avatarUrl = result.data
+                            // The new URL is only staged in reqUser. The profile is saved later,
+                            // by updateUserInfo.
+                            reqUser.headUrl = avatarUrl
+                            binding.ivAvatar.load(avatarUrl)
+                        }
+                    } else {
+                        withContext(Dispatchers.Main) {
+                            showToast(this@EditProfileActivity, 0, result.message)
+                        }
+                    }
+                }
+            } else {
+                withContext(Dispatchers.Main) {
+                    showToast(this@EditProfileActivity, 0, "上传图片失败")
+                }
+            }
+        }
+    }
+
+    fun updateUserInfo() {
+        lifecycleScope.launch {
+            val result = accountService.updateUser(reqUser)
+            // On success the cached user is refreshed before the screen closes. On failure the
+            // screen stays open with the server message.
+            if (result.code == 200) {
+                toast(this@EditProfileActivity, "更新成功")
+                accountService.refreshUser()
+                finishAfterTransition()
+            } else {
+                toast(this@EditProfileActivity, result.message)
+            }
+        }
+    }
+}

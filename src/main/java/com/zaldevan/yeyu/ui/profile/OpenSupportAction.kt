@@ -1,0 +1,15 @@
+package com.zaldevan.yeyu.ui.profile
+
+import android.content.Intent
+import com.zaldevan.yeyu.ui.support.SupportActivity
+
+class OpenSupportAction(
+    private val fragment: ProfileRCFragment
+) : () -> Unit {
+    override fun invoke() {
+        val ctx = fragment.requireContext()
+        val intent = Intent(ctx, SupportActivity::class.java)
+        // Plain startActivity, so no result is delivered back to this fragment.
+        ctx.startActivity(intent)
+    }
+}

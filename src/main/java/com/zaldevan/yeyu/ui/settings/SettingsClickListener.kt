@@ -1,0 +1,141 @@
+package com.zaldevan.yeyu.ui.settings
+
+import android.content.Intent
+import android.view.View
+import android.widget.CheckedTextView
+import app.base.BaseDialog
+import com.zaldevan.yeyu.databinding.ActivitySwitchAccountLoginBinding
+import com.zaldevan.yeyu.databinding.ActivityWalletPasscodeBinding
+import com.zaldevan.yeyu.entities.RespBill
+import com.zaldevan.yeyu.entities.RespSandCard
+import com.zaldevan.yeyu.ui.support.ReportActivity
+import com.zaldevan.yeyu.ui.support.SupportActivity
+import com.zaldevan.yeyu.ui.wallet.AlipayWithhdrawActivity
+import com.zaldevan.yeyu.ui.wallet.CardDetailActivity
+import com.zaldevan.yeyu.ui.wallet.MyAlipayActivity
+import com.zaldevan.yeyu.ui.wallet.RechargeActivity
+import com.zaldevan.yeyu.ui.wallet.TransactionHolder
+import com.zaldevan.yeyu.ui.wallet.WalletActivity
+import com.zaldevan.yeyu.ui.wallet.WalletPasscodeActivity
+import com.zaldevan.yeyu.ui.wallet.WithdrawActivity
+import app.dialog3.ClearCacheDialog
+import app.dialog3.LogoutDialog
+import app.dialog3.UnregisterDialog
+
+// Shared click handler; clickId selects which screen's action runs on target.
+class SettingsClickListener(val target: Any, val clickId: Int) : View.OnClickListener {
+    /**
+     * target must have the type that clickId expects; a mismatched pair throws ClassCastException
+     * only when the view is clicked, not at construction.
+     */
+    override fun onClick(v: View?) {
+        when (clickId) {
+            0 -> {
+                val activity = target as SafeActivity
+                val dialog: BaseDialog = ClearCacheDialog(activity.currentContext(), `SafeActivity$initListener$2$1`(activity))
+                dialog.prepare()
+                dialog.show()
+                return
+            }
+            1 -> {
+                val binding = target as ActivitySwitchAccountLoginBinding
+                val view = v as CheckedTextView
+                // The state is flipped before it is read, so a checked view means the password is
+                // now hidden.
+                view.isChecked = !view.isChecked
+                // 129 hides the password, 144 shows it
+                if (view.isChecked) {
+                    // 129 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_PASSWORD (128).
+                    binding.passwordInput.inputType = 129
+                } else {
+                    binding.passwordInput.inputType = 144
+                }
+                val text = binding.passwordInput
+                // Swapping inputType can move the cursor; this puts it back at the end, or at 0
+                // when the field is empty.
+                text.setSelection(text.text?.length ?: 0)
+                return
+            }
+            2 -> {
+                val activity = target as SwitchAccountNewActivity
+                LogoutDialog(activity.currentContext(), `SwitchAccountNewActivity$initData$6$1`.INSTANCE).show()
+                return
+            }
+            3 -> {
+                val activity = target as ReportActivity
+                activity.pickImageLauncher.launch(arrayOf("image/*"))
+                return
+            }
+            4 -> {
+                val activity = target as SupportActivity
+                activity.onBackPressed()
+                return
+            }
+            5 -> {
+                target as CardDetailActivity
+                return
+            }
+            6 -> {
+                MyAlipayActivity.withdraw(target as MyAlipayActivity)
+                return
+            }
+            7 -> {
+                val activity = target as RechargeActivity
+                activity.onBackPressed()
+                return
+            }
+            8 -> {
+                TransactionHolder.viewDetails(target as RespBill.Data.Record, v)
+                return
+            }
+            9 -> {
+                WalletActivity.clickCardWithdraw(target as WalletActivity)
+                return
+            }
+            10 -> {
+                val binding = target as ActivityWalletPasscodeBinding
+                val view = v as CheckedTextView
+                // Same toggle as case 1, applied to the passcode field.
+                view.isChecked = !view.isChecked
+                // 129 hides the passcode, 144 shows it
+                if (view.isChecked) {
+                    binding.passcodeInput.inputType = 129
+                } else {
+                    binding.passcodeInput.inputType = 144
+                }
+                val text = binding.passcodeInput
+                text.setSelection(text.text?.length ?: 0)
+                return
+            }
+            11 -> {
+                val activity = target as WithdrawActivity
+                val card: RespSandCard? = activity.sandCard
+                // Nothing is launched if no card is loaded or it has no bankCode; the click is
+                // then ignored without feedback.
+                if (card != null) {
+                    val bankCode = card.bankCode
+                    if (bankCode != null) {
+                        val launcher = activity.withdrawLauncher
+                        val intent = Intent(activity, AlipayWithhdrawActivity::class.java)
+                        intent.putExtra("code", bankCode)
+                        // The result returns through withdrawLauncher's registered callback.
+                        launcher.launch(intent)
+                    }
+                }
+                return
+            }
+            12 -> {
+                val dialog = target as LogoutDialog
+                dialog.onConfirm.invoke()
+                return
+            }
+            else -> {
+                // Every other clickId, including negative ones, lands here and expects an
+                // UnregisterDialog.
+                val dialog = target as UnregisterDialog
+                dialog.dismiss()
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.zaldevan.yeyu.ui.wallet
+
+import com.zaldevan.yeyu.adapter.BaseHolder
+import com.zaldevan.yeyu.databinding.ItemAddCardBinding
+
+/**
+ * Forwards the binding, which may be null, unchanged to BaseHolder.
+ */
+class AddCardHolder(binding: ItemAddCardBinding?) : BaseHolder<ItemAddCardBinding?>(binding) {}

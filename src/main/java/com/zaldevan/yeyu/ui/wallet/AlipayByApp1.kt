@@ -1,0 +1,27 @@
+package com.zaldevan.yeyu.ui.wallet
+
+import app.chat.PayResult
+import com.alipay.sdk.app.PayTask
+import com.google.gson.JsonParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun alipayByApp1(activity: RechargeActivity, orderInfo: String) {
+    try {
+        val alipay = PayTask(activity)
+        val result = alipay.payV2(orderInfo, true)
+        val payResult = PayResult(result)
+        val parse = JsonParser().parse(payResult.result)
+        val asJsonObject = parse.asJsonObject
+        val get1 = asJsonObject.getAsJsonObject("alipay_trade_app_pay_response")
+        val get = get1.getAsJsonPrimitive("total_amount")
+        val asString = get.asString
+        val asString1 = get1.getAsJsonPrimitive("msg").asString
+        withContext(Dispatchers.Main) {
+            println(asString1)
+            showAlipayResult(activity, payResult, asString, asString1)
+        }
+    } catch (th: Throwable) {
+        th.printStackTrace()
+    }
+}

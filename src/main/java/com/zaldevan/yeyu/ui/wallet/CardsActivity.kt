@@ -1,0 +1,107 @@
+package com.zaldevan.yeyu.ui.wallet
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.lifecycleScope
+import com.cdzanni.xyhw.R
+import com.zaldevan.yeyu.adapter.QuickBaseAdapter
+import com.zaldevan.yeyu.data.Settings
+import com.zaldevan.yeyu.databinding.ActivityCardsBinding
+import com.zaldevan.yeyu.databinding.ItemCardBinding
+import com.zaldevan.yeyu.entities.ReqSandCardDelete
+import com.zaldevan.yeyu.entities.RespSandCard
+import com.zaldevan.yeyu.ui.base.BaseActivity
+import app.dialog.PayPasscodeDialog
+import kotlinx.coroutines.launch
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
+import app.services.PayApi
+import app.services.SandPayApi
+import timber.log.Timber
+
+class CardsActivity : BaseActivity() {
+    override val di by closestDI()
+    private val settings: Settings by instance()
+    private val payService: PayApi by instance()
+    private val sandService: SandPayApi by instance()
+    private val handleResultAddCard =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            Timber.e("resultCode2:${result.resultCode}")
+        }
+    private lateinit var binding: ActivityCardsBinding
+    private lateinit var baseAdapter: QuickBaseAdapter<ItemCardBinding, CardHolder, RespSandCard>
+    private var cards: List<RespSandCard> = mutableListOf()
+
+
+    private fun loadData() {
+        // Tied to the activity lifecycle, so a pending fetch is cancelled when the activity is
+        // destroyed.
+        lifecycleScope.launch {
+
+            val cardsRet = sandService.listSandCards()
+            // Throws if the response carries no data, so the launched coroutine fails instead of
+            // showing an empty list.
+            cards = cardsRet.data!!
+            baseAdapter.setItems(cards)
+            baseAdapter.notifyDataSetChanged()
+
+
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityCardsBinding.inflate(layoutInflater)
+        addBindingView(binding)
+        setToolbarTitle("银行卡")
+        initToolbarSingleRightImage(R.drawable.ic_chat_add) {
+            val intent = Intent(this, AlipayWithdrawNewActivity::class.java)
+                .apply {
+                    putExtra("code", "sandpay")
+                }
+            startActivity(intent)
+        }
+
+        // Built with the initial empty list; loadData swaps in the fetched cards.
+        baseAdapter = QuickBaseAdapter(cards, { parent, _ ->
+            CardHolder(ItemCardBinding.inflate(layoutInflater, parent, false))
+        }, { holder, item ->
+            val onDelete = { cardRet: RespSandCard ->
+                // Ask for the payment passcode, then delete the card with it
+                PayPasscodeDialog(this, null, "", {
+                    lifecycleScope.launch {
+                        // The dialog's callback value is passed as the passcode alongside the card
+                        // id.
+                        val req = ReqSandCardDelete(cardRet.id.toString(), it)
+                        sandService.deleteSandCard(req)
+                        // Reloads after the delete call so the list shows what the server now
+                        // holds.
+                        loadData()
+                    }
+                }).show()
+                binding.rvCards.adapter?.notifyDataSetChanged()
+            }
+
+            with(holder.binding) {
+                tvBank.text = item.name
+                tvId.text = item.cardNo
+                btnDelete.setOnClickListener { onDelete(item) }
+            }
+
+        })
+
+        with(binding) {
+            rvCards.adapter = baseAdapter
+        }
+
+        loadData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every return to this screen, such as back from the add-card screen, so new cards
+        // appear. On first start it follows the load in onCreate, so the list is fetched twice.
+        loadData()
+    }
+}

@@ -1,0 +1,80 @@
+package com.zaldevan.yeyu.ui.wallet
+
+import android.graphics.drawable.BitmapDrawable
+import app.dialog2.RechargeItem
+import app.graphics.toSizedDrawable
+import coil.Coil
+import app.lifecycle.ImageRequest
+import coil.size.PixelSize
+import com.cdzanni.xyhw.R
+import com.zaldevan.yeyu.databinding.ItemRechargeCardBinding
+import com.zaldevan.yeyu.entities.RespSandCard
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/***
+ * 充值支付方式
+ */
+class RechargePayTypeHolder(binding: ItemRechargeCardBinding) :
+    BaseRechargeHolder(binding) {
+
+    override fun bind(item: RechargeItem, listener: ((BaseRechargeHolder) -> Unit)?) =
+        (binding as ItemRechargeCardBinding).apply {
+            // item.data must be a RespSandCard; any other type makes this cast throw.
+            val cardData = item.data as RespSandCard
+            // The first non-null of cardNo, bankName and name becomes the label.
+            val cardName = cardData.run {
+                cardNo ?: bankName ?: name
+            }
+            labelText.text = cardName
+
+            GlobalScope.launch(Dispatchers.Main) {
+                //取card 图标
+                val drawable = withContext(Dispatchers.IO) {
+                    val imageLoader = Coil.imageLoader(root.context)
+                    // An unknown or null bankCode falls back to the generic card icon, decoded at
+                    // 55×55 pixels.
+                    val request = ImageRequest.Builder(root.context)
+                        .data(
+                            when (cardData.bankCode) {
+                                "alipay" -> R.drawable.ic_alipay
+                                "cloudpay" -> R.drawable.ic_cloudpay
+                                else -> R.drawable.ic_card
+                            }
+                        )
+                        .size(PixelSize(55,55))
+                        .build()
+                    // Only a BitmapDrawable result is accepted; anything else throws here.
+                    val result: BitmapDrawable =
+                        imageLoader.execute(request).drawable as BitmapDrawable
+                    result
+                }
+                // This runs back on the main thread, since views must be updated there.
+                labelText.setCompoundDrawablesWithIntrinsicBounds(drawable.toSizedDrawable(labelText.resources), null, null, null)
+            }
+
+            // The content area and the check button both report this holder; a null listener makes
+            // clicks do nothing.
+            contentLayout.setOnClickListener { listener?.invoke(this@RechargePayTypeHolder) }
+            contentLayout.setBackgroundResource(
+                if (item.isSelect) {
+                    R.drawable.shape_roundrect_bg_white_border_green
+                } else {
+                    R.drawable.shape_roundrect_bg_white
+                }
+            )
+            actionButton.setOnClickListener { listener?.invoke(this@RechargePayTypeHolder) }
+            actionButton.setImageResource(
+
+                if (item.isSelect) {
+                    R.drawable.ic_checked
+                } else {
+                    R.drawable.ic_uncheck
+                }
+
+            )
+
+        }
+}

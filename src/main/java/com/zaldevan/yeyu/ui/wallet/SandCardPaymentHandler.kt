@@ -1,0 +1,19 @@
+package com.zaldevan.yeyu.ui.wallet
+
+import androidx.lifecycle.lifecycleScope
+import com.zaldevan.yeyu.entities.RespSandCard
+import com.zaldevan.yeyu.launchWithResult
+
+internal class SandCardPaymentHandler(
+    private val activity: RechargeActivity,
+    private val card: RespSandCard,
+) : Function1<String, Unit> {
+
+    /**
+     * s is the string the passcode dialog returns. It goes to CashierPasscodeBlock together with
+     * the chosen card.
+     */
+    override fun invoke(s: String) {
+        activity.lifecycleScope.launchWithResult(activity, CashierPasscodeBlock(activity, s, card), LaunchCashierHtml(activity))
+    }
+}

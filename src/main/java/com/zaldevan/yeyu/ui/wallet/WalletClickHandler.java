@@ -1,0 +1,218 @@
+package com.zaldevan.yeyu.ui.wallet;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.zaldevan.yeyu.ExtensionsKt;
+import com.zaldevan.yeyu.databinding.ActivityBindAlipayBinding;
+import com.zaldevan.yeyu.databinding.ActivityWalletPasscodeBinding;
+import com.zaldevan.yeyu.databinding.ActivityWithdrawBinding;
+import com.zaldevan.yeyu.entities.RespSandCard;
+import com.zaldevan.yeyu.entities.RespUser;
+import com.zaldevan.yeyu.ui.authorize.AuthorizeActivity;
+import com.zaldevan.yeyu.ui.authorize.AuthorizedActivity;
+
+import java.util.Objects;
+
+import app.ui.ImageUtils;
+
+import functions.Function1;
+
+// Shared click listener; kind selects the action and what primary and secondary hold.
+public final class WalletClickHandler implements View.OnClickListener {
+
+    /**
+     * Per kind, primary and secondary are: 0 RespUser and WalletActivity; 1 RespUser and
+     * ActivityWithdrawBinding; 2 unused and ActivityBindAlipayBinding; 3 Function1 and
+     * RespSandCard; 4 and 5 Function1 and a holder; 6 ActivityWalletPasscodeBinding and
+     * WalletPasscodeActivity; any other kind ActivityWithdrawBinding and WithdrawActivity. A
+     * mismatch throws ClassCastException on click.
+     */
+    public WalletClickHandler(int kind, Object primary, Object secondary){
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+    }
+
+    /**
+     * The binding goes into secondary and the user into primary, matching case 1.
+     */
+    public WalletClickHandler(ActivityWithdrawBinding binding, RespUser user){
+        kind = 1;
+        this.secondary = binding;
+        this.primary = user;
+    }
+
+    public final int kind;
+    public final Object primary;
+    public final Object secondary;
+
+
+    @Override
+    public void onClick(View v) {
+        switch (kind){
+            case 0:{
+                RespUser respUser = (RespUser) primary;
+                WalletActivity thiz = (WalletActivity) secondary;
+
+                // A null realAuth counts as not authorized.
+                if (!Objects.equals(respUser.getRealAuth(), Boolean.TRUE)) {
+                    Intent intent = new Intent((Context) thiz, AuthorizeActivity.class);
+                    thiz.startActivity(intent);
+                }
+                else{
+                    Intent intent = new Intent((Context) thiz, AuthorizedActivity.class);
+                    thiz.startActivity(intent);
+                }
+
+            }break;
+
+            case 1:{
+
+                ActivityWithdrawBinding it = (ActivityWithdrawBinding) secondary;
+                RespUser respUser = (RespUser) primary;
+
+                Number money = respUser.getMoney();
+                // A null balance shows as 0.00. Two decimals are used, so 12.5 becomes "12.50".
+                // The default locale picks the decimal separator.
+                it.amountInput.setText(String.format("%.02f", money == null ? Double.valueOf(0) : money));
+
+            }break;
+
+            case 2:{
+                ActivityBindAlipayBinding binding = (ActivityBindAlipayBinding) secondary;
+
+                // the inputs are read but not submitted
+                String realName = String.valueOf(binding.realNameInput.getText());
+                String alipayAccount = String.valueOf(binding.alipayAccountInput.getText());
+                String alipayPhone = String.valueOf(binding.alipayPhoneInput.getText());
+
+            }break;
+
+            case 3:{
+                Function1 del = (Function1) primary;
+                RespSandCard d = (RespSandCard) secondary;
+
+                del.invoke(d);
+
+            }break;
+
+
+            case 4:{
+
+                Function1 del = (Function1) primary;
+                OpenFindUserHolder holder = (OpenFindUserHolder) secondary;
+                // A null callback makes the click do nothing. The holder's position is passed.
+                if (del != null) {
+                    del.invoke(holder.getPosition());
+                }
+
+
+            }break;
+
+
+            case 5:{
+                Function1 del = (Function1) primary;
+                RechargeMoneyHolder holder = (RechargeMoneyHolder) secondary;
+                if (del != null) {
+                    del.invoke(holder.getPosition());
+                }
+            }break;
+
+
+            case 6:{
+                ActivityWalletPasscodeBinding binding = (ActivityWalletPasscodeBinding) primary;
+                WalletPasscodeActivity activity = (WalletPasscodeActivity) secondary;
+
+                String firstInput = String.valueOf(binding.passwordInput.getText());
+                String secondInput = String.valueOf(binding.confirmPasswordInput.getText());
+
+                // The toast fires only when the two password fields differ. The reset runs only
+                // when they match.
+                if(!Objects.equals(firstInput, secondInput)){
+                    ImageUtils.showToastWithDuration(
+                            (Context) activity,
+                            0, // Toast.LENGTH_SHORT
+                            "两次输入的密码不一致"
+                    );
+                }
+                else {
+                    String code = String.valueOf(binding.codeInput.getText());
+                    String password = String.valueOf(binding.passwordInput.getText());
+
+                    // The reset gets the new password and the code and runs within the activity's
+                    // lifecycle scope.
+                    ExtensionsKt.runWithLifecycle(
+                            LifecycleOwnerKt.getLifecycleScope(activity),
+                        activity, new WalletPasscodeActivity$resetPayPass$1(activity, password, code, null),
+                            new WalletPasscodeActivity$resetPayPass$2(activity, null)
+                    );
+                }
+
+            }break;
+
+
+            default:{
+                ActivityWithdrawBinding binding = (ActivityWithdrawBinding) primary;
+                WithdrawActivity activity = (WithdrawActivity) secondary;
+
+                // Any Throwable is caught and only printed. This includes NumberFormatException
+                // for an empty or non-numeric amount. The click then has no visible effect.
+                try {
+                    String price = String.valueOf(binding.amountInput.getText());
+                    RespSandCard respSandCard = activity.selectedCard;
+                    // Only the bank codes "alipay" and "sandpay" start a withdrawal. With no
+                    // selected card or any other code, nothing happens.
+                    if (Objects.equals(respSandCard == null ? null : respSandCard.getBankCode(), "alipay")) {
+                        double doubleValue = Double.parseDouble(price);
+                        WithdrawActivity$initView$1$6$1$1 confirmAction = new WithdrawActivity$initView$1$6$1$1(activity, price);
+
+
+                        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
+                        WithdrawActivity withdrawActivity = activity;
+
+                        WithdrawActivity$getWithdrawDescribe$1 describeRequest = new WithdrawActivity$getWithdrawDescribe$1(activity, null);
+
+                        // The parsed amount is passed to the describe step. The confirm action
+                        // keeps the raw text.
+                        WithdrawActivity$getWithdrawDescribe$2 describeResult = new WithdrawActivity$getWithdrawDescribe$2(activity, doubleValue, confirmAction, null);
+
+                        ExtensionsKt.runWithLifecycle(
+                                lifecycleScope,
+                                withdrawActivity,
+                                describeRequest,
+                                describeResult
+                        );
+                    } else {
+                        RespSandCard currentCard = activity.selectedCard;
+                        if (Objects.equals(currentCard == null ? null : currentCard.getBankCode(), "sandpay")) { // sandpay payment here, same as alipay
+
+                            double doubleValue2 = Double.parseDouble(price);
+                            WithdrawActivity$initView$1$6$1$2 confirmAction2 = new WithdrawActivity$initView$1$6$1$2(activity, price);
+
+
+                            LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(activity);
+                            WithdrawActivity withdrawActivity2 = activity;
+                            WithdrawActivity$getWithdrawDescribe$1 describeRequest2 = new WithdrawActivity$getWithdrawDescribe$1(activity, null);
+
+                            WithdrawActivity$getWithdrawDescribe$2 describeResult2 = new WithdrawActivity$getWithdrawDescribe$2(activity, doubleValue2, confirmAction2, null);
+                            ExtensionsKt.runWithLifecycle(lifecycleScope2, withdrawActivity2, describeRequest2, describeResult2);
+
+                        }
+                    }
+                } catch (Throwable th) {
+                    th.printStackTrace();
+                }
+
+
+
+            }break;
+
+
+        }
+    }
+}

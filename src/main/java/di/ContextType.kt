@@ -1,0 +1,9 @@
+package di
+
+import android.content.Context
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps the Context type argument at runtime for Kodein lookups.
+ */
+class ContextType : TypeReference<Context>()

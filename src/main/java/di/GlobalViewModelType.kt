@@ -1,0 +1,9 @@
+package di
+
+import com.zaldevan.yeyu.data.GlobalViewModel
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps the GlobalViewModel type argument at runtime for Kodein lookups.
+ */
+class GlobalViewModelType : TypeReference<GlobalViewModel>()

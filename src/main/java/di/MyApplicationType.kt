@@ -1,0 +1,9 @@
+package di
+
+import com.zaldevan.yeyu.MyApplication
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps the MyApplication type argument at runtime for Kodein lookups.
+ */
+class MyApplicationType : TypeReference<MyApplication>()

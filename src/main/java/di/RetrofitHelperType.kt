@@ -1,0 +1,9 @@
+package di
+
+import com.zaldevan.yeyu.services.RetrofitHelper
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps the RetrofitHelper type argument at runtime for Kodein lookups.
+ */
+class RetrofitHelperType : TypeReference<RetrofitHelper>()

@@ -1,0 +1,9 @@
+package di
+
+import com.zaldevan.yeyu.data.Settings
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps the Settings type argument at runtime for Kodein lookups.
+ */
+class SettingsType : TypeReference<Settings>()

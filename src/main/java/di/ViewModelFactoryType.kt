@@ -1,0 +1,9 @@
+package di
+
+import com.zaldevan.yeyu.ui.ViewModelFactory
+import org.kodein.type.TypeReference
+
+/**
+ * Subclassing keeps the ViewModelFactory type argument at runtime for Kodein lookups.
+ */
+class ViewModelFactoryType : TypeReference<ViewModelFactory>()

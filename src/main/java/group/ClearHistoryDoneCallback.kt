@@ -1,0 +1,26 @@
+package group
+
+import app.ui.ImageUtils
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity
+import action.ClickAction
+
+class ClearHistoryDoneCallback(
+  private val activity: GroupSettingsActivity,
+  private val callback: ClickAction<Unit>
+) : V2TIMCallback {
+
+  /**
+   * Errors only toast and never invoke callback.
+   */
+  override fun onError(code: Int, desc: String) {
+    ImageUtils.showToast(activity, "$code $desc")
+  }
+
+  /**
+   * callback runs only once the history is cleared.
+   */
+  override fun onSuccess() {
+    callback.invoke()
+  }
+}

@@ -1,0 +1,18 @@
+package group;
+
+import android.content.DialogInterface;
+
+import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * Only dismisses the dialog; the button index is ignored.
+ */
+public final class CloseDialogListener implements DialogInterface.OnClickListener {
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        KProperty<Object>[] delegates = GroupSettingsActivity.propertyDelegates;
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,46 @@
+package profile;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zaldevan.yeyu.databinding.ActivityFeedbackBinding;
+import com.zaldevan.yeyu.ui.profile.FeedbackActivity;
+import com.zaldevan.yeyu.ui.profile.ProfileFeedbackObserver;
+
+import java.util.List;
+
+import internal.Intrinsics;
+
+import reflect.KProperty;
+
+/**
+ * For each list it receives, this binds the feedback screen's image selection to that list.
+ */
+public final class FeedbackObserver implements Observer {
+    public FeedbackObserver(FeedbackActivity activity, ActivityFeedbackBinding binding, RecyclerView view) {
+        super();
+        this.activity = activity;
+        this.binding = binding;
+        this.view = view;
+    }
+
+    public final FeedbackActivity activity;
+    public final ActivityFeedbackBinding binding;
+    public final RecyclerView view;
+
+    @Override
+    public final void onChanged(Object it) {
+        final List list;
+        final FeedbackActivity this$0 = this.activity;
+        final ActivityFeedbackBinding this_apply = this.binding;
+        final RecyclerView $this_apply$1 = this.view;
+        list = (List) it;
+        KProperty<Object>[] $$delegatedProperties = FeedbackActivity.kPropertyRefs;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter($this_apply$1, "$this_apply$1");
+        // Every emission adds another observer on selectedImages that carries the latest list.
+        // Observers bound to the activity are removed when it is destroyed.
+        activity.selectedImages.observe(activity, new ProfileFeedbackObserver($this_apply$1, this_apply, activity, list));
+    }
+}

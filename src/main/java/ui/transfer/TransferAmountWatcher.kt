@@ -1,0 +1,63 @@
+package ui.transfer
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.zaldevan.yeyu.databinding.ActivityTransferBinding
+
+class TransferAmountWatcher(private val binding: ActivityTransferBinding) : TextWatcher {
+    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        s?.run {
+            // Input is cut to six characters, so "1234567" becomes "123456". Each setText here
+            // re-enters this watcher.
+            if (length > 6) {
+                binding.editText1.run {
+                    setText(subSequence(0, 6))
+                    setSelection(length())
+                }
+            }
+        }
+        //金额大于2000 自动设置为2000
+        runCatching {
+            // toInt throws on decimal or empty text, and runCatching swallows it, so "2500.5" is
+            // not capped.
+            if (s.toString().toInt() > 2000) {
+                binding.editText1.setText("2000")
+                binding.editText1.setSelection(4)
+            }
+        }
+        binding.button.isEnabled = s != null && s.length > 0
+        if (s.isNullOrEmpty().not()) {
+            // A trailing dot gets a zero appended, so "5." is written back as "5.0".
+            var str = if (s?.last() == '.') {
+                "${s}0"
+            } else {
+                s.toString()
+            }
+            //找到小数点在的位置
+            if (str?.contains('.')!!) {
+                val decimal = str.substring(str.indexOf('.') + 1)
+                // Digits past two decimal places are cut, so "1.234" becomes "1.23". The return
+                // skips the trailing-dot step.
+                if (decimal.length > 2) {
+                    str = str.substring(0, str.indexOf('.') + 3)
+                    binding.editText1.run {
+                        setText(str)
+                        setSelection(str.length)
+                    }
+                    return
+                }
+            }
+            //当输入的是一个.的时候
+            if (s?.last() == '.') {
+                binding.editText1.setText(str)
+                binding.editText1.setSelection(str.length)
+            }
+        }
+    }
+
+    override fun afterTextChanged(p0: Editable?) {
+    }
+}
