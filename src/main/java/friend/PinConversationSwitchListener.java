@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.zaldevan.yeyu.data.u50bbu903cu817eu8baf;
+import com.zaldevan.yeyu.data.傻逼腾讯;
 import com.zaldevan.yeyu.ui.friendSettings.UserSettingsActivity;
 
 /**
@@ -30,7 +30,7 @@ public final class PinConversationSwitchListener implements View.OnClickListener
         UserSettingsActivity userSettingsActivity = this.activity;
         V2TIMConversation v2TIMConversation = this.conversation;
         CompoundButton compoundButton = this.switchView;
-        u50bbu903cu817eu8baf sbtx4 = userSettingsActivity.getSbtx4();
+        傻逼腾讯 sbtx4 = userSettingsActivity.getSbtx4();
         // The conversation id is used as it stands. The group version derives it from a group id
         // instead.
         String conversationID = v2TIMConversation.getConversationID();

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.zaldevan.yeyu.data.u50bbu903cu817eu8baf;
+import com.zaldevan.yeyu.data.傻逼腾讯;
 import com.zaldevan.yeyu.ui.friendSettings.UserSettingsActivity;
 
 import app.graphics.ListHelper;
@@ -26,7 +26,7 @@ public final class ReceiveMessageSwitchListener implements View.OnClickListener 
     public final void onClick(View view) {
         UserSettingsActivity userSettingsActivity = this.activity;
         CompoundButton compoundButton = this.switchView;
-        u50bbu903cu817eu8baf sbtx4 = userSettingsActivity.getSbtx4();
+        傻逼腾讯 sbtx4 = userSettingsActivity.getSbtx4();
         String chatId = userSettingsActivity.getChatId();
         // The switch has already toggled when the click arrives, so this is the new state.
         boolean isChecked = compoundButton.isChecked();

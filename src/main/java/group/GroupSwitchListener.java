@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuigroup.util.TUIGroupUtils;
-import com.zaldevan.yeyu.data.u50bbu903cu817eu8baf;
+import com.zaldevan.yeyu.data.傻逼腾讯;
 import com.zaldevan.yeyu.ui.base.GroupAwareActivity;
 import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity;
 
@@ -35,7 +35,7 @@ public final class GroupSwitchListener implements View.OnClickListener {
                 GroupAwareActivity groupSettingsActivity = this.activity;
                 CompoundButton compoundButton = this.switchView;
                 KProperty<Object>[] delegates = GroupSettingsActivity.propertyDelegates;
-                u50bbu903cu817eu8baf sbtx3 = groupSettingsActivity.getSbtx3();
+                傻逼腾讯 sbtx3 = groupSettingsActivity.getSbtx3();
                 String groupId = groupSettingsActivity.getGroupId();
                 // CompoundButton toggles before calling the click listener, so this is the state
                 // the user just chose.
@@ -48,7 +48,7 @@ public final class GroupSwitchListener implements View.OnClickListener {
                 GroupAwareActivity groupSettingsActivity = this.activity;
                 CompoundButton compoundButton = this.switchView;
                 KProperty<Object>[] delegates = GroupSettingsActivity.propertyDelegates;
-                u50bbu903cu817eu8baf sbtx3 = groupSettingsActivity.getSbtx3();
+                傻逼腾讯 sbtx3 = groupSettingsActivity.getSbtx3();
                 // Pinning needs a conversation id, so it is derived from the group id here.
                 String conversationIdByUserId = TUIGroupUtils.getConversationIdByUserId(groupSettingsActivity.getGroupId(), true);
                 boolean isChecked = compoundButton.isChecked();

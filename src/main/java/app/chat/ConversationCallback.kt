@@ -2,13 +2,13 @@ package app.chat
 
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import com.zaldevan.yeyu.data.u50bbu903cu817eu8baf
+import com.zaldevan.yeyu.data.傻逼腾讯
 import app.ui.ImageUtils
 
 /**
  * On failure callback is never invoked; only a toast with code and description appears.
  */
-class ConversationCallback(val host: u50bbu903cu817eu8baf, val callback: (V2TIMConversation) -> Unit) : V2TIMValueCallback<V2TIMConversation> {
+class ConversationCallback(val host: 傻逼腾讯, val callback: (V2TIMConversation) -> Unit) : V2TIMValueCallback<V2TIMConversation> {
     override fun onError(code: Int, desc: String?) {
         ImageUtils.showToast(host.appContext, "$code $desc")
     }

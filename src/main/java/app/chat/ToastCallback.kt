@@ -2,12 +2,12 @@ package app.chat
 
 import app.ui.ImageUtils
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import com.zaldevan.yeyu.data.u50bbu903cu817eu8baf
+import com.zaldevan.yeyu.data.傻逼腾讯
 
 /**
  * Reports the outcome only by toast; a successful result list is ignored.
  */
-class ToastCallback(val host: u50bbu903cu817eu8baf) : V2TIMValueCallback<MutableList<*>?> {
+class ToastCallback(val host: 傻逼腾讯) : V2TIMValueCallback<MutableList<*>?> {
     override fun onError(code: Int, desc: String?) {
         ImageUtils.showToast(host.appContext, "$code $desc")
     }

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Concrete subclass so this data type survives erasure for Kodein lookups.
  */
-internal class DataTypeRef1 : TypeReference<com.zaldevan.yeyu.data.u50bbu903cu817eu8baf>()
+internal class DataTypeRef1 : TypeReference<com.zaldevan.yeyu.data.傻逼腾讯>()

@@ -31,7 +31,7 @@ internal class TokenRequestInterceptor(private val settings: com.zaldevan.yeyu.d
         // Bodies that are already JSON are sent as they are, with no encryption, and only gain the
         // token header.
         if (originalRequest.header("Content-Type")?.contains("application/json") == true ||
-            originalRequest.header("content-Type")?.contains("application/json") == true)
+            originalBody.contentType()?.toString()?.contains("application/json") == true)
         {
             return addAuthHeader(originalRequest, chain)
         }

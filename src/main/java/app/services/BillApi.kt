@@ -5,7 +5,7 @@ import com.zaldevan.yeyu.entities.ReqGetBill
 import com.zaldevan.yeyu.entities.RespBill
 import com.zaldevan.yeyu.entities.RespBillDetail
 
-import o00Oo.o00Oo0_2
+import retrofit2.http.POST
 
 import retrofit2.http.Body
 
@@ -14,11 +14,11 @@ import retrofit2.http.Body
  */
 interface BillApi {
 
-    @o00Oo0_2("/api/bill/page")
+    @POST("/api/bill/page")
     suspend fun getBillPage(@Body req: ReqGetBill): RespBill
 
 
-    @o00Oo0_2("/api/bill/findInfo")
+    @POST("/api/bill/findInfo")
     suspend fun getBillDetail(@Body req: ReqBid): RespBillDetail
 
 

@@ -2,9 +2,9 @@ package app.services
 
 import com.zaldevan.yeyu.entities.RespResult
 
-import o00Oo.o00Oo0_2
+import retrofit2.http.POST
 
-import o00Oo0oo.o0OOo000
+import retrofit2.Response
 
 import okhttp3.MultipartBody
 
@@ -16,6 +16,6 @@ import retrofit2.http.Part
  */
 interface FileApi {
     @Multipart
-    @o00Oo0_2("/api/file/upload")
-    suspend fun uploadFile(@Part file: MultipartBody.Part): o0OOo000<RespResult<String>>
+    @POST("/api/file/upload")
+    suspend fun uploadFile(@Part file: MultipartBody.Part): Response<RespResult<String>>
 }

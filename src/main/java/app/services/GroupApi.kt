@@ -16,59 +16,59 @@ import com.zaldevan.yeyu.entities.RespGroupInfo
 import com.zaldevan.yeyu.entities.RespResult
 import com.zaldevan.yeyu.entities.RespUser
 
-import o00OOO.o0O0O00_2
+import okhttp3.ResponseBody
 
-import o00Oo.o00Oo0_2
+import retrofit2.http.POST
 
 import retrofit2.http.Body
 
 interface GroupApi {
     /**
-     * Returns a bare o0O0O00_2 rather than RespResult, the same as CircleApi.updateFabulous.
+     * Returns a bare ResponseBody rather than RespResult, the same as CircleApi.updateFabulous.
      */
-    @o00Oo0_2("/api/push/send")
-    suspend fun pushMessage(@Body req: ReqUidList): o0O0O00_2
+    @POST("/api/push/send")
+    suspend fun pushMessage(@Body req: ReqUidList): ResponseBody
 
     /**
      * Fetches a user resource by ReqUid while sitting in the group interface.
      */
-    @o00Oo0_2("/api/user/resource")
+    @POST("/api/user/resource")
     suspend fun getUserResource(@Body req: ReqUid): RespResult<RespUser>
 
-    @o00Oo0_2("/api/group/update")
+    @POST("/api/group/update")
     suspend fun updateGroup(@Body req: ReqGroupInfo): RespResult<Boolean>
 
     /**
      * Two paths take the same ReqAddGroupMember: /member/add here and /addGroupMember below. Keep
      * them distinct when editing.
      */
-    @o00Oo0_2("/api/group/member/add")
+    @POST("/api/group/member/add")
     suspend fun addGroupMember(@Body req: ReqAddGroupMember): RespResult<Boolean>
 
-    @o00Oo0_2("/api/group/member/delete")
+    @POST("/api/group/member/delete")
     suspend fun deleteGroupMember(@Body req: ReqDeleteGroupMember): RespResult<Boolean>
 
-    @o00Oo0_2("/api/group/setRole")
+    @POST("/api/group/setRole")
     suspend fun setGroupRole(@Body req: ReqGroupRole): RespResult<Boolean>
 
-    @o00Oo0_2("/api/group/changeGroupOwner")
+    @POST("/api/group/changeGroupOwner")
     suspend fun changeGroupOwner(@Body req: ReqChangeGroupOwner): RespResult<Boolean>
 
-    @o00Oo0_2("/api/user/invitation/info")
+    @POST("/api/user/invitation/info")
     suspend fun getInviteInfo(@Body req: ReqInviteInfo): RespResult<InviteInfo>
 
-    @o00Oo0_2("/api/group/getInfo")
+    @POST("/api/group/getInfo")
     suspend fun getGroupInfo(@Body req: ReqGroupId): RespResult<RespGroupInfo>
 
     /**
      * The report status comes back as a Boolean, while addReport below returns an Int.
      */
-    @o00Oo0_2("/api/report/getStatus")
+    @POST("/api/report/getStatus")
     suspend fun getReportStatus(@Body req: ReqReportTarget): RespResult<Boolean>
 
-    @o00Oo0_2("/api/group/addGroupMember")
+    @POST("/api/group/addGroupMember")
     suspend fun addMemberToGroup(@Body req: ReqAddGroupMember): RespResult<Boolean>
 
-    @o00Oo0_2("/api/report/add")
+    @POST("/api/report/add")
     suspend fun addReport(@Body req: ReqAddReport): RespResult<Int>
 }

@@ -13,7 +13,7 @@ import com.zaldevan.yeyu.entities.RespResult
 import com.zaldevan.yeyu.entities.RespSandAlipay
 import com.zaldevan.yeyu.entities.RespSandCard
 
-import o00Oo.o00Oo0_2
+import retrofit2.http.POST
 
 import retrofit2.http.Body
 
@@ -25,45 +25,45 @@ interface SandPayApi {
      * Takes no body. Every single call here returns a String result, except aliPay and the card
      * list.
      */
-    @o00Oo0_2("/api/sandPay/check")
+    @POST("/api/sandPay/check")
     suspend fun checkSandPay(): RespResult<String>
 
-    @o00Oo0_2("/api/sandPay/signature")
+    @POST("/api/sandPay/signature")
     suspend fun getSignature(@Body req: ReqSandSignature): RespResult<String>
 
     /**
      * Only this recharge returns the structured RespSandAlipay.
      */
-    @o00Oo0_2("/api/sandPay/aliPay")
+    @POST("/api/sandPay/aliPay")
     suspend fun sandAliPayRecharge(@Body req: ReqSandAlipayRecharge): RespResult<RespSandAlipay>
 
-    @o00Oo0_2("/api/sandPay/h5/pay")
+    @POST("/api/sandPay/h5/pay")
     suspend fun sandH5Pay(@Body req: ReqSandH5Recharge): RespResult<String>
 
-    @o00Oo0_2("/api/sandPay/cloud/pay")
+    @POST("/api/sandPay/cloud/pay")
     suspend fun cloudPay(@Body req: ReqCloudPay): RespResult<String>
 
-    @o00Oo0_2("/api/sandPay/inspect")
+    @POST("/api/sandPay/inspect")
     suspend fun inspectSandResult(@Body req: ReqSandResult): RespResult<String>
 
     /**
      * Shares its item type, RespSandCard, with PayApi.getBindCards.
      */
-    @o00Oo0_2("/api/sandPay/card/list")
+    @POST("/api/sandPay/card/list")
     suspend fun listSandCards(): RespResult<List<RespSandCard>>
 
-    @o00Oo0_2("/api/sandPay/card/delete")
+    @POST("/api/sandPay/card/delete")
     suspend fun deleteSandCard(@Body req: ReqSandCardDelete): RespResult<String>
 
-    @o00Oo0_2("/api/sandPay/auth")
+    @POST("/api/sandPay/auth")
     suspend fun authSandCard(@Body req: ReqSandCardAuth): RespResult<String>
 
-    @o00Oo0_2("/api/sandPay/withdraw")
+    @POST("/api/sandPay/withdraw")
     suspend fun sandWithdraw(@Body req: ReqSandWithdraw): RespResult<String>
 
     /**
      * The path sits under /api/pay, not /api/sandPay, although it is declared here.
      */
-    @o00Oo0_2("/api/pay/type")
+    @POST("/api/pay/type")
     suspend fun getPayTypes(): RespResult<RespAlipayType>
 }

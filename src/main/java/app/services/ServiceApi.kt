@@ -15,8 +15,8 @@ import com.zaldevan.yeyu.entities.RespOpenCombo
 import com.zaldevan.yeyu.entities.RespResult
 import com.zaldevan.yeyu.entities.ScanResult
 
-import o00Oo.OooOOO_2
-import o00Oo.o00Oo0_2
+import retrofit2.http.GET
+import retrofit2.http.POST
 
 import retrofit2.http.Body
 
@@ -27,50 +27,50 @@ interface ServiceApi {
     /**
      * Items come back as RespCombo here, but getOpenServices and openService use RespOpenCombo.
      */
-    @o00Oo0_2("/api/service/selectComboList")
+    @POST("/api/service/selectComboList")
     suspend fun getComboList(): RespResult<List<RespCombo>>
 
-    @o00Oo0_2("/api/service/open")
+    @POST("/api/service/open")
     suspend fun openService(@Body req: ReqOpenCombo): RespResult<RespOpenCombo>
 
     /**
      * Both discovery calls page with ReqPage and return RespDiscoverUser, so group results come
      * back in that same shape.
      */
-    @o00Oo0_2("/api/service/discoverUser")
+    @POST("/api/service/discoverUser")
     suspend fun discoverUsers(@Body req: ReqPage): RespResult<RespDiscoverUser>
 
-    @o00Oo0_2("/api/service/discoverGroup")
+    @POST("/api/service/discoverGroup")
     suspend fun discoverGroups(@Body req: ReqPage): RespResult<RespDiscoverUser>
 
-    @o00Oo0_2("/api/user/decodingQrcode")
+    @POST("/api/user/decodingQrcode")
     suspend fun decodeQrCode(@Body req: ReqQRParameter): RespResult<ScanResult>
 
     /**
-     * This is the only endpoint in this interface annotated OooOOO_2 rather than o00Oo0_2.
+     * This is the only endpoint in this interface annotated GET rather than POST.
      */
-    @OooOOO_2("/api/user/agreement")
+    @GET("/api/user/agreement")
     suspend fun getAgreement(): RespResult<RespAgreement>
 
-    @o00Oo0_2("/api/service/selectOpenService")
+    @POST("/api/service/selectOpenService")
     suspend fun getOpenServices(): RespResult<List<RespOpenCombo>>
 
-    @o00Oo0_2("/api/tcim/customerReply")
+    @POST("/api/tcim/customerReply")
     suspend fun requestCustomerReply(): RespResult<String>
 
-    @o00Oo0_2("/api/config/displayControl")
+    @POST("/api/config/displayControl")
     suspend fun getDisplayControl(): RespResult<RespDisplayControl>
 
     /**
      * Takes the same ReqGroupId as GroupApi.getGroupInfo, yet this call lives under the service
      * interface.
      */
-    @o00Oo0_2("/api/group/resetToken")
+    @POST("/api/group/resetToken")
     suspend fun resetGroupToken(@Body req: ReqGroupId): RespResult<String>
 
-    @o00Oo0_2("/api/opinion/add")
+    @POST("/api/opinion/add")
     suspend fun addOpinion(@Body req: ReqAddOpinion): RespResult<Boolean>
 
-    @o00Oo0_2("/api/help/list")
+    @POST("/api/help/list")
     suspend fun getHelpList(@Body req: ReqHelpList): RespResult<List<RespHelpEntry>>
 }

@@ -27,8 +27,8 @@ import com.zaldevan.yeyu.entities.RespResult
 import com.zaldevan.yeyu.entities.RespSearchUser
 import com.zaldevan.yeyu.entities.RespUser
 
-import o00Oo.OooOo_2
-import o00Oo.o00Oo0_2
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 import retrofit2.http.Body
 
@@ -40,55 +40,55 @@ interface UserApi {
      * Login, logout and most user calls answer inside RespResult. searchUser below is the
      * exception.
      */
-    @o00Oo0_2("/api/user/login")
+    @POST("/api/user/login")
     suspend fun login(@Body req: ReqLogin): RespResult<String>
 
-    @o00Oo0_2("/api/user/logout")
+    @POST("/api/user/logout")
     suspend fun logout(): RespResult<String>
 
     /**
      * Takes a uid and answers with a Boolean, whereas logout sends no body at all.
      */
-    @o00Oo0_2("/api/user/if/logout")
+    @POST("/api/user/if/logout")
     suspend fun logoutIf(@Body req: ReqUid): RespResult<Boolean>
 
-    @o00Oo0_2("/api/user/currentLogin")
+    @POST("/api/user/currentLogin")
     suspend fun getCurrentLogin(): RespResult<RespUser>
 
-    @o00Oo0_2("/api/user/loginDeviceList")
+    @POST("/api/user/loginDeviceList")
     suspend fun getLoginDevices(): RespResult<List<RespDevice>>
 
-    @o00Oo0_2("/api/user/coinLock")
+    @POST("/api/user/coinLock")
     suspend fun lockCoin(@Body req: ReqCoinLock): RespResult<Int>
 
-    @o00Oo0_2("/api/user/deleteLoginDevice")
+    @POST("/api/user/deleteLoginDevice")
     suspend fun deleteLoginDevice(@Body req: ReqId): RespResult<Boolean>
 
-    @o00Oo0_2("/api/user/resetPayPass")
+    @POST("/api/user/resetPayPass")
     suspend fun resetPayPass(@Body req: ReqResetPayPass): RespResult<Boolean>
 
-    @o00Oo0_2("/api/user/resetLoginPass")
+    @POST("/api/user/resetLoginPass")
     suspend fun resetLoginPass(@Body req: ReqResetPass): RespResult<Boolean>
 
     /**
      * Answers with an Int, unlike login, which answers with a String.
      */
-    @o00Oo0_2("/api/user/register")
+    @POST("/api/user/register")
     suspend fun register(@Body req: ReqRegister): RespResult<Int>
 
-    @o00Oo0_2("/api/user/sendSms")
+    @POST("/api/user/sendSms")
     suspend fun sendSms(@Body req: ReqSendSMS): RespResult<Boolean>
 
-    @o00Oo0_2("/api/user/update")
+    @POST("/api/user/update")
     suspend fun updateUser(@Body req: ReqUser): RespResult<String>
 
     /**
-     * Here the token is passed by the caller on every call through OooOo_2. The reply is a bare
+     * Here the token is passed by the caller on every call through Header. The reply is a bare
      * RespSearchUser, not a RespResult, so the usual result handling does not apply.
      */
-    @o00Oo0_2("/api/user/search")
+    @POST("/api/user/search")
     suspend fun searchUser(
-        @OooOo_2(
+        @Header(
             "token",
         ) token: String,
         @Body req: ReqSearchUser,
@@ -98,39 +98,39 @@ interface UserApi {
      * Mall order calls are kept in this interface, although their paths sit under /api/mall, not
      * /api/user.
      */
-    @o00Oo0_2("/api/mall/order/list")
+    @POST("/api/mall/order/list")
     suspend fun getOrderList(@Body req: ReqOrders): RespResult<OrderListBean>
 
-    @o00Oo0_2("/api/mall/order/delete")
+    @POST("/api/mall/order/delete")
     suspend fun deleteOrder(@Body req: ReqDelOrder): RespResult<String>
 
-    @o00Oo0_2("/api/userAuth/getFaceAuthToken")
+    @POST("/api/userAuth/getFaceAuthToken")
     suspend fun getFaceAuthToken(@Body req: ReqRealAuth): RespResult<String>
 
     /**
      * Takes ReqCertifyId, not the ReqRealAuth that getFaceAuthToken sends.
      */
-    @o00Oo0_2("/api/userAuth/getFaceAuthResult")
+    @POST("/api/userAuth/getFaceAuthResult")
     suspend fun getFaceAuthResult(@Body req: ReqCertifyId): RespResult<String>
 
-    @o00Oo0_2("/api/accountExplain/add")
+    @POST("/api/accountExplain/add")
     suspend fun addAccountExplain(@Body req: ReqAccountExplain): RespResult<Int>
 
-    @o00Oo0_2("/api/user/currentAuth")
+    @POST("/api/user/currentAuth")
     suspend fun getCurrentAuth(): RespResult<RespCurrentAuthState>
 
     /**
      * Group calls also appear in this interface, alongside those in GroupApi.
      */
-    @o00Oo0_2("/api/group/generate")
+    @POST("/api/group/generate")
     suspend fun generateGroup(@Body req: ReqUids): RespResult<RespCreateGroup>
 
-    @o00Oo0_2("/api/group/setProhibitGrab")
+    @POST("/api/group/setProhibitGrab")
     suspend fun setProhibitGrab(@Body req: ReqBlockEnvelop): RespResult<Boolean>
 
-    @o00Oo0_2("/api/user/friend/add")
+    @POST("/api/user/friend/add")
     suspend fun addFriend(@Body req: ReqFriendAdded): RespResult<Boolean>
 
-    @o00Oo0_2("/api/user/friend/update")
+    @POST("/api/user/friend/update")
     suspend fun updateFriend(@Body req: ReqFriendUpdate): RespResult<Boolean>
 }

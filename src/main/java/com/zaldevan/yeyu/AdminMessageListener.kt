@@ -34,7 +34,7 @@ class AdminMessageListener( val application: MyApplication,val settings:Lazy<Set
                             // uid is compared as a string, so only the matching logged-in account
                             // is logged out.
                             if(V2TIMManager.getInstance().loginUser==userID.toString()){
-                                logoutWithMessage(msg)
+                                logout(msg)
                             }
                         }
                     }.onFailure {

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.zaldevan.yeyu
 
 import android.app.Activity
@@ -8,6 +10,7 @@ import android.content.Intent
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.zaldevan.yeyu.entities.RespResult
 
 /**
  * Builds an explicit intent for a class name in this app's package. The block runs after the
@@ -25,19 +28,39 @@ fun Context.callRemoteService(){
 /**
  * Returns the launched Job, so callers can cancel the request.
  */
-fun CoroutineScope.request(context: Context,onSuccess: ((Any) -> Unit)?,block: suspend CoroutineScope.() -> Unit)= launch{
-    requestBody(context, onSuccess, block)
+fun CoroutineScope.request(context: Context,onSuccess: ((Any) -> Unit)?,block: suspend () -> RespResult<Any>)= launch{
+    requestAndDeliver(block, { data -> data?.let { onSuccess?.invoke(it) } }, context)
 }
-fun LifecycleCoroutineScope.requestRaw(context: Context,onSuccess: ((Any) -> Unit)?,block: suspend CoroutineScope.() -> Unit){
+fun LifecycleCoroutineScope.requestRaw(context: Context,onSuccess: ((Any) -> Unit)?,block: suspend () -> RespResult<Any>){
     this@requestRaw.launch{
-        requestRawBody(context, onSuccess, block)
+        requestRawAndDeliver(block, { onSuccess?.invoke(it) }, context)
     }
 }
 
-fun CoroutineScope.requestWithCode(application: Application,block: (Any?.() -> Unit)?,block2: suspend () -> Any?){
+fun CoroutineScope.requestWithCode(application: Application,block: (Any?.() -> Unit)?,block2: suspend () -> RespResult<Any>){
     launch{
-        requestWithCodeBody(block2,block, application)
+        requestWithCodeAndDeliver(block2, { block?.invoke(it) }, application)
     }
+}
+
+/**
+ * Runs block in this scope: a 200 result hands its data to onSuccess, any other code shows its
+ * message (requestAndDeliver).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> CoroutineScope.launchRequest(context: Context, block: suspend () -> RespResult<T>, onSuccess: suspend (T?) -> Unit) = launch {
+    requestAndDeliver(block as suspend () -> RespResult<Any>, { onSuccess(it as T?) }, context)
+}
+
+fun <T> launchRequest(scope: CoroutineScope, context: Context, block: suspend () -> RespResult<T>, onSuccess: suspend (T?) -> Unit) =
+    scope.launchRequest(context, block, onSuccess)
+
+/**
+ * Like launchRequest, but onResult gets every result whatever its code (requestWithCodeAndDeliver).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> CoroutineScope.launchSafeWith(context: Context, block: suspend () -> RespResult<T>, onResult: (RespResult<T>) -> Unit) = launch {
+    requestWithCodeAndDeliver(block as suspend () -> RespResult<Any>, { onResult(it as RespResult<T>) }, context)
 }
 
 fun Context.startActivity(className: String, apply:Intent.()->Unit = {}) {

@@ -16,7 +16,7 @@ import com.zaldevan.yeyu.data.sendCustomTips
 import com.zaldevan.yeyu.data.傻逼腾讯
 import com.zaldevan.yeyu.kodein.databaseModule
 import com.zaldevan.yeyu.kodein.serviceModule
-import com.zaldevan.yeyu.kodein.servicesModule
+import com.zaldevan.yeyu.kodein.servicesModule2
 import com.zaldevan.yeyu.kodein.supportModule
 import com.zaldevan.yeyu.services.RetrofitHelper
 import com.zaldevan.yeyu.ui.ViewModelFactory
@@ -24,8 +24,8 @@ import com.zaldevan.yeyu.ui.account.AccountActivity
 import di.AppConstants
 import di.ConversationSyncListener
 import di.SdkConnectionListener
-import imaging.AppDecoderFactory
-import imaging.DecoderFactory
+import coil.decode.ImageDecoderDecoder as AppDecoderFactory
+import coil.decode.GifDecoder as DecoderFactory
 import java.util.UUID
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collectLatest
@@ -63,7 +63,7 @@ class MyApplication : Application(), DIAware {
         // singletons and assigns RetrofitHelper.retrofit.
         val client by instance<OkHttpClient>()
         val imageLoader =
-            ImageLoader.Builder(this).okHttpClient(client).components {
+            ImageLoader.Builder(this).okHttpClient(client).componentRegistry {
                 add(DecoderFactory())
                 add(AppDecoderFactory(this@MyApplication))
             }.build()
@@ -98,7 +98,7 @@ class MyApplication : Application(), DIAware {
         //即时通讯消息监听
         val globalViewModel by instance<GlobalViewModel>()
         V2TIMManager.getMessageManager().addAdvancedMsgListener(
-            AdminMessageListener(this@MyApplication,settings,globalViewModel)
+            AdminMessageListener(this@MyApplication,lazyOf(settings),lazyOf(globalViewModel))
         )
 
     }
@@ -164,7 +164,7 @@ class MyApplication : Application(), DIAware {
         import(databaseModule,allowOverride = false)
         bind<ViewModelFactory>() with singleton { ViewModelFactory(this@MyApplication) }
         import(supportModule,allowOverride = false)
-        import(servicesModule,allowOverride = false)
+        import(servicesModule2,allowOverride = false)
     }
 
     //加入群聊并发送入群提示

@@ -27,7 +27,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.kodein.di.instance
-import com.zaldevan.yeyu.launchSafely
+import com.zaldevan.yeyu.launchRequest
 
 class GlobalViewModel(
   app: MyApplication
@@ -60,7 +60,7 @@ class GlobalViewModel(
   val messageFlow = MutableSharedFlow<Any>(1)
 
   fun initAuth() {
-    viewModelScope.launchSafely(getApplication(), { accountService.getCurrentAuth() }) {
+    viewModelScope.launchRequest(getApplication(), { accountService.getCurrentAuth() }) {
       viewModelScope.launch {
         if (it != null) {
           authStateFlow.emit(it)
@@ -74,7 +74,7 @@ class GlobalViewModel(
     if (settings.uuid.get() != null) {
       val req = ReqDelOrder()
       req.id = id
-      viewModelScope.launchSafely(getApplication(), {
+      viewModelScope.launchRequest(getApplication(), {
         accountService.deleteOrder(req)
       }) {
         callback()
@@ -92,7 +92,7 @@ class GlobalViewModel(
       if (status == -1) {
         req.status = null
       }
-      viewModelScope.launchSafely(getApplication(), { accountService.getOrderList(req) }) {
+      viewModelScope.launchRequest(getApplication(), { accountService.getOrderList(req) }) {
         callback(it)
       }
     }
@@ -100,7 +100,7 @@ class GlobalViewModel(
 
   fun init() {
     try {
-      viewModelScope.launchSafely(getApplication(), { accountService.getCurrentLogin() }) {
+      viewModelScope.launchRequest(getApplication(), { accountService.getCurrentLogin() }) {
         viewModelScope.launch {
           if (it != null) {
             userFlow.emit(it)
@@ -108,7 +108,7 @@ class GlobalViewModel(
           }
         }
       }
-      viewModelScope.launchSafely(getApplication(), {
+      viewModelScope.launchRequest(getApplication(), {
         optionalService.getDisplayControl()
       }) {
         viewModelScope.launch {
@@ -130,7 +130,7 @@ class GlobalViewModel(
     this.async {
       userFlow.emit(user)
       saveCredential(this@GlobalViewModel, user)
-      viewModelScope.launchSafely(getApplication(), {
+      viewModelScope.launchRequest(getApplication(), {
         optionalService.getDisplayControl()
       }) {
         viewModelScope.launch {

@@ -15,6 +15,13 @@ class Settings(val context: Context, val preferences: SharedPreferences) {
         fun resolveName(): String = context.getString(resId)
 
         fun readValue(): V? = defaultReader(resolveName())
+
+        // Callers read the same two things as key()/key, get() and value.
+        fun key(): String = resolveName()
+        val key: String get() = resolveName()
+        @Suppress("UNCHECKED_CAST")
+        fun get(): V = readValue() as V
+        val value: V get() = get()
     }
 
     inner class BooleanValue(@StringRes resId: Int, defaultValue: Boolean) :

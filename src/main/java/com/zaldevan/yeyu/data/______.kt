@@ -1,3 +1,5 @@
+@file:JvmName("傻逼腾讯的群Kt")
+
 package com.zaldevan.yeyu.data
 
 import app.chat.ToastCallback

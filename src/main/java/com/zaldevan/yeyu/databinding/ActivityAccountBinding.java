@@ -1,17 +1,58 @@
 package com.zaldevan.yeyu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.cdzanni.xyhw.R;
+
 /**
- * Declares no view fields and no constructor, so only the implicit no-argument constructor exists.
+ * Typed references to the views of R.layout.activity_account. bind looks each one up by id and
+ * throws NullPointerException naming the first id that is missing.
  */
 public final class ActivityAccountBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  public ActivityAccountBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
-  public final View getRoot() {
-    return null;
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityAccountBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAccountBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_account, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each view by its id under rootView. Throws NullPointerException naming the first
+   * id that is missing from the layout.
+   */
+  @NonNull
+  public static ActivityAccountBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ActivityAccountBinding((FrameLayout) rootView);
   }
 }

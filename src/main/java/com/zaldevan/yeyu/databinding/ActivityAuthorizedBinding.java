@@ -1,15 +1,21 @@
 package com.zaldevan.yeyu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cdzanni.xyhw.R;
 
 /**
- * Binding whose root is a RelativeLayout. contentView is typed only as View, so callers must cast
- * it before using any subclass API.
+ * Typed references to the views of R.layout.activity_authorized. bind looks each one up by id and
+ * throws NullPointerException naming the first id that is missing.
  */
 public final class ActivityAuthorizedBinding implements ViewBinding {
   @NonNull
@@ -19,17 +25,17 @@ public final class ActivityAuthorizedBinding implements ViewBinding {
   public final View contentView;
 
   @NonNull
-  public final AppCompatTextView firstTv;
+  public final AppCompatTextView tvName;
 
   @NonNull
-  public final AppCompatTextView secondTv;
+  public final AppCompatTextView tvId;
 
   public ActivityAuthorizedBinding(@NonNull RelativeLayout rootView, @NonNull View contentView,
-      @NonNull AppCompatTextView firstTv, @NonNull AppCompatTextView secondTv) {
+      @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvId) {
     this.rootView = rootView;
     this.contentView = contentView;
-    this.firstTv = firstTv;
-    this.secondTv = secondTv;
+    this.tvName = tvName;
+    this.tvId = tvId;
   }
 
   /**
@@ -37,7 +43,54 @@ public final class ActivityAuthorizedBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public final View getRoot() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityAuthorizedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAuthorizedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_authorized, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each view by its id under rootView. Throws NullPointerException naming the first
+   * id that is missing from the layout.
+   */
+  @NonNull
+  public static ActivityAuthorizedBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content_view;
+      View contentView = ViewBindings.findChildViewById(rootView, id);
+      if (contentView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_id;
+      AppCompatTextView tvId = ViewBindings.findChildViewById(rootView, id);
+      if (tvId == null) {
+        break missingId;
+      }
+
+      return new ActivityAuthorizedBinding((RelativeLayout) rootView, contentView, tvName, tvId);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,47 +1,56 @@
 package com.zaldevan.yeyu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cdzanni.xyhw.R;
 
 import com.google.android.material.chip.Chip;
 
 /**
- * Draft editor binding. It exposes the title text, a chip, the text input and a RecyclerView.
+ * Typed references to the views of R.layout.activity_circle_draft. bind looks each one up by id and
+ * throws NullPointerException naming the first id that is missing.
  */
 public final class ActivityCircleDraftBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AppCompatTextView center;
+  public final AppCompatTextView btnDone;
 
   @NonNull
-  public final Chip chip;
+  public final Chip btnVisibility;
 
   @NonNull
-  public final AppCompatEditText editText;
+  public final AppCompatEditText etContent;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvImages;
 
-  /**
-   * The right image view is accepted but not stored, so this binding has no field for it.
-   */
+  @NonNull
+  public final AppCompatImageView btnImages;
+
   public ActivityCircleDraftBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull AppCompatTextView center, @NonNull AppCompatImageView right, @NonNull Chip chip,
-      @NonNull AppCompatEditText editText, @NonNull RecyclerView recyclerView) {
+      @NonNull AppCompatTextView btnDone, @NonNull Chip btnVisibility,
+      @NonNull AppCompatEditText etContent, @NonNull RecyclerView rvImages,
+      @NonNull AppCompatImageView btnImages) {
     this.rootView = rootView;
-    this.center = center;
-    this.chip = chip;
-    this.editText = editText;
-    this.recyclerView = recyclerView;
+    this.btnDone = btnDone;
+    this.btnVisibility = btnVisibility;
+    this.etContent = etContent;
+    this.rvImages = rvImages;
+    this.btnImages = btnImages;
   }
 
   /**
@@ -49,7 +58,66 @@ public final class ActivityCircleDraftBinding implements ViewBinding {
    */
   @Override
   @NonNull
-  public final View getRoot() {
+  public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityCircleDraftBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCircleDraftBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_circle_draft, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each view by its id under rootView. Throws NullPointerException naming the first
+   * id that is missing from the layout.
+   */
+  @NonNull
+  public static ActivityCircleDraftBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_done;
+      AppCompatTextView btnDone = ViewBindings.findChildViewById(rootView, id);
+      if (btnDone == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_visibility;
+      Chip btnVisibility = ViewBindings.findChildViewById(rootView, id);
+      if (btnVisibility == null) {
+        break missingId;
+      }
+
+      id = R.id.et_content;
+      AppCompatEditText etContent = ViewBindings.findChildViewById(rootView, id);
+      if (etContent == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_images;
+      RecyclerView rvImages = ViewBindings.findChildViewById(rootView, id);
+      if (rvImages == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_images;
+      AppCompatImageView btnImages = ViewBindings.findChildViewById(rootView, id);
+      if (btnImages == null) {
+        break missingId;
+      }
+
+      return new ActivityCircleDraftBinding((LinearLayoutCompat) rootView, btnDone, btnVisibility, etContent, rvImages, btnImages);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

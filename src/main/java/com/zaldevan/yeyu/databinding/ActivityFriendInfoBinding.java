@@ -1,106 +1,246 @@
 package com.zaldevan.yeyu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cdzanni.xyhw.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 /**
- * Binds the friend-info layout: six rows, four text views, three switches of two kinds, an avatar
- * and one action button. Every field is final and set once in the constructor.
+ * Typed references to the views of R.layout.activity_friend_info. bind looks each one up by id and
+ * throws NullPointerException naming the first id that is missing.
  */
 public final class ActivityFriendInfoBinding implements ViewBinding {
-    @NonNull
-    public final LinearLayoutCompat rootView;
+  @NonNull
+  public final LinearLayoutCompat rootView;
 
-    @NonNull
-    public final AppCompatButton actionButton;
+  @NonNull
+  public final AppCompatButton btnChat;
 
-    @NonNull
-    public final ShapeableImageView avatarImage;
+  @NonNull
+  public final ShapeableImageView ivAvatar;
 
-    @NonNull
-    public final LinearLayoutCompat row1;
+  @NonNull
+  public final LinearLayoutCompat llJoinType;
 
-    @NonNull
-    public final LinearLayoutCompat row2;
+  @NonNull
+  public final LinearLayoutCompat llRemark;
 
-    @NonNull
-    public final LinearLayoutCompat row3;
+  @NonNull
+  public final LinearLayoutCompat llMute;
 
-    @NonNull
-    public final LinearLayoutCompat row4;
+  @NonNull
+  public final LinearLayoutCompat layoutDelete;
 
-    @NonNull
-    public final LinearLayoutCompat row5;
+  @NonNull
+  public final LinearLayoutCompat layoutReport;
 
-    @NonNull
-    public final LinearLayoutCompat row6;
+  @NonNull
+  public final LinearLayoutCompat layoutBlacklist;
 
-    @NonNull
-    public final AppCompatTextView text1;
+  @NonNull
+  public final AppCompatTextView tvName;
 
-    @NonNull
-    public final AppCompatTextView text2;
+  @NonNull
+  public final AppCompatTextView tvId;
 
-    @NonNull
-    public final AppCompatTextView text3;
+  @NonNull
+  public final AppCompatTextView tvJoinType;
 
-    @NonNull
-    public final AppCompatTextView text4;
+  @NonNull
+  public final AppCompatTextView text4;
 
-    @NonNull
-    public final SwitchMaterial switchMaterial;
+  @NonNull
+  public final SwitchMaterial swBlacklist;
 
-    @NonNull
-    public final SwitchCompat switchOne;
+  @NonNull
+  public final SwitchCompat scMute;
 
-    @NonNull
-    public final SwitchCompat switchTwo;
+  @NonNull
+  public final SwitchCompat switchTwo;
 
-    /**
-     * Arguments are grouped by view type, unlike the field order, so switchMaterial is the twelfth
-     * argument though it is declared after text4. Rows are numbered 1 to 6 and texts 1 to 4, and
-     * each number must stay matched to its argument.
-     */
-    public ActivityFriendInfoBinding(@NonNull LinearLayoutCompat rootView,
-            @NonNull AppCompatButton actionButton, @NonNull ShapeableImageView avatarImage,
-            @NonNull LinearLayoutCompat row1, @NonNull LinearLayoutCompat row2,
-            @NonNull LinearLayoutCompat row3, @NonNull LinearLayoutCompat row4,
-            @NonNull LinearLayoutCompat row5, @NonNull LinearLayoutCompat row6,
-            @NonNull SwitchCompat switchOne, @NonNull SwitchCompat switchTwo,
-            @NonNull SwitchMaterial switchMaterial, @NonNull AppCompatTextView text1,
-            @NonNull AppCompatTextView text2, @NonNull AppCompatTextView text3,
-            @NonNull AppCompatTextView text4) {
-        this.rootView = rootView;
-        this.actionButton = actionButton;
-        this.avatarImage = avatarImage;
-        this.row1 = row1;
-        this.row2 = row2;
-        this.row3 = row3;
-        this.row4 = row4;
-        this.row5 = row5;
-        this.row6 = row6;
-        this.switchOne = switchOne;
-        this.switchTwo = switchTwo;
-        this.switchMaterial = switchMaterial;
-        this.text1 = text1;
-        this.text2 = text2;
-        this.text3 = text3;
-        this.text4 = text4;
+  @NonNull
+  public final AppCompatTextView tvJoinTypeTitle;
+
+  @NonNull
+  public final SwitchCompat scLimitGrabRe;
+
+  public ActivityFriendInfoBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull AppCompatButton btnChat, @NonNull ShapeableImageView ivAvatar,
+      @NonNull LinearLayoutCompat llJoinType, @NonNull LinearLayoutCompat llRemark,
+      @NonNull LinearLayoutCompat llMute, @NonNull LinearLayoutCompat layoutDelete,
+      @NonNull LinearLayoutCompat layoutReport, @NonNull LinearLayoutCompat layoutBlacklist,
+      @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvId,
+      @NonNull AppCompatTextView tvJoinType, @NonNull AppCompatTextView text4,
+      @NonNull SwitchMaterial swBlacklist, @NonNull SwitchCompat scMute,
+      @NonNull SwitchCompat switchTwo, @NonNull AppCompatTextView tvJoinTypeTitle,
+      @NonNull SwitchCompat scLimitGrabRe) {
+    this.rootView = rootView;
+    this.btnChat = btnChat;
+    this.ivAvatar = ivAvatar;
+    this.llJoinType = llJoinType;
+    this.llRemark = llRemark;
+    this.llMute = llMute;
+    this.layoutDelete = layoutDelete;
+    this.layoutReport = layoutReport;
+    this.layoutBlacklist = layoutBlacklist;
+    this.tvName = tvName;
+    this.tvId = tvId;
+    this.tvJoinType = tvJoinType;
+    this.text4 = text4;
+    this.swBlacklist = swBlacklist;
+    this.scMute = scMute;
+    this.switchTwo = switchTwo;
+    this.tvJoinTypeTitle = tvJoinTypeTitle;
+    this.scLimitGrabRe = scLimitGrabRe;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFriendInfoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityFriendInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_friend_info, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public final View getRoot() {
-        return rootView;
+  /**
+   * Looks up each view by its id under rootView. Throws NullPointerException naming the first
+   * id that is missing from the layout.
+   */
+  @NonNull
+  public static ActivityFriendInfoBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_chat;
+      AppCompatButton btnChat = ViewBindings.findChildViewById(rootView, id);
+      if (btnChat == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_avatar;
+      ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_join_type;
+      LinearLayoutCompat llJoinType = ViewBindings.findChildViewById(rootView, id);
+      if (llJoinType == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_remark;
+      LinearLayoutCompat llRemark = ViewBindings.findChildViewById(rootView, id);
+      if (llRemark == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_mute;
+      LinearLayoutCompat llMute = ViewBindings.findChildViewById(rootView, id);
+      if (llMute == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_delete;
+      LinearLayoutCompat layoutDelete = ViewBindings.findChildViewById(rootView, id);
+      if (layoutDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_report;
+      LinearLayoutCompat layoutReport = ViewBindings.findChildViewById(rootView, id);
+      if (layoutReport == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_blacklist;
+      LinearLayoutCompat layoutBlacklist = ViewBindings.findChildViewById(rootView, id);
+      if (layoutBlacklist == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_id;
+      AppCompatTextView tvId = ViewBindings.findChildViewById(rootView, id);
+      if (tvId == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_join_type;
+      AppCompatTextView tvJoinType = ViewBindings.findChildViewById(rootView, id);
+      if (tvJoinType == null) {
+        break missingId;
+      }
+
+      id = R.id.text4;
+      AppCompatTextView text4 = ViewBindings.findChildViewById(rootView, id);
+      if (text4 == null) {
+        break missingId;
+      }
+
+      id = R.id.sw_blacklist;
+      SwitchMaterial swBlacklist = ViewBindings.findChildViewById(rootView, id);
+      if (swBlacklist == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_mute;
+      SwitchCompat scMute = ViewBindings.findChildViewById(rootView, id);
+      if (scMute == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_two;
+      SwitchCompat switchTwo = ViewBindings.findChildViewById(rootView, id);
+      if (switchTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_join_type_title;
+      AppCompatTextView tvJoinTypeTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvJoinTypeTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.sc_limit_grab_re;
+      SwitchCompat scLimitGrabRe = ViewBindings.findChildViewById(rootView, id);
+      if (scLimitGrabRe == null) {
+        break missingId;
+      }
+
+      return new ActivityFriendInfoBinding((LinearLayoutCompat) rootView, btnChat, ivAvatar, llJoinType, llRemark, llMute, layoutDelete, layoutReport, layoutBlacklist, tvName, tvId, tvJoinType, text4, swBlacklist, scMute, switchTwo, tvJoinTypeTitle, scLimitGrabRe);
     }
-
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

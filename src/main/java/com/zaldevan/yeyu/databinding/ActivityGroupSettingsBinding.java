@@ -84,6 +84,9 @@ public final class ActivityGroupSettingsBinding implements ViewBinding {
   public final LinearLayoutCompat layoutSilencer;
 
   @NonNull
+  public final LinearLayoutCompat rlyCreateTime;
+
+  @NonNull
   public final RecyclerView rvMembers;
 
   @NonNull
@@ -118,7 +121,8 @@ public final class ActivityGroupSettingsBinding implements ViewBinding {
       @NonNull LinearLayoutCompat layoutLog, @NonNull LinearLayoutCompat layoutName,
       @NonNull LinearLayoutCompat layoutPrivacy, @NonNull LinearLayoutCompat layoutQr,
       @NonNull LinearLayoutCompat layoutReBlocked, @NonNull LinearLayoutCompat layoutReport,
-      @NonNull LinearLayoutCompat layoutSilencer, @NonNull RecyclerView rvMembers,
+      @NonNull LinearLayoutCompat layoutSilencer, @NonNull LinearLayoutCompat rlyCreateTime,
+      @NonNull RecyclerView rvMembers,
       @NonNull AppCompatTextView rvMembersTitle, @NonNull SwitchCompat swDnd,
       @NonNull SwitchCompat swInvite, @NonNull SwitchCompat swPrivacy,
       @NonNull SwitchCompat swSilencer, @NonNull SwitchCompat swTop,
@@ -144,6 +148,7 @@ public final class ActivityGroupSettingsBinding implements ViewBinding {
     this.layoutReBlocked = layoutReBlocked;
     this.layoutReport = layoutReport;
     this.layoutSilencer = layoutSilencer;
+    this.rlyCreateTime = rlyCreateTime;
     this.rvMembers = rvMembers;
     this.rvMembersTitle = rvMembersTitle;
     this.swDnd = swDnd;
@@ -331,6 +336,12 @@ public final class ActivityGroupSettingsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.rly_create_time;
+      LinearLayoutCompat rlyCreateTime = ViewBindings.findChildViewById(rootView, id);
+      if (rlyCreateTime == null) {
+        break missingId;
+      }
+
       id = R.id.rv_members;
       RecyclerView rvMembers = ViewBindings.findChildViewById(rootView, id);
       if (rvMembers == null) {
@@ -392,7 +403,7 @@ public final class ActivityGroupSettingsBinding implements ViewBinding {
           btnMembers, btnOwner, btnQuit, etName, groupAvatar, ivNameMore, layoutAdmin,
           layoutAdministrators, layoutAnnoncement, layoutAssistant, layoutClear, layoutInvite,
           layoutLog, layoutName, layoutPrivacy, layoutQr, layoutReBlocked, layoutReport,
-          layoutSilencer, rvMembers, rvMembersTitle, swDnd, swInvite, swPrivacy, swSilencer,
+          layoutSilencer, rlyCreateTime, rvMembers, rvMembersTitle, swDnd, swInvite, swPrivacy, swSilencer,
           swTop, tvGroupId);
     }
     // getResourceName gives the full package:type/entry name for the message.

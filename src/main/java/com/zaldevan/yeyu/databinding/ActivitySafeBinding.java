@@ -1,42 +1,90 @@
 package com.zaldevan.yeyu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cdzanni.xyhw.R;
 
 public final class ActivitySafeBinding implements ViewBinding {
-
   @NonNull
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final LinearLayoutCompat layout1;
+  public final LinearLayoutCompat llModPassword;
 
   @NonNull
-  public final LinearLayoutCompat layout2;
+  public final LinearLayoutCompat llCleanMessage;
 
   @NonNull
-  public final TextView textView;
+  public final TextView btUnregist;
 
-  /**
-   * Arguments come as rootView, textView, layout1, layout2, which differs from the field order.
-   * layout1 and layout2 share a type, so a swap compiles.
-   */
   public ActivitySafeBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull TextView textView, @NonNull LinearLayoutCompat layout1,
-      @NonNull LinearLayoutCompat layout2) {
+      @NonNull LinearLayoutCompat llModPassword, @NonNull LinearLayoutCompat llCleanMessage,
+      @NonNull TextView btUnregist) {
     this.rootView = rootView;
-    this.layout1 = layout1;
-    this.layout2 = layout2;
-    this.textView = textView;
+    this.llModPassword = llModPassword;
+    this.llCleanMessage = llCleanMessage;
+    this.btUnregist = btUnregist;
   }
 
   @Override
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivitySafeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySafeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_safe, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each view by its id under rootView. Throws NullPointerException naming the first
+   * id that is missing from the layout.
+   */
+  @NonNull
+  public static ActivitySafeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ll_mod_password;
+      LinearLayoutCompat llModPassword = ViewBindings.findChildViewById(rootView, id);
+      if (llModPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_clean_message;
+      LinearLayoutCompat llCleanMessage = ViewBindings.findChildViewById(rootView, id);
+      if (llCleanMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_unregist;
+      TextView btUnregist = ViewBindings.findChildViewById(rootView, id);
+      if (btUnregist == null) {
+        break missingId;
+      }
+
+      return new ActivitySafeBinding((LinearLayoutCompat) rootView, llModPassword, llCleanMessage, btUnregist);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

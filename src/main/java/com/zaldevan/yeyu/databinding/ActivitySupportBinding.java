@@ -1,30 +1,35 @@
 package com.zaldevan.yeyu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cdzanni.xyhw.R;
 
 public final class ActivitySupportBinding implements ViewBinding {
-
   @NonNull
   public final NestedScrollView rootView;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvSupport;
 
   @NonNull
-  public final AppCompatTextView textView1;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView tvSupport;
 
   /**
    * view is typed as plain View, so any view type fits, and the binding exposes no widget-specific
@@ -33,19 +38,15 @@ public final class ActivitySupportBinding implements ViewBinding {
   @NonNull
   public final View view;
 
-  /**
-   * textView1 and textView2 share a type, so swapped arguments compile. The argument order matches
-   * the field order.
-   */
   public ActivitySupportBinding(@NonNull NestedScrollView rootView,
-      @NonNull AppCompatImageView imageView, @NonNull RecyclerView recyclerView,
-      @NonNull AppCompatTextView textView1, @NonNull AppCompatTextView textView2,
+      @NonNull AppCompatImageView ivBack, @NonNull RecyclerView rvSupport,
+      @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvSupport,
       @NonNull View view) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.ivBack = ivBack;
+    this.rvSupport = rvSupport;
+    this.tvTitle = tvTitle;
+    this.tvSupport = tvSupport;
     this.view = view;
   }
 
@@ -56,5 +57,64 @@ public final class ActivitySupportBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivitySupportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySupportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_support, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each view by its id under rootView. Throws NullPointerException naming the first
+   * id that is missing from the layout.
+   */
+  @NonNull
+  public static ActivitySupportBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_support;
+      RecyclerView rvSupport = ViewBindings.findChildViewById(rootView, id);
+      if (rvSupport == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_support;
+      AppCompatTextView tvSupport = ViewBindings.findChildViewById(rootView, id);
+      if (tvSupport == null) {
+        break missingId;
+      }
+
+      id = R.id.view;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      return new ActivitySupportBinding((NestedScrollView) rootView, ivBack, rvSupport, tvTitle, tvSupport, view);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,27 +1,41 @@
 package com.zaldevan.yeyu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cdzanni.xyhw.R;
 
 /**
- * Exposes the root, the second-tab fragment container, the inner and list layouts and both tab
- * labels. All of these are final fields set once.
+ * Binds fragment_contacts_c.
  */
 public final class FragmentContactsCBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final FragmentContainerView fragmentSecondTab;
+  public final LinearLayoutCompat llToolbar;
+
+  @NonNull
+  public final AppCompatImageView btnBack;
+
+  @NonNull
+  public final AppCompatTextView tvSearch;
+
+  @NonNull
+  public final LinearLayoutCompat llNewFriend;
+
+  @NonNull
+  public final LinearLayoutCompat llBlackFriend;
 
   @NonNull
   public final LinearLayoutCompat layoutInnerLl;
@@ -30,27 +44,116 @@ public final class FragmentContactsCBinding implements ViewBinding {
   public final LinearLayout layoutListRl;
 
   @NonNull
-  public final TextView tvFirst;
+  public final TextView tvBt1;
 
   @NonNull
-  public final TextView tvSecond;
+  public final TextView tvBt2;
 
-  public FragmentContactsCBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull AppCompatImageButton btnCode, @NonNull FragmentContainerView fragmentSecondTab,
-      @NonNull LinearLayout layoutFirstTab, @NonNull LinearLayoutCompat layoutInnerLl,
-      @NonNull LinearLayout layoutListRl, @NonNull FrameLayout layoutToolLl,
-      @NonNull TextView tvFirst, @NonNull TextView tvSecond, @NonNull AppCompatTextView tvTitle) {
+  @NonNull
+  public final FragmentContainerView fragmentSecondTab;
+
+  public FragmentContactsCBinding(@NonNull LinearLayoutCompat rootView, @NonNull LinearLayoutCompat llToolbar, @NonNull AppCompatImageView btnBack, @NonNull AppCompatTextView tvSearch, @NonNull LinearLayoutCompat llNewFriend, @NonNull LinearLayoutCompat llBlackFriend, @NonNull LinearLayoutCompat layoutInnerLl, @NonNull LinearLayout layoutListRl, @NonNull TextView tvBt1, @NonNull TextView tvBt2, @NonNull FragmentContainerView fragmentSecondTab) {
     this.rootView = rootView;
-    this.fragmentSecondTab = fragmentSecondTab;
+    this.llToolbar = llToolbar;
+    this.btnBack = btnBack;
+    this.tvSearch = tvSearch;
+    this.llNewFriend = llNewFriend;
+    this.llBlackFriend = llBlackFriend;
     this.layoutInnerLl = layoutInnerLl;
     this.layoutListRl = layoutListRl;
-    this.tvFirst = tvFirst;
-    this.tvSecond = tvSecond;
+    this.tvBt1 = tvBt1;
+    this.tvBt2 = tvBt2;
+    this.fragmentSecondTab = fragmentSecondTab;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentContactsCBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentContactsCBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_contacts_c, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentContactsCBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ll_toolbar;
+      LinearLayoutCompat llToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (llToolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_back;
+      AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_search;
+      AppCompatTextView tvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (tvSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_new_friend;
+      LinearLayoutCompat llNewFriend = ViewBindings.findChildViewById(rootView, id);
+      if (llNewFriend == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_black_friend;
+      LinearLayoutCompat llBlackFriend = ViewBindings.findChildViewById(rootView, id);
+      if (llBlackFriend == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_inner_ll;
+      LinearLayoutCompat layoutInnerLl = ViewBindings.findChildViewById(rootView, id);
+      if (layoutInnerLl == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_list_rl;
+      LinearLayout layoutListRl = ViewBindings.findChildViewById(rootView, id);
+      if (layoutListRl == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bt1;
+      TextView tvBt1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvBt1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bt2;
+      TextView tvBt2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvBt2 == null) {
+        break missingId;
+      }
+
+      id = R.id.fragment_second_tab;
+      FragmentContainerView fragmentSecondTab = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentSecondTab == null) {
+        break missingId;
+      }
+
+      return new FragmentContactsCBinding((LinearLayoutCompat) rootView, llToolbar, btnBack, tvSearch, llNewFriend, llBlackFriend, layoutInnerLl, layoutListRl, tvBt1, tvBt2, fragmentSecondTab);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -62,4 +62,21 @@ public final class FragmentDiscoverUserBinding implements ViewBinding {
   public final View getRoot() {
     return rootView;
   }
+
+  /** Inflates without a parent. */
+  @NonNull
+  public static FragmentDiscoverUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null);
+  }
+
+  /** Inflates detached from parent, then adds the root to parent when attachToParent is true. */
+  @NonNull
+  public static FragmentDiscoverUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    FragmentDiscoverUserBinding binding = inflate(inflater, parent);
+    if (attachToParent) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

@@ -1,13 +1,16 @@
 package com.zaldevan.yeyu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import com.cdzanni.xyhw.R;
 
 /**
- * Binding that exposes only its LinearLayoutCompat root. getRoot returns that same object.
+ * Binds item_add_card.
  */
 public final class ItemAddCardBinding implements ViewBinding {
   @NonNull
@@ -19,7 +22,30 @@ public final class ItemAddCardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public LinearLayoutCompat getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemAddCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAddCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_add_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAddCardBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemAddCardBinding((LinearLayoutCompat) rootView);
   }
 }

@@ -1,17 +1,51 @@
 package com.zaldevan.yeyu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import com.cdzanni.xyhw.R;
 
 /**
- * Declares no fields, constructor arguments or inflate method, so binds no child views.
+ * Binds item_bill_header.
  */
 public final class ItemBillHeaderBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  public ItemBillHeaderBinding(@NonNull LinearLayoutCompat rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   @NonNull
-  public View getRoot() {
-    return null;
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemBillHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemBillHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_bill_header, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBillHeaderBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemBillHeaderBinding((LinearLayoutCompat) rootView);
   }
 }

@@ -1,47 +1,86 @@
 package com.zaldevan.yeyu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import com.cdzanni.xyhw.R;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binding rooted at a MaterialCardView held in rootView. getRoot hands it back typed as a plain
- * View.
+ * Binds item_card.
  */
 public final class ItemCardBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView btnDelete;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView tvBank;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView tvId;
 
-  /**
-   * Both text views share a type, so only argument order decides which one becomes textView.
-   */
-  public ItemCardBinding(@NonNull MaterialCardView rootView,
-      @NonNull AppCompatImageView imageView, @NonNull AppCompatTextView textView,
-      @NonNull AppCompatTextView textView2) {
+  public ItemCardBinding(@NonNull MaterialCardView rootView, @NonNull AppCompatImageView btnDelete, @NonNull AppCompatTextView tvBank, @NonNull AppCompatTextView tvId) {
     this.rootView = rootView;
-    this.imageView = imageView;
-    this.textView = textView;
-    this.textView2 = textView2;
+    this.btnDelete = btnDelete;
+    this.tvBank = tvBank;
+    this.tvId = tvId;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static ItemCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCardBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_delete;
+      AppCompatImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_bank;
+      AppCompatTextView tvBank = ViewBindings.findChildViewById(rootView, id);
+      if (tvBank == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_id;
+      AppCompatTextView tvId = ViewBindings.findChildViewById(rootView, id);
+      if (tvId == null) {
+        break missingId;
+      }
+
+      return new ItemCardBinding((MaterialCardView) rootView, btnDelete, tvBank, tvId);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

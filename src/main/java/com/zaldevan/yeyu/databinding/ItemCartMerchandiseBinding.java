@@ -1,61 +1,117 @@
 package com.zaldevan.yeyu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cdzanni.xyhw.R;
 
 /**
- * Binding for one cart merchandise row rooted at a ConstraintLayout, holding a check box, an image
- * and four text views.
+ * Binds item_cart_merchandise.
  */
 public final class ItemCartMerchandiseBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatCheckBox checkBox;
+  public final AppCompatCheckBox cbMerchandise;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivImg;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView tvName;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView tvType;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView tvPrice;
 
   @NonNull
-  public final AppCompatTextView textView4;
+  public final AppCompatTextView tvAmount;
 
-  /**
-   * The four text views share one type. Only argument position tells textView through textView4
-   * apart, so calls must keep this order.
-   */
-  public ItemCartMerchandiseBinding(@NonNull ConstraintLayout root,
-      @NonNull AppCompatCheckBox checkBox, @NonNull AppCompatImageView imageView,
-      @NonNull AppCompatTextView textView, @NonNull AppCompatTextView textView2,
-      @NonNull AppCompatTextView textView3, @NonNull AppCompatTextView textView4) {
-    this.root = root;
-    this.checkBox = checkBox;
-    this.imageView = imageView;
-    this.textView = textView;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
+  public ItemCartMerchandiseBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatCheckBox cbMerchandise, @NonNull AppCompatImageView ivImg, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvType, @NonNull AppCompatTextView tvPrice, @NonNull AppCompatTextView tvAmount) {
+    this.rootView = rootView;
+    this.cbMerchandise = cbMerchandise;
+    this.ivImg = ivImg;
+    this.tvName = tvName;
+    this.tvType = tvType;
+    this.tvPrice = tvPrice;
+    this.tvAmount = tvAmount;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
-    return root;
+  public ConstraintLayout getRoot() {
+    return rootView;
   }
 
+  @NonNull
+  public static ItemCartMerchandiseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCartMerchandiseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_cart_merchandise, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCartMerchandiseBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.cb_merchandise;
+      AppCompatCheckBox cbMerchandise = ViewBindings.findChildViewById(rootView, id);
+      if (cbMerchandise == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_img;
+      AppCompatImageView ivImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_type;
+      AppCompatTextView tvType = ViewBindings.findChildViewById(rootView, id);
+      if (tvType == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_price;
+      AppCompatTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_amount;
+      AppCompatTextView tvAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvAmount == null) {
+        break missingId;
+      }
+
+      return new ItemCartMerchandiseBinding((ConstraintLayout) rootView, cbMerchandise, ivImg, tvName, tvType, tvPrice, tvAmount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

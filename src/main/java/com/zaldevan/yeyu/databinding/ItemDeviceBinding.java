@@ -1,48 +1,95 @@
 package com.zaldevan.yeyu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cdzanni.xyhw.R;
 
 /**
- * Binding for a device row rooted at a LinearLayoutCompat with four text views.
+ * Binds item_device.
  */
 public final class ItemDeviceBinding implements ViewBinding {
   @NonNull
-  public final LinearLayoutCompat root;
+  public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView tvName;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView tvTime;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView ipAddress;
 
   @NonNull
-  public final AppCompatTextView textView4;
+  public final AppCompatTextView btnDelete;
 
-  /**
-   * All four text views share a type, so only position separates textView through textView4.
-   */
-  public ItemDeviceBinding(@NonNull LinearLayoutCompat root, @NonNull AppCompatTextView textView,
-      @NonNull AppCompatTextView textView2, @NonNull AppCompatTextView textView3,
-      @NonNull AppCompatTextView textView4) {
-    this.root = root;
-    this.textView = textView;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
+  public ItemDeviceBinding(@NonNull LinearLayoutCompat rootView, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvTime, @NonNull AppCompatTextView ipAddress, @NonNull AppCompatTextView btnDelete) {
+    this.rootView = rootView;
+    this.tvName = tvName;
+    this.tvTime = tvTime;
+    this.ipAddress = ipAddress;
+    this.btnDelete = btnDelete;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
-    return root;
+  public LinearLayoutCompat getRoot() {
+    return rootView;
   }
 
+  @NonNull
+  public static ItemDeviceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemDeviceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_device, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemDeviceBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_name;
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_time;
+      AppCompatTextView tvTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.ip_address;
+      AppCompatTextView ipAddress = ViewBindings.findChildViewById(rootView, id);
+      if (ipAddress == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_delete;
+      AppCompatTextView btnDelete = ViewBindings.findChildViewById(rootView, id);
+      if (btnDelete == null) {
+        break missingId;
+      }
+
+      return new ItemDeviceBinding((LinearLayoutCompat) rootView, tvName, tvTime, ipAddress, btnDelete);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

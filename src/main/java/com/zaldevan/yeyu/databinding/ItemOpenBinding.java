@@ -1,25 +1,27 @@
 package com.zaldevan.yeyu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cdzanni.xyhw.R;
 
 /**
- * The root is a ConstraintLayout holding a LinearLayoutCompat container and seven text views.
- * seventhText is typed as a plain TextView, unlike the six AppCompatTextView fields, so without a
- * cast only TextView members are reachable on it.
+ * Binds item_open.
  */
 public final class ItemOpenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayoutCompat container;
+  public final LinearLayoutCompat itemLayout;
 
   @NonNull
   public final AppCompatTextView firstText;
@@ -42,13 +44,9 @@ public final class ItemOpenBinding implements ViewBinding {
   @NonNull
   public final TextView seventhText;
 
-  public ItemOpenBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayoutCompat container, @NonNull AppCompatTextView firstText,
-      @NonNull AppCompatTextView secondText, @NonNull AppCompatTextView thirdText,
-      @NonNull AppCompatTextView fourthText, @NonNull AppCompatTextView fifthText,
-      @NonNull AppCompatTextView sixthText, @NonNull TextView seventhText) {
+  public ItemOpenBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayoutCompat itemLayout, @NonNull AppCompatTextView firstText, @NonNull AppCompatTextView secondText, @NonNull AppCompatTextView thirdText, @NonNull AppCompatTextView fourthText, @NonNull AppCompatTextView fifthText, @NonNull AppCompatTextView sixthText, @NonNull TextView seventhText) {
     this.rootView = rootView;
-    this.container = container;
+    this.itemLayout = itemLayout;
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
@@ -60,7 +58,80 @@ public final class ItemOpenBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemOpenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemOpenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_open, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemOpenBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.item_layout;
+      LinearLayoutCompat itemLayout = ViewBindings.findChildViewById(rootView, id);
+      if (itemLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.first_text;
+      AppCompatTextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = R.id.second_text;
+      AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = R.id.third_text;
+      AppCompatTextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = R.id.fourth_text;
+      AppCompatTextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      id = R.id.fifth_text;
+      AppCompatTextView fifthText = ViewBindings.findChildViewById(rootView, id);
+      if (fifthText == null) {
+        break missingId;
+      }
+
+      id = R.id.sixth_text;
+      AppCompatTextView sixthText = ViewBindings.findChildViewById(rootView, id);
+      if (sixthText == null) {
+        break missingId;
+      }
+
+      id = R.id.seventh_text;
+      TextView seventhText = ViewBindings.findChildViewById(rootView, id);
+      if (seventhText == null) {
+        break missingId;
+      }
+
+      return new ItemOpenBinding((ConstraintLayout) rootView, itemLayout, firstText, secondText, thirdText, fourthText, fifthText, sixthText, seventhText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

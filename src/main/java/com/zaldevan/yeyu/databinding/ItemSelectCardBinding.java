@@ -1,25 +1,51 @@
 package com.zaldevan.yeyu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+import com.cdzanni.xyhw.R;
 
+/**
+ * Binds item_select_card.
+ */
 public final class ItemSelectCardBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView rootView;
 
-  /**
-   * The whole item is one text view, which is both the root and the only bound view.
-   */
   public ItemSelectCardBinding(@NonNull AppCompatTextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public AppCompatTextView getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemSelectCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemSelectCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_select_card, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSelectCardBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new ItemSelectCardBinding((AppCompatTextView) rootView);
   }
 }

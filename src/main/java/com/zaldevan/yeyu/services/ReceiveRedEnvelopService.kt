@@ -8,7 +8,7 @@ import app.data.settings.ObjectValues
 import app.data.settings.TypedValue
 import app.oss.response.ConfirmDialog
 import app.secureprefs.IntentFactory
-import app.services.EnvelopService
+import com.zaldevan.yeyu.services.EnvelopService
 import app.ui.ImageUtils
 import com.zaldevan.yeyu.data.GlobalViewModel
 import com.zaldevan.yeyu.entities.ReqRid

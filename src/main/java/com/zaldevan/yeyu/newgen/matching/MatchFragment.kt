@@ -10,8 +10,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.zaldevan.yeyu.databinding.FragmentMatchBinding
 import com.zaldevan.yeyu.launchSafely
-import services.AppService
-import services.CircleService
+import com.zaldevan.yeyu.services.AppService
+import com.zaldevan.yeyu.services.CircleService
 import app.match.ui.LayoutAnnounceHider
 import app.match.ui.MatchRandomClick
 import app.match.ui.MatchRandomClickCopy

@@ -18,7 +18,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
-import services.CircleService
+import com.zaldevan.yeyu.services.CircleService
 
 class MatchRecommendFragment : Fragment(), DIAware {
     override val di: DI by closestDI()

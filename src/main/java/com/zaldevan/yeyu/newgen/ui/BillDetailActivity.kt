@@ -45,7 +45,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import services.BillService
+import com.zaldevan.yeyu.services.BillService
 
 /**
  * Shows one bill, loaded by the id passed in the "bid" extra, and for red envelope or transfer

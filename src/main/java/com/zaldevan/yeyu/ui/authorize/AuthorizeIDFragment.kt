@@ -17,7 +17,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
-import services.AccountService
+import com.zaldevan.yeyu.services.AccountService
 import ui.authorize.AuthorizeIdWatcher
 import ui.authorize.AuthorizeNameWatcher
 

@@ -7,7 +7,7 @@ import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import org.kodein.di.android.retainedDI
 import org.kodein.di.instance
-import services.AccountService
+import com.zaldevan.yeyu.services.AccountService
 
 class AuthorizedActivity : BaseActivity() {
     /**

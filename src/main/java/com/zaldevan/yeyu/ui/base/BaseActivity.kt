@@ -21,37 +21,29 @@ import com.zaldevan.yeyu.data.GlobalViewModel
 import com.zaldevan.yeyu.databinding.ActivityBaseLayoutBinding
 import com.zaldevan.yeyu.ui.authorize.AuthorizeActivity
 import com.zaldevan.yeyu.ui.wallet.WalletPasscodeActivity
-import app.data.settings.DiAware
-import app.data.settings.ObjectValues
-import app.data.settings.TypedValue
 import dialog.ConfirmDialog
-import flows.collectEach
 import kotlinx.coroutines.launch
 import ui.listener.ActionClickListener
 import ui.listener.BackClickListener
 import org.kodein.di.DI
-import org.kodein.di.OooO0O0_2
-import org.kodein.type.OooO0OO
-import org.kodein.type.Oooo0_2
-import org.kodein.type.o00O0O_2
-import state.PendingState
+import org.kodein.di.AnyDIContext
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
-abstract class BaseActivity : AppCompatActivity(), DiAware {
-    final override val type2: TypedValue<*>
-        get() = ObjectValues.typeToken
+abstract class BaseActivity : AppCompatActivity(), DIAware {
+    final override val diContext: DIContext<*>
+        get() = AnyDIContext
 
-    final override fun release() {
+    fun release() {
     }
 
-    val parentDI: DI by org.kodein.di.android.OooO00o_2().OooO00o(this)
-    val globalViewModel: GlobalViewModel by OooO0O0_2.OooO00o(
-        this,
-        OooO0OO(o00O0O_2.OooO0Oo(object : Oooo0_2<GlobalViewModel>() {}.OooO00o), GlobalViewModel::class.java)
-    )
+    val parentDI: DI by closestDI()
+    val globalViewModel: GlobalViewModel by instance()
     lateinit var activity: Activity
 
     lateinit var toolbinding: ActivityBaseLayoutBinding
-    var pendingState: PendingState? = null
 
     /**
      * Registered as a field initializer because activity result launchers must be registered
@@ -69,7 +61,7 @@ abstract class BaseActivity : AppCompatActivity(), DiAware {
     fun authorizeRequired(action: () -> Unit) {
         lifecycleScope.launch {
             val user = globalViewModel.user
-            globalViewModel.authStateFlow.collectEach { state ->
+            globalViewModel.authStateFlow.collect { state ->
                 if (user.realAuth == true) {
                     if (state.hasPayPass == true) action()
                     else ConfirmDialog(this@BaseActivity, "设置支付密码", "取消" to {

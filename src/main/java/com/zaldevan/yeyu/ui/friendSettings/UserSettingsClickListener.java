@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.tencent.imsdk.v2.V2TIMUserFullInfo;
-import com.zaldevan.yeyu.data.u50bbu903cu817eu8baf;
+import com.zaldevan.yeyu.data.傻逼腾讯;
 import com.zaldevan.yeyu.ui.gpInput.ImageViewActivity;
 
 import app.graphics.ListHelper;
@@ -62,7 +62,7 @@ public final class UserSettingsClickListener implements View.OnClickListener {
                 // checked here is the new state: on adds the chat to the blacklist, off removes
                 // it.
                 if (switchCompat.isChecked()) {
-                    u50bbu903cu817eu8baf imFriendRepository = userSettingsActivity.getSbtx4();
+                    傻逼腾讯 imFriendRepository = userSettingsActivity.getSbtx4();
                     // A one-element list built from this chat's id.
                     List userIdList = ListHelper.listOf(userSettingsActivity.getChatId());
                     // The switch and the activity go to the callback so the result can be shown on
@@ -71,14 +71,14 @@ public final class UserSettingsClickListener implements View.OnClickListener {
                     // This only asserts the repository getter returned non-null, because the
                     // blacklist call is static and never uses the instance.
                     Objects.requireNonNull(imFriendRepository);
-                    u50bbu903cu817eu8baf.addToBlackList2(userIdList, userSettingsActivity$onCreate$1$2$3$2$1);
+                    傻逼腾讯.addToBlackList2(userIdList, userSettingsActivity$onCreate$1$2$3$2$1);
                     return;
                 }
-                u50bbu903cu817eu8baf imFriendRepository2 = userSettingsActivity.getSbtx4();
+                傻逼腾讯 imFriendRepository2 = userSettingsActivity.getSbtx4();
                 List userIdList2 = ListHelper.listOf(userSettingsActivity.getChatId());
                 UserSettingsActivity$onCreate$1$2$3$2$2 userSettingsActivity$onCreate$1$2$3$2$2 = new UserSettingsActivity$onCreate$1$2$3$2$2(switchCompat, userSettingsActivity);
                 Objects.requireNonNull(imFriendRepository2);
-                u50bbu903cu817eu8baf.removeFromBlackList(userIdList2, userSettingsActivity$onCreate$1$2$3$2$2);
+                傻逼腾讯.removeFromBlackList(userIdList2, userSettingsActivity$onCreate$1$2$3$2$2);
                 return;
         }
     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 import org.kodein.di.instance
-import services.FriendService
+import com.zaldevan.yeyu.services.FriendService
 
 class AddGroupActivity : BaseActivity() {
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import services.AccountService
+import com.zaldevan.yeyu.services.AccountService
 import utils.showToast
 
 class FriendInfoSettingsActivity : BaseActivity() {

@@ -24,7 +24,7 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.friend.data.FriendRequest
 import room.FriendRequestsDao
-import services.AccountService
+import com.zaldevan.yeyu.services.AccountService
 
 class FriendRequestActivity : BaseActivity() {
 

@@ -15,7 +15,7 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.dialog2.RechargeItem
-import services.OptionalService
+import com.zaldevan.yeyu.services.OptionalService
 
 /**
  *开通发现在线支付

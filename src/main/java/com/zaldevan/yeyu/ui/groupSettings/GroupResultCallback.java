@@ -3,8 +3,8 @@ package com.zaldevan.yeyu.ui.groupSettings;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.zaldevan.yeyu.data.u50bbu903cu817eu8baf;
-import com.zaldevan.yeyu.data.u50bbu903cu817eu8bafu7684u7fa4Kt;
+import com.zaldevan.yeyu.data.傻逼腾讯;
+import com.zaldevan.yeyu.data.傻逼腾讯的群Kt;
 import com.zaldevan.yeyu.newgen.ui.GroupViewModel;
 import com.zaldevan.yeyu.ui.base.GroupAwareActivity;
 
@@ -34,11 +34,11 @@ public final class GroupResultCallback implements ActivityResultCallback {
                 // -1 is Activity.RESULT_OK. A cancelled or failed screen leaves the group info as
                 // it was.
                 if (result.getResultCode() == -1) {
-                    u50bbu903cu817eu8baf friendRepository = local.getSbtx3();
+                    傻逼腾讯 friendRepository = local.getSbtx3();
                     String groupId = local.getGroupId();
                     Intrinsics.checkNotNullExpressionValue(groupId, "gid");
                     // The refresh callback receives both the result and the activity.
-                    u50bbu903cu817eu8bafu7684u7fa4Kt.refreshGroupInfo(friendRepository, groupId, new GroupSettingsActivity$announceLauncher$1$1(
+                    傻逼腾讯的群Kt.refreshGroupInfo(friendRepository, groupId, new GroupSettingsActivity$announceLauncher$1$1(
                             result, local));
                     break;
                 }
@@ -51,10 +51,10 @@ public final class GroupResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 // This uses the same success rule as type 0; only the callback passed differs.
                 if (result.getResultCode() == -1) {
-                    u50bbu903cu817eu8baf repository = local.getSbtx3();
+                    傻逼腾讯 repository = local.getSbtx3();
                     String gid = local.getGroupId();
                     Intrinsics.checkNotNullExpressionValue(gid, "gid");
-                    u50bbu903cu817eu8bafu7684u7fa4Kt.refreshGroupInfo(repository, gid, new GroupSettingsActivity$nameLauncher$1$1(
+                    傻逼腾讯的群Kt.refreshGroupInfo(repository, gid, new GroupSettingsActivity$nameLauncher$1$1(
                             result, local));
                     break;
                 }

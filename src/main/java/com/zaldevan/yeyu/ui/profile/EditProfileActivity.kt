@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import coil.load
 import com.cdzanni.xyhw.R
-import com.zaldevan.yeyu.data.u50bbu903cu817eu8baf
+import com.zaldevan.yeyu.data.傻逼腾讯
 import com.zaldevan.yeyu.databinding.ActivityEditProfileBinding
 import com.zaldevan.yeyu.entities.ReqUser
 import com.zaldevan.yeyu.entities.RespUser
@@ -44,7 +44,7 @@ import utils.toast
 class EditProfileActivity : BaseActivity() {
     override val di: DI by closestDI()
 
-    private val sbtx: u50bbu903cu817eu8baf by instance()
+    private val sbtx: 傻逼腾讯 by instance()
     private val accountService: AccountService by instance()
     private val fileService: FileService by instance()
 

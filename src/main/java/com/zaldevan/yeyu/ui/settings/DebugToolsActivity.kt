@@ -37,7 +37,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.zaldevan.yeyu.data.Settings
-import com.zaldevan.yeyu.data.service.AppService
+import com.zaldevan.yeyu.services.AppService
 import com.zaldevan.yeyu.extensions.ActivityResultHandler
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import com.zaldevan.yeyu.ui.compose.theme.NightStalkerTheme

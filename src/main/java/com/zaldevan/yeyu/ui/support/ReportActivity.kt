@@ -17,8 +17,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 import org.kodein.di.instance
-import services.AccountService
-import services.FileService
+import com.zaldevan.yeyu.services.AccountService
+import com.zaldevan.yeyu.services.FileService
 import app.ui.ImageUtils
 
 class ReportActivity : BaseActivity() {

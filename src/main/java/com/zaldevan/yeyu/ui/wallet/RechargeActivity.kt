@@ -23,8 +23,8 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.dialog2.RechargeAmountWatcher
 import app.dialog2.RechargeItem
-import services.PayService
-import services.SandService
+import com.zaldevan.yeyu.services.PayService
+import com.zaldevan.yeyu.services.SandService
 import views.clicks
 
 class RechargeActivity : AppCompatActivity(), DiAware {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 import org.kodein.di.instance
-import services.EnvelopService
+import com.zaldevan.yeyu.services.EnvelopService
 import utils.toast
 
 class SendRedEnvelopActivity : BaseActivity() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 import org.kodein.di.instance
-import services.BillService
+import com.zaldevan.yeyu.services.BillService
 
 class TransactionDetailActivity: BaseActivity() {
 

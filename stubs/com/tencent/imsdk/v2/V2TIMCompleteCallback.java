@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2), which is not shipped here: in-process bookkeeping, see V2TIMManager.
+package com.tencent.imsdk.v2;
+
+public interface V2TIMCompleteCallback<T> {
+    void onComplete(int code, String desc, T t);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2), which is not shipped here: in-process bookkeeping, see V2TIMManager.
+package com.tencent.imsdk.v2;
+
+public class V2TIMGroupInfoResult {
+    int resultCode;
+    String resultMessage = "";
+    V2TIMGroupInfo groupInfo;
+
+    public int getResultCode() { return resultCode; }
+
+    public String getResultMessage() { return resultMessage; }
+
+    public V2TIMGroupInfo getGroupInfo() { return groupInfo; }
+}

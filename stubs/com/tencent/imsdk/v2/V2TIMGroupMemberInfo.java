@@ -1,0 +1,23 @@
+// Stand-in for the Tencent IM SDK (com.tencent.imsdk.v2), which is not shipped here: in-process bookkeeping, see V2TIMManager.
+package com.tencent.imsdk.v2;
+
+import java.io.Serializable;
+
+public class V2TIMGroupMemberInfo implements Serializable {
+    String userID = "";
+    String nickName = "";
+    String nameCard = "";
+    String friendRemark = "";
+    String faceUrl = "";
+
+    public String getUserID() { return userID; }
+
+    public String getNickName() { return nickName; }
+
+    public String getNameCard() { return nameCard; }
+
+    /** The logged-in user's remark for this member, or "". */
+    public String getFriendRemark() { return friendRemark; }
+
+    public String getFaceUrl() { return faceUrl; }
+}
