@@ -13,26 +13,37 @@ import androidx.annotation.NonNull;
 import com.cdzanni.xyhw.R;
 
 /**
- * Subclasses supply the layout id through setContent and bind their views in initView.
+ * Subclasses supply the layout id through getLayoutId and bind their views in initViews.
  */
 public abstract class BaseDialog extends Dialog {
     public WindowManager.LayoutParams layoutParams;
     public Context mContext;
     public View mView;
 
-    public abstract void initView();
+    public abstract void initViews();
 
-    public abstract int setContent();
+    public abstract int getLayoutId();
+
+    public View getContentView() {
+        return this.mView;
+    }
+
+    /**
+     * Binds the views again, as the constructor did.
+     */
+    public final void initView() {
+        initViews();
+    }
 
     public BaseDialog(@NonNull Context context) {
-        // setContent and initView run inside this constructor, before subclass fields are
+        // getLayoutId and initViews run inside this constructor, before subclass fields are
         // initialized, so they must not depend on those fields.
         super(context, R.style.DefDialogStyle);
         this.mContext = context;
         Log.e("dana", "dialog init");
-        this.mView = LayoutInflater.from(this.mContext).inflate(setContent(), null);
+        this.mView = LayoutInflater.from(this.mContext).inflate(getLayoutId(), null);
         setContentView(this.mView);
-        initView();
+        initViews();
     }
 
     public final void setWindow() {

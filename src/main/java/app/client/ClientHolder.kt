@@ -1,7 +1,7 @@
 package app.client
 
 import android.content.Context
-import oss.OssClient
+import com.alibaba.sdk.android.oss.OSSClient as OssClient
 
 /**
  * Neither parameter is declared with val, so neither context nor client is stored.

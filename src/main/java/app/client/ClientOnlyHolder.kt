@@ -1,6 +1,6 @@
 package app.client
 
-import oss.OssClient
+import com.alibaba.sdk.android.oss.OSSClient as OssClient
 
 /**
  * The client parameter is not declared with val, so the class keeps no state.

@@ -46,7 +46,7 @@ class PhoneVerifyDialog(context: Context) : BaseDialog(context) {
                 if (input.isEmpty()) {
                     return@setOnClickListener
                 }
-                presenter?.invoke(input)
+                presenter?.accept(input)
             }
         }
 

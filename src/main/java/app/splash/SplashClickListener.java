@@ -4,18 +4,17 @@ import android.view.View;
 
 import com.zaldevan.yeyu.ui.SplashActivity;
 
-import launch.DefaultLaunchTarget;
-import launch.LaunchTarget;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 public final class SplashClickListener implements View.OnClickListener {
     public final SplashActivity activity;
-    public final LaunchTarget target;
+    public final ReceiveChannel<Unit> target;
 
     /**
-     * Only a DefaultLaunchTarget can be passed in, but it is stored and forwarded as a
-     * LaunchTarget.
+     * The splash countdown's ticker; a click ends the countdown at once.
      */
-    public SplashClickListener(SplashActivity activity, DefaultLaunchTarget target) {
+    public SplashClickListener(SplashActivity activity, ReceiveChannel<Unit> target) {
         this.activity = activity;
         this.target = target;
     }
@@ -23,8 +22,8 @@ public final class SplashClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SplashActivity activity = this.activity;
-        LaunchTarget target = this.target;
+        ReceiveChannel<Unit> target = this.target;
         // Every click passes the same activity and target to SplashActivity.start.
-        SplashActivity.start(activity, target);
+        SplashActivity.Companion.start(activity, target);
     }
 }

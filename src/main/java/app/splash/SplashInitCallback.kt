@@ -1,7 +1,8 @@
 package app.splash
 
+import app.ui.ImageUtils
+
 import android.content.Intent
-import app.ui.showToast
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.zaldevan.yeyu.ui.MainActivity
 import com.zaldevan.yeyu.ui.SplashActivity
@@ -12,7 +13,7 @@ import com.zaldevan.yeyu.ui.SplashActivity
  */
 internal class SplashInitCallback(private val activity: SplashActivity) : V2TIMCallback {
     override fun onError(code: Int, desc: String) {
-        activity.showToast("$code $desc")
+        ImageUtils.showToast(activity, "$code $desc")
         activity.logout()
     }
 

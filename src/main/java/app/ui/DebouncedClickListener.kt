@@ -30,3 +30,9 @@ class DebouncedClickListener(
         }
     }
 }
+
+/**
+ * Sets a DebouncedClickListener on this view: onClick runs at most once per intervalMs.
+ */
+fun View.throttleClick(intervalMs: Int = 1000, message: String? = null, onClick: () -> Unit) =
+    setOnClickListener(DebouncedClickListener(Ref.LongRef(), intervalMs, onClick, message, this))

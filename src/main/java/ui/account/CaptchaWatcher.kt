@@ -3,7 +3,7 @@ package ui.account
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
-import androidx.appcompat.view.OooO0o_2
+import com.google.android.material.color.MaterialColors
 import com.zaldevan.yeyu.databinding.FragmentCaptchaBinding
 import com.zaldevan.yeyu.ui.account.CaptchaFragment
 
@@ -19,12 +19,12 @@ class CaptchaWatcher(
         // Any non-empty text enables the button. Whitespace counts, because this checks for empty
         // rather than blank.
         if (!captchaText.isNullOrEmpty()) {
-            binding.doneText.isEnabled = true
-            binding.doneText.setTextColor(OooO0o_2.OooO0o(fragment.requireContext()))
+            binding.tvDone.isEnabled = true
+            binding.tvDone.setTextColor(MaterialColors.getColor(fragment.requireContext(), androidx.appcompat.R.attr.colorPrimary, Color.BLACK))
         } else {
-            binding.doneText.isEnabled = false
+            binding.tvDone.isEnabled = false
             // The disabled state uses a fixed grey instead of the themed colour.
-            binding.doneText.setTextColor(Color.parseColor("#cccccc"))
+            binding.tvDone.setTextColor(Color.parseColor("#cccccc"))
         }
     }
 

@@ -21,10 +21,10 @@ class ConversationNotifyCallback(private val viewModel: Lazy<GlobalViewModel>) :
               // At most one alert per second. Messages at 0 ms and 800 ms alert once; one at 1200
               // ms alerts again.
               if(System.currentTimeMillis()-vm.lastUpdate>1000){
-                  if(vm.settings2.vibrate.get()){
+                  if(vm.settings.vibrate.get()){
                       vm.vibrator?.vibrate(500)
                   }
-                  if(vm.settings2.sound.get()) {
+                  if(vm.settings.sound.get()) {
                       val mMediaPlayer = MediaPlayer.create(vm.getApplication<Application>(), R.raw.newmsg)
                       mMediaPlayer.setAudioAttributes(
                           AudioAttributes.Builder()

@@ -48,11 +48,11 @@ fun CoroutineScope.requestWithCode(application: Application,block: (Any?.() -> U
  * message (requestAndDeliver).
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> CoroutineScope.launchRequest(context: Context, block: suspend () -> RespResult<T>, onSuccess: suspend (T?) -> Unit) = launch {
-    requestAndDeliver(block as suspend () -> RespResult<Any>, { onSuccess(it as T?) }, context)
+fun <T> CoroutineScope.launchRequest(context: Context, block: suspend () -> RespResult<T>, onSuccess: suspend (T) -> Unit) = launch {
+    requestAndDeliver(block as suspend () -> RespResult<Any>, { onSuccess(it as T) }, context)
 }
 
-fun <T> launchRequest(scope: CoroutineScope, context: Context, block: suspend () -> RespResult<T>, onSuccess: suspend (T?) -> Unit) =
+fun <T> launchRequest(scope: CoroutineScope, context: Context, block: suspend () -> RespResult<T>, onSuccess: suspend (T) -> Unit) =
     scope.launchRequest(context, block, onSuccess)
 
 /**

@@ -154,9 +154,9 @@ class GlobalViewModel(
   companion object {
 
     private fun saveCredential(model:GlobalViewModel,user: RespUser) {
-      println(user.uid +"saving credential ")
+      println("${user.uid}saving credential ")
       model.settings.edit {
-        val aset: MutableSet<String> = model.settings.accounts.get()
+        val aset: MutableSet<String> = model.settings.accounts.get().toMutableSet()
         println(aset.size)
         // stored entries are JSON-encoded account records
         val uid2 = aset.find {
@@ -179,7 +179,7 @@ class GlobalViewModel(
     }
   }
 
-  private val vibrator: Vibrator? =
+  val vibrator: Vibrator? =
     ContextCompat.getSystemService(
       getApplication<MyApplication>(),
       Vibrator::class.java

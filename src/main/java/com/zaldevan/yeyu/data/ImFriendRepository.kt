@@ -20,7 +20,7 @@ import kotlin.coroutines.suspendCoroutine
 import app.chat.FriendListCallback
 import app.ui.ImageUtils
 
-class 傻逼腾讯(private val appContext: Context) {
+class 傻逼腾讯(val appContext: Context) {
     /**
      * Success is silent; only failures reach the caller.
      */
@@ -191,11 +191,11 @@ class 傻逼腾讯(private val appContext: Context) {
      * These managers are fetched once, when the instance is built. The methods above read them
      * only when called, so they are already set by then.
      */
-    private val imManager = V2TIMManager.getInstance()
-    private val groupManager = V2TIMManager.getGroupManager()
-    private val conversationManager = V2TIMManager.getConversationManager()
-    private val friendshipManager = V2TIMManager.getFriendshipManager()
-    private val messageManager = V2TIMManager.getMessageManager()
+    val imManager = V2TIMManager.getInstance()
+    val groupManager = V2TIMManager.getGroupManager()
+    val conversationManager = V2TIMManager.getConversationManager()
+    val friendshipManager = V2TIMManager.getFriendshipManager()
+    val messageManager = V2TIMManager.getMessageManager()
 
     /**
      * A shared callback for operations whose outcome is only shown to the user as a toast, on

@@ -2,8 +2,9 @@
 
 package com.zaldevan.yeyu.data
 
+import app.ui.ImageUtils
+
 import app.chat.ToastCallback
-import app.ui.showToast
 import com.google.gson.Gson
 import com.tencent.imsdk.v2.V2TIMGroupInfo
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult
@@ -51,7 +52,7 @@ fun 傻逼腾讯.queryGroupInfo(gid: String, callback: (V2TIMGroupInfo) -> Unit)
         }
 
         override fun onError(code: Int, desc: String?) {
-            appContext.showToast("$code $desc")
+            ImageUtils.showToast(appContext, "$code $desc")
         }
     })
 }
@@ -65,7 +66,7 @@ fun 傻逼腾讯.getGroupMembers(gid: String, nextSeq: Long, filter: Int, callba
             callback(p0)
         }
         override fun onError(code: Int, desc: String?) {
-            appContext.showToast("$code $desc")
+            ImageUtils.showToast(appContext, "$code $desc")
         }
     })
 }
@@ -139,7 +140,7 @@ fun 傻逼腾讯.refreshGroupInfo(gid: String, callback:(V2TIMGroupInfo)->Unit) 
             groupManager.setGroupInfo(g,toastCallback)
         }
         override fun onError(p0: Int, p1: String?) {
-            appContext.showToast("$p0 $p1")
+            ImageUtils.showToast(appContext, "$p0 $p1")
         }
     })
 }

@@ -1,5 +1,7 @@
 package com.zaldevan.yeyu.ui
 
+import app.ui.ImageUtils
+
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -18,8 +20,6 @@ import com.zaldevan.yeyu.services.OptionalService
 import com.zaldevan.yeyu.ui.account.AccountActivity
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import com.zaldevan.yeyu.ui.settings.AgreementAlertDialog
-import app.extensions.showToast
-import app.extensions.showToastWithDuration
 import app.splash.SplashClickListener
 import app.splash.SplashInitCallback
 import kotlinx.coroutines.channels.ReceiveChannel
@@ -51,7 +51,7 @@ class SplashActivity : BaseActivity() {
         binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
         lifecycleScope.launch {
-            getGlobalViewModel().user.collectLatest {
+            globalViewModel.userState.collectLatest {
                 // Any user with a uid sends the app to MainActivity. start triggers this through
                 // saveUser. CLEAR_TASK with NEW_TASK removes this screen from the back stack.
                 it.uid?.let {uid->
@@ -68,7 +68,7 @@ class SplashActivity : BaseActivity() {
         try {
             val info: PackageInfo = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
             // Only the first signing certificate is hashed.
-            val cert = info.signatures[0].toByteArray()
+            val cert = info.signatures!![0].toByteArray()
             val md = MessageDigest.getInstance("SHA1")
             val publicKey = md.digest(cert)
             val hexString = StringBuffer()
@@ -122,9 +122,9 @@ class SplashActivity : BaseActivity() {
         if (settings.init.value) {
             resume()
         }else{
-            showToastWithDuration(0, "为保证及时接受消息请手动去应用管理中打开后台运行权限.")
+            ImageUtils.showToast(0, "为保证及时接受消息请手动去应用管理中打开后台运行权限.")
             AgreementAlertDialog(
-                onDisagree = {
+                onDecline = {
                     finishAfterTransition()
                 },
                 onAgree = {
@@ -171,7 +171,7 @@ class SplashActivity : BaseActivity() {
                             // A 200 reply with no data ends here, with no user saved and no
                             // logout.
                             val u = b ?: return@launch
-                            activity.getGlobalViewModel().saveUser(u)
+                            activity.globalViewModel.init(u)
                             // IM login runs only when both imNam and userSig are present.
                             if (u!!.imNam!=null&& u!!.userSig !=null) {
                                 TUILogin.login(
@@ -184,7 +184,7 @@ class SplashActivity : BaseActivity() {
                         } else throw Exception(t.message)
                     } catch (t: Throwable) {
                         t.printStackTrace()
-                        activity.showToast(t.message)
+                        ImageUtils.showToast(activity, t.message)
                         activity.logout()
                     }
                 }

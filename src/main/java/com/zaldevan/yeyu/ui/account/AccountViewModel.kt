@@ -17,7 +17,7 @@ import com.zaldevan.yeyu.entities.ReqRegister
 import com.zaldevan.yeyu.entities.ReqSendSMS
 import com.zaldevan.yeyu.entities.RespResult
 import com.zaldevan.yeyu.errorMessage
-import com.zaldevan.yeyu.launchSafe
+import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.launchSafeWith
 import com.zaldevan.yeyu.services.AccountService
 import com.zaldevan.yeyu.services.OptionalService
@@ -34,9 +34,9 @@ class AccountViewModel(app: MyApplication) : AndroidViewModel(app) {
     fun login(
         name: String,
         account: String,
-        password: String,
+        password: String?,
         deviceId: String,
-        code: String,
+        code: String?,
         onResult: (RespResult<String>) -> Unit,
     ) {
         // Push registration runs first. The service login starts only from its success callback,
@@ -86,9 +86,9 @@ class AccountViewModel(app: MyApplication) : AndroidViewModel(app) {
     fun loginSwitch(
         name: String,
         account: String,
-        password: String,
+        password: String?,
         deviceId: String,
-        code: String,
+        code: String?,
         onResult: (RespResult<String>) -> Unit,
     ) {
         XGPushManager.registerPush(getApplication(), object : XGIOperateCallback {
@@ -161,7 +161,7 @@ class AccountViewModel(app: MyApplication) : AndroidViewModel(app) {
         if (settings.uuid.value == null){
             return
         }else{
-            viewModelScope.launchSafe(getApplication(),{
+            viewModelScope.launchRequest(getApplication(),{
                 service.sendSms(ReqSendSMS(phone,type))
             }){
                 onSuccess()
@@ -170,17 +170,18 @@ class AccountViewModel(app: MyApplication) : AndroidViewModel(app) {
     }
 
 
-    private fun register(
-        name: String,
-        account: String,
-        password: String,
-        email: String,
+    fun register(
+        phone: String,
         code: String,
-        invite: String,
+        captcha: String,
+        nickName: String,
+        password: String,
         onSuccess: () -> Unit,
     ) {
-        viewModelScope.launchSafe(getApplication(), {
-            service.register(ReqRegister(name, account, password, email,code, invite))
+        // The device id is the one the image captcha was fetched for.
+        val deviceId = settings.uuid.value ?: return
+        viewModelScope.launchRequest(getApplication(), {
+            service.register(ReqRegister(deviceId, phone, code, nickName, password, captcha))
         }) {
             onSuccess()
         }
@@ -192,7 +193,7 @@ class AccountViewModel(app: MyApplication) : AndroidViewModel(app) {
     private suspend fun loginTim(onResult: (RespResult<String>) -> Unit) {
         service.getCurrentLogin().data?.let {
             try {
-                globalViewModel.loginUser(it)
+                globalViewModel.init(it)
                 // The user is already stored in globalViewModel at this point. If either IM
                 // credential is null, the IM login is skipped and onResult is not called.
                 if (it.imNam == null || it.userSig == null) return@let
@@ -201,9 +202,9 @@ class AccountViewModel(app: MyApplication) : AndroidViewModel(app) {
                     // the mapped message.
                     override fun onError(code: Int, desc: String) {
                         onResult(RespResult(code, desc, desc))
-                        getApplication<com.zaldevan.yeyu.MyApplication>().logoutWithMessage(
-                            code.errorMessage(
-                                desc
+                        getApplication<com.zaldevan.yeyu.MyApplication>().logout(
+                            errorMessage(
+                                code, desc
                             )
                         )
                     }

@@ -21,7 +21,7 @@ import ui.account.CaptchaWatcher
 class CaptchaFragment: Fragment(), DIAware {
 
     override val di: DI by closestDI()
-    private val settings by instance<Settings>()
+    val settings by instance<Settings>()
     private val viewModelFactory by instance<ViewModelFactory>()
     /**
      * The view model is scoped to the activity, so it outlives this fragment's view and is the
@@ -35,14 +35,14 @@ class CaptchaFragment: Fragment(), DIAware {
         savedInstanceState: Bundle?
     ): View? {
         val binding = FragmentCaptchaBinding.inflate(inflater, container, false)
-        binding.backText.setOnClickListener { findNavController().navigateUp() }
+        binding.tvBack.setOnClickListener { findNavController().navigateUp() }
         val phoneNumber = arguments?.getString("phone")
         // Without a "phone" argument neither button gets a listener; only back and the captcha
         // watcher work.
         if (phoneNumber != null) {
-            binding.phoneText.text = "手机号码：$phoneNumber"
-            binding.captchaButton.setOnClickListener(CaptchaRequestAction(this, phoneNumber, 0, binding))
-            binding.doneText.setOnClickListener(LoginRequestAction(this, phoneNumber, 0, binding))
+            binding.tvPhone.text = "手机号码：$phoneNumber"
+            binding.btnCaptcha.setOnClickListener(CaptchaRequestAction(this, phoneNumber, 0, binding))
+            binding.tvDone.setOnClickListener(LoginRequestAction(this, phoneNumber, 0, binding))
         }
         binding.etCaptcha.addTextChangedListener(CaptchaWatcher(binding, this))
         return binding.root

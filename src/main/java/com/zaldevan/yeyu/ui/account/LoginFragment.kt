@@ -22,9 +22,11 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
-import util.onSingleClick
-import util.showToastWithDuration
-import util.startActivity
+import app.ui.ImageUtils
+import com.zaldevan.yeyu.startActivity
+import app.ui.throttleClick as onSingleClick
+import com.zaldevan.yeyu.ui.support.ReportActivity
+import com.zaldevan.yeyu.ui.webview.AgreementActivity
 
 class LoginFragment : Fragment(), DIAware {
 
@@ -38,7 +40,7 @@ class LoginFragment : Fragment(), DIAware {
     private val viewModels: AccountViewModel by createViewModelLazy(
         AccountViewModel::class,
         { requireActivity().viewModelStore },
-        { viewModelFactory },
+        factoryProducer = { viewModelFactory },
     )
 
     private var progressDialog: ProgressDialog? = null
@@ -51,13 +53,13 @@ class LoginFragment : Fragment(), DIAware {
     ): View {
         return FragmentLoginNewBinding.inflate(inflater, container, false).apply {
             tvRegister.setOnClickListener {
-                requireContext().startActivity<RegisterActivity>()
+                requireContext().startActivity(RegisterActivity::class.java.name)
             }
             tvReport.setOnClickListener {
-                requireContext().startActivity<ReportActivity>()
+                requireContext().startActivity(ReportActivity::class.java.name)
             }
             tvResetPassword.setOnClickListener {
-                requireContext().startActivity<RegisterActivity> {
+                requireContext().startActivity(RegisterActivity::class.java.name) {
                     putExtra("reset", true)
                 }
             }
@@ -72,17 +74,17 @@ class LoginFragment : Fragment(), DIAware {
             btnLogin.onSingleClick {
                 // Reads the stored flag rather than the checkbox; tvLicense keeps the two in step.
                 if (!settings.agreeAgreement.value) {
-                    requireContext().showToastWithDuration(0, "请先勾选同意《用户协议》,《隐私协议》")
+                    ImageUtils.showToastWithDuration(requireContext(), 0, "请先勾选同意《用户协议》,《隐私协议》")
                     return@onSingleClick
                 }
                 val phone = etPhone.text
                 if (phone.isNullOrEmpty()) {
-                    requireContext().showToastWithDuration(0, "请输入手机号")
+                    ImageUtils.showToastWithDuration(requireContext(), 0, "请输入手机号")
                     return@onSingleClick
                 }
                 val pswd = etPasswd.text
                 if (pswd.isNullOrEmpty()) {
-                    requireContext().showToastWithDuration(0, "请输入密码")
+                    ImageUtils.showToastWithDuration(requireContext(), 0, "请输入密码")
                     return@onSingleClick
                 }
                 // Without a uuid the tap is dropped with no message and no progress dialog.
@@ -116,21 +118,21 @@ class LoginFragment : Fragment(), DIAware {
                             captchaDialog = PhoneVerifyDialog(context = requireContext())
 
                             captchaDialog?.let { dialog ->
-                                dialog.setSendListener(object : View.OnClickListener {
+                                dialog.sendListener = object : View.OnClickListener {
                                     override fun onClick(v: View?) {
-                                        viewModels.sendSmsCode(phoneNumber, "login") {
+                                        viewModels.smsCaptcha(phoneNumber, "login") {
                                             // Re-enable sending, then cancel before start so the
                                             // countdown restarts from the beginning instead of
                                             // overlapping.
-                                            dialog.sendCaptchaButton.isEnabled = true
+                                            dialog.captchaButton.isEnabled = true
                                             dialog.captchaTimer?.cancel()
                                             dialog.captchaTimer?.start()
                                         }
                                     }
-                                })
+                                }
 
                                 dialog.presenter = object : StringCallback {
-                                    override fun onResult(value: String) {
+                                    override fun accept(value: String) {
                                         progressDialog?.dismiss()
                                         progressDialog = ProgressDialog.show(requireActivity(), "", "登录中...")
 
@@ -141,14 +143,14 @@ class LoginFragment : Fragment(), DIAware {
                                             phoneNumber,
                                             null,
                                             uuid,
-                                            dialog.etCaptcha.text.toString()
+                                            dialog.captchaInput.text.toString()
                                         ) {
                                             progressDialog?.dismiss()
 
                                             if (it.code == 200) {
                                                 onLoginSuccess()
                                             } else {
-                                                requireActivity().showToastWithDuration(0, it.message)
+                                                ImageUtils.showToastWithDuration(requireActivity(), 0, it.message)
                                             }
                                         }
                                     }
@@ -171,13 +173,13 @@ class LoginFragment : Fragment(), DIAware {
                                 // phoneNumber.
                                 val phone = etPhone.text.toString()
                                 if (!TextUtils.isEmpty(phone)) {
-                                    dialog.tvPhone.text = phone
+                                    dialog.phoneView.text = phone
                                 }
                             }
                         }
                         else -> {
                             progressDialog?.dismiss()
-                            requireActivity().showToastWithDuration(0, res.message)
+                            ImageUtils.showToastWithDuration(requireActivity(), 0, res.message)
                         }
                     }
                 }
@@ -191,13 +193,13 @@ class LoginFragment : Fragment(), DIAware {
             }
             tvLicense.isChecked = settings.agreeAgreement.value
             tvXieyi1.setOnClickListener {
-                requireContext().startActivity<AgreementActivity> {
+                requireContext().startActivity(AgreementActivity::class.java.name) {
                     // Only the trailing index differs between the two agreement links.
                     data = Uri.parse("myg://agreement/0")
                 }
             }
             tvXieyi2.setOnClickListener {
-                requireContext().startActivity<AgreementActivity> {
+                requireContext().startActivity(AgreementActivity::class.java.name) {
                     data = Uri.parse("myg://agreement/1")
                 }
             }

@@ -1,5 +1,7 @@
 package com.zaldevan.yeyu.ui.account
 
+import app.ui.ImageUtils
+
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
@@ -12,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import coil.imageLoader
 import coil.request.CachePolicy
-import app.lifecycle.ImageRequest
+import coil.request.ImageRequest
 import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.databinding.FragmentRegister2Binding
@@ -24,8 +26,7 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
-import util.onThrottleClick
-import util.showToast
+import app.ui.throttleClick as onThrottleClick
 
 class RegisterFragment : Fragment(), DIAware {
     override val di: DI by closestDI()
@@ -72,41 +73,41 @@ class RegisterFragment : Fragment(), DIAware {
             binding.etPassword.setSelection(cursorPosition)
         }
         binding.btnCaptcha.setOnClickListener {
-            viewModel.sendCaptcha(
-                binding.etPhone.text.toString(),
+            viewModel.smsCaptcha(
+                binding.etPhone.text.toString(), "register",
                 SendCaptchaAction(this, binding)
             )
         }
         binding.btnRegister.onThrottleClick {
             // Checks stop at the first failure, so at most one toast shows per tap.
             if (!settings.agreeAgreement.get()) {
-                requireContext().showToast(0, "请先勾选同意《用户协议》,《隐私协议》")
+                ImageUtils.showToastWithDuration(requireContext(), 0, "请先勾选同意《用户协议》,《隐私协议》")
                 return@onThrottleClick
             }
             if (binding.etPhone.text?.trim()?.isEmpty() == true) {
-                requireActivity().showToast(0, "手机号不能为空")
+                ImageUtils.showToastWithDuration(requireActivity(), 0, "手机号不能为空")
                 return@onThrottleClick
             }
             // Counts untrimmed characters, so spaces count toward the 11; null text also fails, as
             // null != 11.
             if (binding.etPhone.text?.length!=11) {
-                requireActivity().showToast(0, "手机号格式不正确")
+                ImageUtils.showToastWithDuration(requireActivity(), 0, "手机号格式不正确")
                 return@onThrottleClick
             }
             if (binding.etNm.text?.trim()?.isEmpty() == true) {
-                requireActivity().showToast(0, "昵称不能为空")
+                ImageUtils.showToastWithDuration(requireActivity(), 0, "昵称不能为空")
                 return@onThrottleClick
             }
             if (binding.etPassword.text?.trim()?.isEmpty() == true) {
-                requireActivity().showToast(0, "密码不能为空")
+                ImageUtils.showToastWithDuration(requireActivity(), 0, "密码不能为空")
                 return@onThrottleClick
             }
             if (binding.etCaptcha.text?.trim()?.isEmpty() == true) {
-                requireActivity().showToast(0, "验证码不能为空")
+                ImageUtils.showToastWithDuration(requireActivity(), 0, "验证码不能为空")
                 return@onThrottleClick
             }
             if (binding.etImgCaptcha.text?.trim()?.isEmpty() == true) {
-                requireActivity().showToast(0, "图形验证码不能为空")
+                ImageUtils.showToastWithDuration(requireActivity(), 0, "图形验证码不能为空")
                 return@onThrottleClick
             }
             // Values are sent as typed; the trims above only reject blank input.
@@ -117,7 +118,7 @@ class RegisterFragment : Fragment(), DIAware {
                 nickName = binding.etNm.text.toString(),
                 password = binding.etPassword.text.toString()
             ) {
-                requireActivity().showToast(0, "注册成功")
+                ImageUtils.showToastWithDuration(requireActivity(), 0, "注册成功")
                 findNavController().navigate(R.id.nav_register2login)
             }
         }

@@ -26,15 +26,15 @@ import kotlinx.coroutines.launch
 import ui.listener.ActionClickListener
 import ui.listener.BackClickListener
 import org.kodein.di.DI
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
+import org.kodein.type.TypeToken
 
 abstract class BaseActivity : AppCompatActivity(), DIAware {
     final override val diContext: DIContext<*>
-        get() = AnyDIContext
+        get() = DIContext(TypeToken.Any, Any())
 
     fun release() {
     }

@@ -1,0 +1,43 @@
+package com.zaldevan.yeyu.ui
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.splash.BottomNavListener
+import app.splash.EmptyPageTransformer
+import com.zaldevan.yeyu.MyApplication
+import com.zaldevan.yeyu.data.GlobalViewModel
+import com.zaldevan.yeyu.databinding.ActivityMain2PagerBinding
+import org.kodein.di.instance
+
+/**
+ * The main screen: MainAdapter's pages (mall, messages, me) under the bottom navigation. The
+ * extra "tab" picks the page to show.
+ */
+class MainActivity : AppCompatActivity() {
+    private lateinit var binding: ActivityMain2PagerBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMain2PagerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.viewPager.adapter = MainAdapter(this)
+        binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.setPageTransformer(EmptyPageTransformer())
+        binding.bottomNavigationView.setOnItemSelectedListener(BottomNavListener(binding))
+        val globalViewModel: GlobalViewModel by (application as MyApplication).instance()
+        globalViewModel.init()
+        globalViewModel.initAuth()
+        selectTab(intent.getIntExtra("tab", 0))
+    }
+
+    override fun onNewIntent(intent: android.content.Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        selectTab(intent.getIntExtra("tab", binding.viewPager.currentItem))
+    }
+
+    private fun selectTab(tab: Int) {
+        val menu = binding.bottomNavigationView.menu
+        binding.bottomNavigationView.selectedItemId = menu.getItem(tab.coerceIn(0, menu.size() - 1)).itemId
+    }
+}
