@@ -13,42 +13,42 @@ class SdkConnectionListener(
      */
     override fun onConnectFailed(code: Int, error: String?) {
         super.onConnectFailed(code, error)
-        val globalViewModel = MyApplication.getGlobalViewModel2(application)
-        globalViewModel.ordersFlow.postStatus("连接失败")
+        val globalViewModel = application.globalViewModel
+        globalViewModel.pendingFlow.postValue("连接失败")
     }
 
     override fun onConnectSuccess() {
         super.onConnectSuccess()
-        val globalViewModel = MyApplication.getGlobalViewModel2(application)
-        globalViewModel.ordersFlow.postStatus("")
+        val globalViewModel = application.globalViewModel
+        globalViewModel.pendingFlow.postValue("")
     }
 
     override fun onConnecting() {
         super.onConnecting()
-        val globalViewModel = MyApplication.getGlobalViewModel2(application)
-        globalViewModel.ordersFlow.postStatus("连接中")
+        val globalViewModel = application.globalViewModel
+        globalViewModel.pendingFlow.postValue("连接中")
     }
 
     override fun onKickedOffline() {
         super.onKickedOffline()
-        val globalViewModel = MyApplication.getGlobalViewModel2(application)
-        globalViewModel.ordersFlow.postStatus("")
+        val globalViewModel = application.globalViewModel
+        globalViewModel.pendingFlow.postValue("")
         // The status is emptied before logout; the message tells the user the account signed in
         // elsewhere.
-        application.logoutWithMessage("账号在别处登录")
+        application.logout("账号在别处登录")
     }
 
     override fun onSelfInfoUpdated(info: V2TIMUserFullInfo?) {
         super.onSelfInfoUpdated(info)
-        val globalViewModel = MyApplication.getGlobalViewModel2(application)
-        globalViewModel.ordersFlow.postStatus("")
+        val globalViewModel = application.globalViewModel
+        globalViewModel.pendingFlow.postValue("")
     }
 
     override fun onUserSigExpired() {
         super.onUserSigExpired()
-        val globalViewModel = MyApplication.getGlobalViewModel2(application)
+        val globalViewModel = application.globalViewModel
         // An expired signature posts a "login expired" status, then logs out with the same text.
-        globalViewModel.ordersFlow.postStatus("登录过期")
-        application.logoutWithMessage("登录过期")
+        globalViewModel.pendingFlow.postValue("登录过期")
+        application.logout("登录过期")
     }
 }

@@ -103,7 +103,7 @@ class MyApplication : Application(), DIAware {
 
     }
 
-    private val globalViewModel by instance<GlobalViewModel>()
+    val globalViewModel by instance<GlobalViewModel>()
 
 
     fun logout(){
@@ -179,12 +179,11 @@ class MyApplication : Application(), DIAware {
                     display = " 加入了群聊"+(it.nam ?: "")
                 }
                 sbtx.sendCustomTips(
-                    conversationID = roomid,
-                    customTips = tips,
-                    onSuccess = {
+                    roomid,
+                    tips
+                ) {
 
-                    }
-                )
+                }
             }
         }
     }

@@ -185,7 +185,7 @@ class GlobalViewModel(
       Vibrator::class.java
     )
 
-  val eventFlow = MutableLiveData<Any>()
+  val eventFlow = MutableSharedFlow<Boolean>(1)
   val pendingFlow = MutableLiveData<Any>()
   val pendingQueue = LinkedList<Pair<Int, Any>>()
 

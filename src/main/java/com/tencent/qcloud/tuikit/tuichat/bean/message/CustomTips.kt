@@ -4,8 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.JsonElement
 import com.tencent.imsdk.v2.V2TIMMessage
 import kotlinx.serialization.Serializable
-import app.util4.JsonUtils.GSON
-import app.util4.JsonUtils.fromJsonToMap
+import app.util4.JsonUtils
 
 @Serializable
 @Keep
@@ -30,8 +29,9 @@ class CustomTips : TUIMessageBean() {
             runCatching {
                 val string = String(it, charset = Charsets.UTF_8)
                 println(string)
-                val j: Map<String, JsonElement> =
-                    GSON.fromJsonToMap<JsonElement>(string)
+                // fromJsonToMap keeps each value as the raw JsonElement.
+                @Suppress("UNCHECKED_CAST")
+                val j = JsonUtils.fromJsonToMap(string) as Map<String, JsonElement>
                 j["display"]?.let {
                     display = it.asString
                 }
