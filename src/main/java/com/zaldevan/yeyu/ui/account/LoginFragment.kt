@@ -26,6 +26,9 @@ import app.ui.ImageUtils
 import com.zaldevan.yeyu.startActivity
 import app.ui.throttleClick as onSingleClick
 import com.zaldevan.yeyu.ui.support.ReportActivity
+import com.zaldevan.yeyu.ui.settings.ChangePasswordActivity
+import androidx.navigation.fragment.findNavController
+import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.ui.webview.AgreementActivity
 
 class LoginFragment : Fragment(), DIAware {
@@ -53,13 +56,13 @@ class LoginFragment : Fragment(), DIAware {
     ): View {
         return FragmentLoginNewBinding.inflate(inflater, container, false).apply {
             tvRegister.setOnClickListener {
-                requireContext().startActivity(RegisterActivity::class.java.name)
+                findNavController().navigate(R.id.nav_login2register)
             }
             tvReport.setOnClickListener {
                 requireContext().startActivity(ReportActivity::class.java.name)
             }
             tvResetPassword.setOnClickListener {
-                requireContext().startActivity(RegisterActivity::class.java.name) {
+                requireContext().startActivity(ChangePasswordActivity::class.java.name) {
                     putExtra("reset", true)
                 }
             }
