@@ -169,11 +169,11 @@ class ClickDispatcher(
                 // checked hides the passcode, unchecked shows it
                 if (toggle.isChecked) {
                     // Same input types and caret handling as kind 7.
-                    binding.etPasscode.inputType = 129
+                    binding.etPasswd.inputType = 129
                 } else {
-                    binding.etPasscode.inputType = 144
+                    binding.etPasswd.inputType = 144
                 }
-                val editText = binding.etPasscode
+                val editText = binding.etPasswd
                 val text = editText.text
                 editText.setSelection(text?.length ?: 0)
             }

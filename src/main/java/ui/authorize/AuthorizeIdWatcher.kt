@@ -12,7 +12,7 @@ class AuthorizeIdWatcher(private val binding: FragmentAuthorizeIdBinding) : Text
     }
 
     override fun onTextChanged(idText: CharSequence?, p1: Int, p2: Int, p3: Int) {
-        binding.innerLayout.isEnabled = !idText.isNullOrBlank() && !binding.secondInput.text.isNullOrBlank()
+        binding.innerLayout.isEnabled = !idText.isNullOrBlank() && !binding.etName.text.isNullOrBlank()
     }
 
     override fun afterTextChanged(p0: Editable?) {

@@ -12,7 +12,7 @@ class AuthorizeNameWatcher(private val binding: FragmentAuthorizeIdBinding) : Te
     override fun onTextChanged(nameText: CharSequence?, p1: Int, p2: Int, p3: Int) {
         // The layout stays disabled until both this name field and the id input hold non-blank
         // text.
-        binding.innerLayout.isEnabled = !nameText.isNullOrBlank() && !binding.idInput.text.isNullOrBlank()
+        binding.innerLayout.isEnabled = !nameText.isNullOrBlank() && !binding.etId.text.isNullOrBlank()
 
     }
 

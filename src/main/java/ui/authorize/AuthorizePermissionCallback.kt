@@ -6,8 +6,9 @@ import android.content.ContextWrapper
 import android.content.Intent
 import com.aliyun.identity.platform.api.IdentityPlatform
 import com.zaldevan.yeyu.ui.authorize.AuthorizeLivingFragment
+import android.net.Uri
+import android.provider.Settings
 import app.camera.CallbackAdapter
-import app.secureprefs.IntentFactory
 import permission.PermissionCallback
 import permission.PermissionDialogLauncher
 import app.ui.ImageUtils
@@ -28,7 +29,7 @@ class AuthorizePermissionCallback(
                     .faceDetect(certifyId, null, CallbackAdapter(fragment, certifyId))
             }
         } else {
-            ImageUtils.showToast(fragment.requireActivity(), 0, "获取部分权限成功，但部分权限未正常授予")
+            ImageUtils.showToastWithDuration(fragment.requireActivity(), 0, "获取部分权限成功，但部分权限未正常授予")
         }
     }
 
@@ -36,7 +37,7 @@ class AuthorizePermissionCallback(
         // A permanent denial sends the user to grant the permissions manually. An ordinary denial
         // only shows a toast.
         if (never) {
-            ImageUtils.showToast(fragment.requireActivity(), 0, "被永久拒绝授权，请手动授予权限")
+            ImageUtils.showToastWithDuration(fragment.requireActivity(), 0, "被永久拒绝授权，请手动授予权限")
             val context = fragment.requireContext()
             // Walk the wrapper chain to find the hosting activity, if any
             var current: Context? = context
@@ -53,7 +54,7 @@ class AuthorizePermissionCallback(
                 // plain context instead.
                 PermissionDialogLauncher.show(activity, permissions)
             } else {
-                val intent = IntentFactory.createIntent(context, permissions)
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
                 if (context !is Activity) {
                     // Starting an activity from a non-Activity context requires
                     // FLAG_ACTIVITY_NEW_TASK.
@@ -62,7 +63,7 @@ class AuthorizePermissionCallback(
                 context.startActivity(intent)
             }
         } else {
-            ImageUtils.showToast(fragment.requireActivity(), 0, "获取权限失败")
+            ImageUtils.showToastWithDuration(fragment.requireActivity(), 0, "获取权限失败")
         }
     }
 }

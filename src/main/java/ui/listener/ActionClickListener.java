@@ -2,12 +2,13 @@ package ui.listener;
 
 import android.view.View;
 
-import callback.ClickAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionClickListener implements View.OnClickListener {
-    public final ClickAction action;
+    public final Function0<Unit> action;
 
-    public ActionClickListener(ClickAction clickAction) {
+    public ActionClickListener(Function0<Unit> clickAction) {
         this.action = clickAction;
     }
 

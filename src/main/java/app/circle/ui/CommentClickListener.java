@@ -2,19 +2,15 @@ package app.circle.ui;
 
 import android.view.View;
 
-import com.zaldevan.yeyu.newgen.circle.CirclePostHolder;
-import com.zaldevan.yeyu.ui.base.BaseActivity;
-
-import app.action.ClickAction;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 public final class CommentClickListener implements View.OnClickListener {
     public final int kind;
-    public final ClickAction action;
+    public final Function0<Unit> action;
 
-    public CommentClickListener(ClickAction action,int kind) {
+    public CommentClickListener(Function0<Unit> action,int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -22,20 +18,17 @@ public final class CommentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if(kind == 0) {
-            ClickAction thisf = action;
-            int stable = CirclePostHolder.stable;
+            Function0<Unit> thisf = action;
             Intrinsics.checkNotNullParameter(thisf, "$comment");
 
             thisf.invoke();
         } else if(kind == 1){
-            ClickAction thisf = action;
-            KProperty<Object>[] EMPTY_ARRAY = BaseActivity.delegatedProperties;
+            Function0<Unit> thisf = action;
             Intrinsics.checkNotNullParameter(thisf, "$click");
 
             thisf.invoke();
         } else {
-            ClickAction thisf = action;
-            KProperty<Object>[] EMPTY_ARRAY = BaseActivity.delegatedProperties;
+            Function0<Unit> thisf = action;
             Intrinsics.checkNotNullParameter(thisf, "$click");
 
             thisf.invoke();

@@ -233,7 +233,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                WalletPasscodeActivity.onPasscodeClick((WalletPasscodeActivity) this.target, (String) this.extra);
+                WalletPasscodeActivity.requestCaptcha((WalletPasscodeActivity) this.target, (String) this.extra);
                 return;
         }
     }

@@ -1,7 +1,9 @@
 package com.zaldevan.yeyu.ui.authorize
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import com.cdzanni.xyhw.R
 import com.aliyun.identity.platform.api.IdentityPlatform
 import com.zaldevan.yeyu.databinding.ActivityAuthorizeBinding
 import com.zaldevan.yeyu.ui.base.BaseActivity
@@ -27,5 +29,12 @@ class AuthorizeActivity : BaseActivity() {
             val frag = AuthorizeShenheFragment()
             addFragment(frag)
         }
+    }
+
+    /** Shows the fragment in this screen's content area, in place of the one shown before. */
+    private fun addFragment(fragment: Fragment) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.fl_authorize, fragment)
+            .commit()
     }
 }

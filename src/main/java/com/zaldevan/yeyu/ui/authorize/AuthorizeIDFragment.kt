@@ -12,7 +12,7 @@ import com.aliyun.identity.platform.api.IdentityPlatform
 import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.databinding.FragmentAuthorizeIdBinding
 import com.zaldevan.yeyu.entities.ReqRealAuth
-import com.zaldevan.yeyu.launchRealAuth
+import com.zaldevan.yeyu.launchRequest
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
@@ -52,7 +52,7 @@ class AuthorizeIDFragment : Fragment(), DIAware {
     private fun getCertifyId(binding: FragmentAuthorizeIdBinding) {
         val name = binding.etId.text.toString().trim()
         val idNumber = binding.etName.text.toString().trim()
-        lifecycleScope.launchRealAuth(
+        lifecycleScope.launchRequest(
             requireContext(), {
                 // Device meta info is collected at click time and sent with the trimmed field
                 // texts.

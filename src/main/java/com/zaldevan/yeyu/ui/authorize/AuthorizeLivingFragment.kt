@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.ui.permission.PermissionDialogLauncher
-import app.ui.showToastWithDuration
+import permission.PermissionDialogLauncher
+import app.ui.ImageUtils
 import app.ui.throttleClick
 import com.aliyun.identity.platform.api.IdentityResponse
-import com.cdzanni.xyhw.databinding.FragmentAuthorizeLivingBinding
+import com.zaldevan.yeyu.databinding.FragmentAuthorizeLivingBinding
 import com.zaldevan.yeyu.data.GlobalViewModel
 import com.zaldevan.yeyu.entities.ReqCertifyId
-import com.zaldevan.yeyu.launchWithActivity
+import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.services.AccountService
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -35,7 +35,7 @@ class AuthorizeLivingFragment : Fragment(), DIAware {
 		) {
 			// 1000 marks a successful verification
 			if (response.code == 1000) {
-				fragment.lifecycleScope.launchWithActivity(fragment.requireActivity(), {
+				fragment.lifecycleScope.launchRequest(fragment.requireActivity(), {
 					fragment.accountService.getFaceAuthResult(ReqCertifyId(certifyId))
 				}) { _ ->
 					fragment.globalViewModel.init();
@@ -45,8 +45,7 @@ class AuthorizeLivingFragment : Fragment(), DIAware {
 			} else {
 				println("code = ${response.code}, msg = ${response.message}")
 				// On failure the activity stays open, so the user can retry after the toast.
-				fragment.requireActivity()
-					.showToastWithDuration(0, "${response.code}认证失败 ")
+				ImageUtils.showToastWithDuration(fragment.requireActivity(), 0, "${response.code}认证失败 ")
 			}
 		}
 

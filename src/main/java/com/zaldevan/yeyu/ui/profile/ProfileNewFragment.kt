@@ -9,20 +9,18 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
 import com.cdzanni.xyhw.R
-import com.tencent.qcloud.tuikit.tuicontact.ui.view.OooO0O0_2
 import com.zaldevan.yeyu.data.GlobalViewModel
 import com.zaldevan.yeyu.databinding.FragmentProfileNewBinding
 import com.zaldevan.yeyu.extensions.ResultRouter
 import com.zaldevan.yeyu.services.OptionalService
 import com.zaldevan.yeyu.ui.orders.OrdersActivity
-import imaging.ImageTransformation
-import app.data.settings.DiAware
+import coil.load
+import coil.transform.CircleCropTransformation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
 import profile.NoOpClickListener
@@ -31,8 +29,9 @@ import profile.ProfileNewClickListener
 import profile.ProfileOrderClickListener
 import profile.ProfileOrderFilterClickListener
 import profile.ProfileTabClickListener
+import com.zaldevan.yeyu.ui.profile.ProfileNewClickListener as ProfileButtonClickListener
 
-class ProfileNewFragment: Fragment(), DiAware {
+class ProfileNewFragment: Fragment(), DIAware {
     override val di by closestDI()
     private val optional: OptionalService by instance()
     private val globalViewModel: GlobalViewModel by instance()
@@ -40,7 +39,7 @@ class ProfileNewFragment: Fragment(), DiAware {
     init {
         // Activity-result launchers must be registered before the fragment is created, so this
         // runs in the constructor rather than in onCreateView.
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultRouter(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultRouter(this, 5))
     }
 
     override fun onCreateView(
@@ -63,7 +62,7 @@ class ProfileNewFragment: Fragment(), DiAware {
             llMyorder5.setOnClickListener(ProfileOrderFilterClickListener(intent,this@ProfileNewFragment,1))
             btnProfileEdit.setOnClickListener(ProfileMenuClickListener(this@ProfileNewFragment,3))
             rlKefu.setOnClickListener(ProfileNewClickListener(this@ProfileNewFragment,4))
-            rlBlack.setOnClickListener(OooO0O0_2(4))
+            rlBlack.setOnClickListener(ProfileNewClickListener(this@ProfileNewFragment,0))
 
             btnProfileWallet.setOnClickListener(ProfileMenuClickListener(this@ProfileNewFragment,0))
             btnProfileQr.setOnClickListener(ProfileNewClickListener(this@ProfileNewFragment,1))
@@ -81,7 +80,7 @@ class ProfileNewFragment: Fragment(), DiAware {
             globalViewModel.userState.collect{
                 it.apply {
                     binding.tvName.text = nam
-                    binding.tvId.text = "$uid"+"ID: "
+                    binding.tvId.text = "ID: " + "$uid"
                     // Any value other than 1, including null or 0, shows the female icon.
                     binding.tvSex.setImageResource(if(sex == 1) R.mipmap.ic_my_male else R.mipmap.ic_my_female)
                     // A null realAuth is treated as not verified, here and in the icon choice
@@ -99,9 +98,9 @@ class ProfileNewFragment: Fragment(), DiAware {
                     if(!TextUtils.isEmpty(autograph)) binding.tvSignature.text = autograph
                     // A marquee TextView scrolls only while selected.
                     binding.tvSignature.isSelected=true
-                    Glide.with(requireContext()).asBitmap().load(headUrl).apply(
-                        RequestOptions()
-                        .transform(ImageTransformation())).into(binding.ivAvatar)
+                    binding.ivAvatar.load(headUrl) {
+                        transformations(CircleCropTransformation())
+                    }
                         binding.ivAvatar.setOnClickListener(NoOpClickListener(1))
                 }
             }
@@ -109,7 +108,7 @@ class ProfileNewFragment: Fragment(), DiAware {
         return binding.root
     }
 
-    override fun release() {
+    fun release() {
 
     }
 

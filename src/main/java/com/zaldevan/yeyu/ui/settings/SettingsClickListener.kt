@@ -99,11 +99,11 @@ class SettingsClickListener(val target: Any, val clickId: Int) : View.OnClickLis
                 view.isChecked = !view.isChecked
                 // 129 hides the passcode, 144 shows it
                 if (view.isChecked) {
-                    binding.passcodeInput.inputType = 129
+                    binding.etSecondPasswd.inputType = 129
                 } else {
-                    binding.passcodeInput.inputType = 144
+                    binding.etSecondPasswd.inputType = 144
                 }
-                val text = binding.passcodeInput
+                val text = binding.etSecondPasswd
                 text.setSelection(text.text?.length ?: 0)
                 return
             }

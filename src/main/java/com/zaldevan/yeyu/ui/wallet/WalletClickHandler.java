@@ -4,10 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import com.zaldevan.yeyu.ExtensionsKt;
 import com.zaldevan.yeyu.databinding.ActivityBindAlipayBinding;
 import com.zaldevan.yeyu.databinding.ActivityWalletPasscodeBinding;
 import com.zaldevan.yeyu.databinding.ActivityWithdrawBinding;
@@ -20,7 +16,7 @@ import java.util.Objects;
 
 import app.ui.ImageUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Shared click listener; kind selects the action and what primary and secondary hold.
 public final class WalletClickHandler implements View.OnClickListener {
@@ -79,7 +75,7 @@ public final class WalletClickHandler implements View.OnClickListener {
                 Number money = respUser.getMoney();
                 // A null balance shows as 0.00. Two decimals are used, so 12.5 becomes "12.50".
                 // The default locale picks the decimal separator.
-                it.amountInput.setText(String.format("%.02f", money == null ? Double.valueOf(0) : money));
+                it.etAmount.setText(String.format("%.02f", money == null ? Double.valueOf(0) : money));
 
             }break;
 
@@ -128,29 +124,25 @@ public final class WalletClickHandler implements View.OnClickListener {
                 ActivityWalletPasscodeBinding binding = (ActivityWalletPasscodeBinding) primary;
                 WalletPasscodeActivity activity = (WalletPasscodeActivity) secondary;
 
-                String firstInput = String.valueOf(binding.passwordInput.getText());
-                String secondInput = String.valueOf(binding.confirmPasswordInput.getText());
+                String firstInput = String.valueOf(binding.etPasswd.getText());
+                String secondInput = String.valueOf(binding.etSecondPasswd.getText());
 
                 // The toast fires only when the two password fields differ. The reset runs only
                 // when they match.
                 if(!Objects.equals(firstInput, secondInput)){
-                    ImageUtils.showToastWithDuration(
+                    ImageUtils.INSTANCE.showToastWithDuration(
                             (Context) activity,
                             0, // Toast.LENGTH_SHORT
                             "两次输入的密码不一致"
                     );
                 }
                 else {
-                    String code = String.valueOf(binding.codeInput.getText());
-                    String password = String.valueOf(binding.passwordInput.getText());
+                    String code = String.valueOf(binding.etCaptcha.getText());
+                    String password = String.valueOf(binding.etPasswd.getText());
 
                     // The reset gets the new password and the code and runs within the activity's
                     // lifecycle scope.
-                    ExtensionsKt.runWithLifecycle(
-                            LifecycleOwnerKt.getLifecycleScope(activity),
-                        activity, new WalletPasscodeActivity$resetPayPass$1(activity, password, code, null),
-                            new WalletPasscodeActivity$resetPayPass$2(activity, null)
-                    );
+                    WalletPasscodeActivity.resetPayPass(activity, code, password);
                 }
 
             }break;
@@ -163,45 +155,21 @@ public final class WalletClickHandler implements View.OnClickListener {
                 // Any Throwable is caught and only printed. This includes NumberFormatException
                 // for an empty or non-numeric amount. The click then has no visible effect.
                 try {
-                    String price = String.valueOf(binding.amountInput.getText());
-                    RespSandCard respSandCard = activity.selectedCard;
+                    String price = String.valueOf(binding.etAmount.getText());
+                    RespSandCard respSandCard = activity.getSelectedCard();
                     // Only the bank codes "alipay" and "sandpay" start a withdrawal. With no
                     // selected card or any other code, nothing happens.
                     if (Objects.equals(respSandCard == null ? null : respSandCard.getBankCode(), "alipay")) {
                         double doubleValue = Double.parseDouble(price);
-                        WithdrawActivity$initView$1$6$1$1 confirmAction = new WithdrawActivity$initView$1$6$1$1(activity, price);
-
-
-                        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                        WithdrawActivity withdrawActivity = activity;
-
-                        WithdrawActivity$getWithdrawDescribe$1 describeRequest = new WithdrawActivity$getWithdrawDescribe$1(activity, null);
-
-                        // The parsed amount is passed to the describe step. The confirm action
+                        // The parsed amount is passed to the describe step. The password callback
                         // keeps the raw text.
-                        WithdrawActivity$getWithdrawDescribe$2 describeResult = new WithdrawActivity$getWithdrawDescribe$2(activity, doubleValue, confirmAction, null);
-
-                        ExtensionsKt.runWithLifecycle(
-                                lifecycleScope,
-                                withdrawActivity,
-                                describeRequest,
-                                describeResult
-                        );
+                        activity.getWithdrawDescribe(doubleValue, new WithdrawActivity.AlipayPasswordCallback(activity, price));
                     } else {
-                        RespSandCard currentCard = activity.selectedCard;
+                        RespSandCard currentCard = activity.getSelectedCard();
                         if (Objects.equals(currentCard == null ? null : currentCard.getBankCode(), "sandpay")) { // sandpay payment here, same as alipay
 
                             double doubleValue2 = Double.parseDouble(price);
-                            WithdrawActivity$initView$1$6$1$2 confirmAction2 = new WithdrawActivity$initView$1$6$1$2(activity, price);
-
-
-                            LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(activity);
-                            WithdrawActivity withdrawActivity2 = activity;
-                            WithdrawActivity$getWithdrawDescribe$1 describeRequest2 = new WithdrawActivity$getWithdrawDescribe$1(activity, null);
-
-                            WithdrawActivity$getWithdrawDescribe$2 describeResult2 = new WithdrawActivity$getWithdrawDescribe$2(activity, doubleValue2, confirmAction2, null);
-                            ExtensionsKt.runWithLifecycle(lifecycleScope2, withdrawActivity2, describeRequest2, describeResult2);
-
+                            activity.getWithdrawDescribe(doubleValue2, new WithdrawActivity.SandPasswordCallback(activity, price));
                         }
                     }
                 } catch (Throwable th) {

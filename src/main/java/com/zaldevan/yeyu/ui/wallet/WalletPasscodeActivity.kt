@@ -9,7 +9,7 @@ import app.dialog2.WalletPasscodeWatcherA
 import app.dialog2.WalletPasscodeWatcherB
 import app.dialog2.WalletPasscodeWatcherC
 import app.ui.adapters.ViewClickListener
-import app.utils.showToast
+import app.ui.ImageUtils
 import com.zaldevan.yeyu.databinding.ActivityWalletPasscodeBinding
 import com.zaldevan.yeyu.entities.ReqResetPayPass
 import com.zaldevan.yeyu.entities.ReqSendSMS
@@ -20,8 +20,12 @@ import com.zaldevan.yeyu.ui.settings.SettingsClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ticker
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
+import org.kodein.di.android.closestDI
+import org.kodein.di.instance
 
 class WalletPasscodeActivity : BaseActivity() {
 
@@ -29,17 +33,9 @@ class WalletPasscodeActivity : BaseActivity() {
 
     private var progressDialog: ProgressDialog? = null
 
-    override val di: DI by org.kodein.di.android.OooO00o_2().OooO00o(this)
+    override val di: DI by closestDI()
 
-    private val accountService: AccountService by org.kodein.di.OooO0O0_2.OooO00o(
-        this,
-        org.kodein.type.OooO0OO(
-            org.kodein.type.o00O0O_2.OooO0Oo(
-                object : org.kodein.type.TypeReference<AccountService>() {}.OooO00o
-            ),
-            AccountService::class.java,
-        )
-    )
+    private val accountService: AccountService by instance()
 
     private var countDownJob: Job? = null
 
@@ -53,7 +49,7 @@ class WalletPasscodeActivity : BaseActivity() {
             // tracked.
             progressDialog?.dismiss()
             progressDialog = ProgressDialog.show(this@WalletPasscodeActivity, "", "");
-            val user = accountService.getUser()
+            val user = globalViewModel.userState.first()
             val tel = user.tel
             // The captcha fields and all listeners are set up only when the user has a phone
             // number.
@@ -68,7 +64,7 @@ class WalletPasscodeActivity : BaseActivity() {
                         // Listeners are attached only in this callback, after getCurrentAuth
                         // returns, so nothing can be tapped or watched before then.
                         progressDialog?.dismiss()
-                        binding.tvPhone.text = tel + "手机号码："
+                        binding.tvPhone.text = "手机号码：" + tel
                         binding.tvHintCaptcha.visibility = View.VISIBLE
                         binding.etCaptcha.visibility = View.VISIBLE
                         binding.btnCaptcha.visibility = View.VISIBLE
@@ -162,7 +158,7 @@ class WalletPasscodeActivity : BaseActivity() {
                         // The button stays disabled until the loop finishes or the job is
                         // cancelled.
                         activity.binding.btnCaptcha.isEnabled = false
-                        val channel = kotlinx.coroutines.channels.OooO00o_2.OooO0OO()
+                        val channel = ticker(1000)
                         var count = 60
                         // count starts at 60 and drops once per element received. Elements 1–59
                         // show "59s" down to "01s" ("%02ds" pads 5 to "05s"). The 60th element
@@ -183,20 +179,21 @@ class WalletPasscodeActivity : BaseActivity() {
             )
         }
 
+        @JvmStatic
         fun resetPayPass(activity: WalletPasscodeActivity, validateCode: String, newPassword: String) {
             launchRequest(
                 activity.lifecycleScope,
                 activity,
                 {
                     activity.accountService.resetPayPass(
-                        ReqResetPayPass(validateCode, newPassword)
+                        ReqResetPayPass(newPassword, validateCode)
                     )
                 },
                 {
-                    showToast(activity, "设置成功")
+                    ImageUtils.showToast(activity, "设置成功")
                     // The user is refreshed after the new pay password is accepted, before the
                     // screen closes.
-                    activity.accountService.refreshUser()
+                    activity.globalViewModel.init()
                     activity.finishAfterTransition()
                 }
             )

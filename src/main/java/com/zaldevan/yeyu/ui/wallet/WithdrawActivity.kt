@@ -52,7 +52,8 @@ class WithdrawActivity : AppCompatActivity(), DiAware {
      * selectedCard only holds the chosen method entry ("alipay" or "sandpay").
      */
     private var accountCard: RespSandCard? = null
-    private var selectedCard: RespSandCard? = null
+    var selectedCard: RespSandCard? = null
+        private set
     private lateinit var binding: ActivityWithdrawBinding
 
     /**
