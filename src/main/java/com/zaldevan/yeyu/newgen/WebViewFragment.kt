@@ -49,13 +49,13 @@ class WebViewFragment: Fragment(), DIAware {
             // WebView.
             this.setAcceptThirdPartyCookies(webView, true)
             // Cookies are only set when a login token is present
-            appSettings.token.token()?.let { token ->
+            appSettings.token.get()?.let { token ->
                 this.setCookie("https://shop.vendor-one.example/",
-                    token + "token=")
+                    "token=$token")
                 this.setCookie("https://shop.vendor-two.example/",
-                    token + "token=")
+                    "token=$token")
                 this.setCookie("https://mall.vendor-one.example/",
-                    token + "token=")
+                    "token=$token")
             }
         }
         webView.loadUrl(AppConstants.mallWebUrl)

@@ -209,6 +209,6 @@ class AnnouncementsActivity : ComponentActivity() {
     }
 
     companion object {
-        private val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
     }
 }

@@ -1,6 +1,7 @@
 package com.zaldevan.yeyu.ui.contacts
 
 import android.os.Bundle
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.SBTXBus
+import com.tencent.qcloud.tuikit.tuicontact.ui.view.ContactActionClickListener
 import com.zaldevan.yeyu.databinding.FragmentContactsBinding
 import com.zaldevan.yeyu.ui.ContactAwareFragment
 import kotlinx.coroutines.launch
@@ -47,7 +49,7 @@ class ContactsFragment : ContactAwareFragment() {
         btnBack.setOnClickListener {
             findNavController().popBackStack()
         }
-        tvSearch.setOnClickListener { view: View? -> }
+        tvSearch.setOnClickListener(ContactActionClickListener(2))
 
         llNewFriend.setOnClickListener {
             findNavController().navigate(R.id.contactsToNewFriend)
@@ -67,15 +69,15 @@ class ContactsFragment : ContactAwareFragment() {
             position(binding, 2131296821)
         }
         contactBadge=QBadgeView(requireActivity())
-        contactBadge.OooO00o(llNewFriend)
-        contactBadge.OooO0o0(0)
-        contactBadge.OooO0Oo()
-        contactBadge.OooO0o()
+        contactBadge.bindTarget(llNewFriend)
+        contactBadge.setBadgeNumber(0)
+        contactBadge.setBadgeGravity(Gravity.END or Gravity.CENTER_VERTICAL)
+        contactBadge.setShowShadow(false)
         lifecycleScope.launch {
             SBTXBus.eventFlow.collect{event ->
                 when (event) {
                     is SBTXBus.Event.CodeEvent -> {
-                        contactBadge.OooO0o0(event.code)
+                        contactBadge.setBadgeNumber(event.code)
                     }
                     else -> {}
                 }
@@ -83,5 +85,17 @@ class ContactsFragment : ContactAwareFragment() {
         }
         showPopupWindow(btnAdd, inflater)
         return binding.root
+    }
+
+    /** Marks the tab selectedId as selected and otherId as not (ids of tv_bt1 / tv_bt2). */
+    private fun setSelected(binding: FragmentContactsBinding, selectedId: Int, otherId: Int) {
+        binding.root.findViewById<View>(selectedId).isSelected = true
+        binding.root.findViewById<View>(otherId).isSelected = false
+    }
+
+    /** Shows the list of the tab id: friends (first) for tv_bt1, groups (second) for tv_bt2. */
+    private fun position(binding: FragmentContactsBinding, id: Int) {
+        binding.first.visibility = if (id == R.id.tv_bt1) View.VISIBLE else View.GONE
+        binding.second.visibility = if (id == R.id.tv_bt2) View.VISIBLE else View.GONE
     }
 }

@@ -4,6 +4,6 @@ import com.zaldevan.yeyu.adapter.BaseHolder
 import com.zaldevan.yeyu.databinding.ItemBannerBinding
 
 /**
- * Protected constructor; it passes a null binding to BaseHolder.
+ * Holds one banner item's binding; BaseHolder makes its root the item view.
  */
-class BannerHolder protected constructor() : BaseHolder<ItemBannerBinding>(null)
+class BannerHolder(binding: ItemBannerBinding) : BaseHolder<ItemBannerBinding>(binding)

@@ -7,10 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.state.OooO0O0_2;
 
 import com.tencent.qcloud.tuicore.component.fragments.BaseFragment;
-import com.tencent.qcloud.tuikit.tuicontact.R;
+import com.cdzanni.xyhw.R;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
 import com.tencent.qcloud.tuikit.tuicontact.presenter.ContactPresenter;
 import com.tencent.qcloud.tuikit.tuicontact.ui.view.ContactListView;
@@ -80,7 +79,7 @@ public class TUIGroupFragment extends BaseFragment {
         mListView = v.findViewById(R.id.group_list);
 
         // 点击列表项进入群聊
-        mListView.setOnItemClickListener(new OooO0O0_2(2));
+        mListView.setOnItemClickListener(TUIGroupFragment::startChatFromItem);
         return v;
     }
 

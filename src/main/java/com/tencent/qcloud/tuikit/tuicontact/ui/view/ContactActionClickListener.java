@@ -7,11 +7,7 @@ import android.view.View;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuikit.tuicontact.TUIContactService;
 import com.tencent.qcloud.tuikit.tuicontact.ui.pages.BlackListActivity;
-import com.zaldevan.yeyu.ui.contacts.ContactsFragment;
-import com.zaldevan.yeyu.ui.orders.OrdersMngmntActivity;
-import com.zaldevan.yeyu.ui.profile.ProfileNewFragment;
 
-import reflect.KProperty;
 
 /**
  * One listener class serves several click targets. actionId picks the branch, and any value
@@ -34,18 +30,15 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 FriendProfileLayout.onProfileActionClick(view);
                 return;
             case 2: {
-                KProperty<Object>[] properties = ContactsFragment.delegatedProperties;
                 // The search screen is started by its registered name through TUICore, with no
                 // arguments.
                 TUICore.startActivity("SearchMainActivity", new Bundle());
                 return;
             }
             case 3: {
-                int i = OrdersMngmntActivity.mode;
                 return;
             }
             default: {
-                KProperty<Object>[] properties = ProfileNewFragment.delegatedProperties;
                 // The app context is not an Activity, so FLAG_ACTIVITY_NEW_TASK is required for
                 // startActivity to succeed.
                 Intent intent = new Intent(TUIContactService.getAppContext(), BlackListActivity.class);

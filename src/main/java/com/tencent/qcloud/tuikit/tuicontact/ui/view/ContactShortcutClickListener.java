@@ -4,12 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.tencent.qcloud.tuicore.TUICore;
-import com.zaldevan.yeyu.ui.chat.redEnvelop.RedEnvelopActivity;
-import com.zaldevan.yeyu.ui.chat.redEnvelop.SendRedEnvelopActivity;
-import com.zaldevan.yeyu.ui.friendSettings.UserSettingsActivity;
-import com.zaldevan.yeyu.ui.webview.WebViewActivity;
 
-import reflect.KProperty;
 
 /**
  * actionId picks the branch. Only case 3 starts a screen directly. Cases 1, 2 and the default
@@ -30,21 +25,17 @@ public final class ContactShortcutClickListener implements View.OnClickListener 
                 ContactAdapter.HeaderHolder.onShortcutHeaderClick(view);
                 return;
             case 1: {
-                KProperty<Object>[] properties = RedEnvelopActivity.delegatedProperties;
                 return;
             }
             case 2: {
-                KProperty<Object>[] properties = SendRedEnvelopActivity.delegatedProperties;
                 return;
             }
             case 3: {
-                KProperty<Object>[] properties = UserSettingsActivity.delegatedProperties;
                 // Search opens by its registered name through TUICore, with an empty Bundle.
                 TUICore.startActivity("SearchMainActivity", new Bundle());
                 return;
             }
             default: {
-                KProperty<Object>[] properties = WebViewActivity.delegatedProperties;
                 return;
             }
         }
