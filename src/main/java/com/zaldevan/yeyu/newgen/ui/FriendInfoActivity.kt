@@ -15,7 +15,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuicore.TUIConstants
 import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloud.tuikit.tuiconversation.TUIConversationService
-import com.zaldevan.yeyu.data.getGroupInfo
+import com.zaldevan.yeyu.data.queryGroupInfo
 import com.zaldevan.yeyu.data.getGroupMembersInfo
 import com.zaldevan.yeyu.data.傻逼腾讯
 import com.zaldevan.yeyu.databinding.ActivityFriendInfoBinding
@@ -23,15 +23,17 @@ import com.zaldevan.yeyu.entities.ReqBlockEnvelop
 import com.zaldevan.yeyu.entities.ReqFriendUpdate
 import com.zaldevan.yeyu.services.AccountService
 import com.zaldevan.yeyu.ui.MainActivity
-import com.zaldevan.yeyu.ui.PhotoViewActivity
+import com.zaldevan.yeyu.ui.gpInput.ImageViewActivity
 import com.zaldevan.yeyu.ui.RemarkActivity
-import com.zaldevan.yeyu.ui.ReportActivity
+import com.zaldevan.yeyu.ui.support.ReportActivity
+import com.zaldevan.yeyu.ui.friends.AddFriendActivity
+import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
-import util.showToast
+import app.ui.ImageUtils
 
 class FriendInfoActivity : BaseActivity() {
     override val di: DI by closestDI()
@@ -41,7 +43,7 @@ class FriendInfoActivity : BaseActivity() {
         intent.getStringExtra("gid")
     }
     private val service: AccountService by instance()
-    private var chatId: String = ""
+    var chatId: String = ""
     val source: Int by lazy {
         intent.getIntExtra("source", 0)
     }
@@ -102,11 +104,11 @@ class FriendInfoActivity : BaseActivity() {
         }
         V2TIMManager.getGroupManager().muteGroupMember(gid, chatId, seconds, object : V2TIMCallback {
             override fun onError(code: Int, desc: String) {
-                showToast(this@FriendInfoActivity, "$code $desc")
+                ImageUtils.showToast(this@FriendInfoActivity, "$code $desc")
             }
 
             override fun onSuccess() {
-                showToast(this@FriendInfoActivity, "操作成功")
+                ImageUtils.showToast(this@FriendInfoActivity, "操作成功")
             }
         })
     }
@@ -121,7 +123,7 @@ class FriendInfoActivity : BaseActivity() {
                 ivAvatar.load(userInfo.faceUrl)
                 ivAvatar.setOnClickListener {
                     startActivity(
-                        Intent(this@FriendInfoActivity, PhotoViewActivity::class.java)
+                        Intent(this@FriendInfoActivity, ImageViewActivity::class.java)
                             .putExtra("url", userInfo.faceUrl)
                     )
                 }
@@ -183,14 +185,14 @@ class FriendInfoActivity : BaseActivity() {
                         if (blackListSwitch.isChecked) {
                             // By the time the listener runs, the click has already toggled
                             // isChecked, so this request is chosen by the new state.
-                            sbtx.addToBlackList(chatId) { code, desc ->
-                                showToast(this@FriendInfoActivity, "$code $desc")
+                            sbtx.addToBlackList2(listOf(chatId)) { code, desc ->
+                                ImageUtils.showToast(this@FriendInfoActivity, "$code $desc")
                                 // This flips the switch back to its state before the click.
                                 blackListSwitch.isChecked = !blackListSwitch.isChecked
                             }
                         } else {
-                            sbtx.deleteFromBlackList(chatId) { code, desc ->
-                                showToast(this@FriendInfoActivity, "$code $desc")
+                            sbtx.removeFromBlackList(listOf(chatId)) { code, desc ->
+                                ImageUtils.showToast(this@FriendInfoActivity, "$code $desc")
                                 blackListSwitch.isChecked = !blackListSwitch.isChecked
                             }
                         }
@@ -200,7 +202,7 @@ class FriendInfoActivity : BaseActivity() {
                             sbtx.deleteFriends(listOf(chatId)) {
                                 lifecycleScope.launch {
                                     service.updateFriend(ReqFriendUpdate(chatId, 0L))
-                                    showToast(this@FriendInfoActivity, "删除成功")
+                                    ImageUtils.showToast(this@FriendInfoActivity, "删除成功")
                                     TUIConversationService.getInstance().conversationEventListener
                                         ?.deleteConversation("c2c_" + chatId)
                                     // The activity goes back to MainActivity instead of the
@@ -229,8 +231,13 @@ class FriendInfoActivity : BaseActivity() {
                     layoutReport.visibility = View.VISIBLE
                 } else {
                     btnChat.setText("添加好友")
+                    // The add screen sends the request; coming back re-runs init() through launcher.
                     btnChat.setOnClickListener {
-                        sbtx.addToFriend(userInfo.userID)
+                        launcher.launch(
+                            Intent(this@FriendInfoActivity, AddFriendActivity::class.java)
+                                .putExtra("chatId", userInfo.userID)
+                                .putExtra("source", source)
+                        )
                     }
                 }
             }
@@ -271,13 +278,13 @@ class FriendInfoActivity : BaseActivity() {
                             }
                         }
                         scLimitGrabRe.setOnClickListener {
-                            launchRequest({
-                                accountService.blockEnvelop(ReqBlockEnvelop(groupId, chatId))
+                            launchRequest(lifecycleScope, this@FriendInfoActivity, {
+                                accountService.setProhibitGrab(ReqBlockEnvelop(groupId, chatId))
                             }) { }
                         }
                         // Group info is fetched first so its all-muted flag can be combined with
                         // the member's own mute state.
-                        sbtx.getGroupInfo(groupId) { info ->
+                        sbtx.queryGroupInfo(groupId) { info ->
                             sbtx.getGroupMembersInfo(groupId, listOf(chatId)) { members ->
                                 members.getOrNull(0)?.let { member ->
                                     // 200：普通群成员
@@ -308,7 +315,7 @@ class FriendInfoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityFriendInfoBinding.inflate(layoutInflater)
-        setContentBinding(binding)
+        addBindingView(binding)
         System.out.println(intent.data.toString())
         // The last path segment of a deep link takes priority over the "chatId" extra. If neither
         // is present, !! throws.

@@ -18,7 +18,10 @@ import com.zaldevan.yeyu.entities.ReqSearchUser
 import com.zaldevan.yeyu.entities.RespSearchUser
 import com.zaldevan.yeyu.services.AccountService
 import com.zaldevan.yeyu.services.OptionalService
+import com.tencent.qcloud.tuicore.TUICore
 import com.zaldevan.yeyu.ui.base.BaseActivity
+import com.zaldevan.yeyu.ui.qr.QRActivity
+import com.zaldevan.yeyu.ui.qr.ScanActivity
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
@@ -47,7 +50,7 @@ class FindFriendActivity : BaseActivity() {
               val inputData = binding.etUserid.text.toString()
               val resp = service.searchUser(
                 token,
-                ReqSearchUser(name = inputData)
+                ReqSearchUser(inputData)
               )
               // A non-200 code only shows the message. The list is still filled if the response
               // carries data.
@@ -57,23 +60,23 @@ class FindFriendActivity : BaseActivity() {
 
               // With null data the previous adapter and results stay on screen.
               resp.data ?: return@apply
-              adapter = QuickAdapter<RespSearchUser.Data, ItemAddUserBinding, FriendAddHolder>(
+              adapter = QuickAdapter<ItemAddUserBinding, FriendAddHolder, RespSearchUser.Data>(
                 resp.data,
-                onCreateViewHolder = { parent, _ ->
+                holderFactory = { parent, _ ->
                   ItemAddUserBinding
                       .inflate(layoutInflater, parent, false)
                       .let(::FriendAddHolder)
                 },
-                onBindViewHolder = { holder, item ->
+                binder = { holder, item ->
                   holder.binding.apply {
                     ivAvatar.load(item.headUrl)
                     tvName.text = item.nam
                     tvInfo.text = item.uid.toString()
-                    // The row's button opens ChatActivity for that user through ChatIntentInit. It
-                    // sends no add request here.
+                    // The row's button opens the chat (TUIKit's C2C chat page) with that user through
+                    // ChatIntentInit. It sends no add request here.
                     btnAdd.setOnClickListener {
-                      it.context.startActivity(
-                        Intent(it.context, ChatActivity::class.java).apply(ChatIntentInit(item))
+                      TUICore.startActivity(
+                        it.context, "TUIC2CChatActivity", Intent().apply(ChatIntentInit(item)).extras
                       )
                     }
                   }
@@ -96,7 +99,7 @@ class FindFriendActivity : BaseActivity() {
     binding
         .tvMyQr
         .setOnClickListener {
-          startActivity(Intent(this, GenerateFriendQrCodeActivity::class.java))
+          startActivity(Intent(this, QRActivity::class.java))
         }
 
     binding
