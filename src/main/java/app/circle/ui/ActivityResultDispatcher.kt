@@ -17,8 +17,8 @@ import com.zaldevan.yeyu.ui.settings.SafeActivity
  * selector paired with the wrong owner fails with ClassCastException.
  */
 internal class ActivityResultDispatcher(val owner: Any, val selector: Int) :
-    ActivityResultCallback<Any> {
-    override fun onActivityResult(value: Any) {
+    ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(value: ActivityResult) {
         when (selector) {
             0 -> {
                 val activity = owner as CircleDraftActivity
@@ -31,7 +31,7 @@ internal class ActivityResultDispatcher(val owner: Any, val selector: Int) :
                     activity.position = intExtra
 
                     val binding = activity.binding
-                    binding.chip.text =
+                    binding.btnVisibility.text =
                         when (intExtra) {
                             1 -> "仅好友可见"
                             2 -> "仅自己可见"

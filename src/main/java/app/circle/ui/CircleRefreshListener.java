@@ -8,7 +8,6 @@ import com.zaldevan.yeyu.newgen.circle.CircleByIdFragment;
 import com.zaldevan.yeyu.newgen.circle.CircleFragment;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 public final class CircleRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final int type;
@@ -24,20 +23,18 @@ public final class CircleRefreshListener implements SwipeRefreshLayout.OnRefresh
         if(type == 0) {
             CircleByIdFragment tfragment = (CircleByIdFragment)fragment;
             FragmentCircleBinding thisBinding = this.binding;
-            KProperty<Object>[] EMPTY_ARRAY = CircleByIdFragment.delegatedProperties;
             Intrinsics.checkNotNullParameter(tfragment, "");
             Intrinsics.checkNotNullParameter(thisBinding, "$this_apply");
             tfragment.fetch();
-            thisBinding.swipeLayout.setRefreshing(false);
+            thisBinding.swipe.setRefreshing(false);
         } else {
             CircleFragment tfragment = (CircleFragment)( this.fragment);
             FragmentCircleBinding thisBinding = this.binding;
-            KProperty<Object>[] EMPTY_ARRAY = CircleFragment.delegatedProperties;
             Intrinsics.checkNotNullParameter(tfragment, "");
             Intrinsics.checkNotNullParameter(thisBinding, "$this_apply");
 
             tfragment.setupList();
-            thisBinding.swipeLayout.setRefreshing(false);
+            thisBinding.swipe.setRefreshing(false);
         }
     }
 }

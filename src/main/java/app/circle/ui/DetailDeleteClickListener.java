@@ -2,18 +2,14 @@ package app.circle.ui;
 
 import android.view.View;
 
-import com.zaldevan.yeyu.newgen.circle.CirclePostHolder;
-import com.zaldevan.yeyu.ui.settings.DeviceHolder;
-
-import app.action.ClickAction;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DetailDeleteClickListener implements View.OnClickListener {
     public final int kind;
-    public final ClickAction action;
+    public final Function0 action;
 
-    public DetailDeleteClickListener(ClickAction action, int kind) {
+    public DetailDeleteClickListener(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
@@ -21,13 +17,11 @@ public final class DetailDeleteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if(kind == 0) {
-            ClickAction thisf = action;
-            int stable = CirclePostHolder.stable;
+            Function0 thisf = action;
             Intrinsics.checkNotNullParameter(thisf, "$detail");
             thisf.invoke();
         } else {
-            ClickAction thisf = action;
-            int stable = DeviceHolder.stable;
+            Function0 thisf = action;
             Intrinsics.checkNotNullParameter(thisf, "$delete");
             thisf.invoke();
         }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.callback.IntCallback
-import com.bumptech.glide.Glide
+import coil.load
 import com.cdzanni.xyhw.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -34,11 +34,11 @@ class OrderAdapter: BaseQuickAdapter<OrderBean, OrderAdapter.OrderHolder>(R.layo
         holder.typeText.setText(item.model)
         holder.amountText.setText("${item.buyNumber}x")
         holder.payedText.setText("${item.totalPrice}￥")
-        Glide.with(context).load(item.images).into(holder.image)
+        holder.image.load(item.images)
         // listener must be set before a tap, or the lateinit access throws. The position is read
         // at tap time, so it reflects earlier removals.
         holder.deleteButton.setOnClickListener {
-            listener.onClick(holder.layoutPosition)
+            listener.accept(holder.layoutPosition)
         }
     }
 }

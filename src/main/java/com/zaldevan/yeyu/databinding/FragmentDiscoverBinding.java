@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,10 +26,18 @@ public final class FragmentDiscoverBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 pager;
 
-  public FragmentDiscoverBinding(@NonNull CoordinatorLayout rootView, @NonNull TabLayout tabs, @NonNull ViewPager2 pager) {
+  @NonNull
+  public final AppCompatImageView btnSearch;
+
+  @NonNull
+  public final AppCompatImageView btnPost;
+
+  public FragmentDiscoverBinding(@NonNull CoordinatorLayout rootView, @NonNull TabLayout tabs, @NonNull ViewPager2 pager, @NonNull AppCompatImageView btnSearch, @NonNull AppCompatImageView btnPost) {
     this.rootView = rootView;
     this.tabs = tabs;
     this.pager = pager;
+    this.btnSearch = btnSearch;
+    this.btnPost = btnPost;
   }
 
   @Override
@@ -68,9 +77,22 @@ public final class FragmentDiscoverBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDiscoverBinding((CoordinatorLayout) rootView, tabs, pager);
+      id = R.id.btn_search;
+      AppCompatImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
+      if (btnSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_post;
+      AppCompatImageView btnPost = ViewBindings.findChildViewById(rootView, id);
+      if (btnPost == null) {
+        break missingId;
+      }
+
+      return new FragmentDiscoverBinding((CoordinatorLayout) rootView, tabs, pager, btnSearch, btnPost);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
+

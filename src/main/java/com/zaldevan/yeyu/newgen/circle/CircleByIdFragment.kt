@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.circle.request.CircleContentRequest
 import app.circle.request.ReqCircleThumbsup
 import app.circle.ui.CircleRefreshListener
-import app.data.settings.DiAware
 import app.services.CircleApi
 import com.zaldevan.yeyu.databinding.FragmentCircleBinding
 import com.zaldevan.yeyu.databinding.ItemCirclePostBinding
@@ -25,13 +24,14 @@ import com.zaldevan.yeyu.entities.RespCirclePost
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
+import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
 
-class CircleByIdFragment : Fragment(), DiAware {
+class CircleByIdFragment : Fragment(), DIAware {
 
     override val di: DI by closestDI()
-    private val circleService: CircleApi by instance()
+    val circleService: CircleApi by instance()
     private lateinit var binding: FragmentCircleBinding;
     /**
      * Pager calls this factory again for every refresh or invalidation, so each load generation
@@ -43,14 +43,14 @@ class CircleByIdFragment : Fragment(), DiAware {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, data: Bundle?): View? {
         binding = FragmentCircleBinding.inflate(inflater, container, false);
-        // fetch reads binding.circleList, so it must run after the inflate above.
+        // fetch reads binding.rvCircle, so it must run after the inflate above.
         fetch();
-        binding.swipeLayout.setOnRefreshListener(CircleRefreshListener(this, binding, 0))
-        return binding.rootLayout;
+        binding.swipe.setOnRefreshListener(CircleRefreshListener(this, binding, 0))
+        return binding.root;
     }
 
     fun fetch(){
-        val list = binding.circleList;
+        val list = binding.rvCircle;
         list.layoutManager = LinearLayoutManager(requireContext());
         val adapter = object : PagingDataAdapter<RespCirclePost.Record, CirclePostHolder>(object: DiffUtil.ItemCallback<RespCirclePost.Record>(){
             // Records are matched by full equality, so a changed field makes DiffUtil treat the
@@ -134,7 +134,7 @@ class CircleByIdFragment : Fragment(), DiAware {
         }
     }
 
-    override fun release() {
+    fun release() {
 
     }
 

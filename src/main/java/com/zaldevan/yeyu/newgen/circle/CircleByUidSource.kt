@@ -24,14 +24,14 @@ class CircleByUidSource(
             // Start refresh at page 1 if undefined.
             val nextPageNumber = params.key ?: 1
             val response: RespCirclePost? = service.listUserCirclePosts(
-                ReqListCircleById(nextPageNumber, params.loadSize, uid)
+                ReqListCircleById(nextPageNumber, CircleSource.PAGE_SIZE, uid)
             ).data
-            // Pages start at 1. Page 1 has no previous key, and a missing or empty result ends
-            // paging. For example, key 3 gives prevKey 2 and nextKey 4.
+            // Pages start at 1 and all have the same size, so they never overlap. Page 1 has no
+            // previous key, and a missing or empty result ends paging. For example, key 3 gives prevKey 2 and nextKey 4.
             LoadResult.Page(
                 data = response?.records ?: emptyList(),
                 prevKey = if (params.key == 1 || params.key == null) null else params.key!!.minus(1),
-                nextKey = if (response == null || response.records.isNullOrEmpty()) null else (params.key?.plus(1) ?: 1)
+                nextKey = if (response == null || response.records.isNullOrEmpty()) null else nextPageNumber + 1
             )
         } catch (e: Throwable) {
             LoadResult.Error(e)

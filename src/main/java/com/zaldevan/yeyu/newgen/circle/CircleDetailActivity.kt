@@ -28,11 +28,11 @@ import unnamed.RespCirclrComment
 class CircleDetailActivity : BaseActivity() {
 
     /**
-     * Retained across configuration changes. Every binding of parentDI2 is copied in, and
+     * Retained across configuration changes. Every binding of parentDI is copied in, and
      * allowOverride = false rejects any rebinding of an inherited type here.
      */
     override val di: DI by retainedDI {
-        extend(parentDI2, allowOverride = false, copy = Copy.All)
+        extend(parentDI, allowOverride = false, copy = Copy.All)
     }
 
     private val service: CircleService by instance()
@@ -76,9 +76,9 @@ class CircleDetailActivity : BaseActivity() {
         // With no image list, rvImages gets no adapter and shows nothing.
         record?.imgUrlList?.let { imgUrlList ->
             binding.rvImages.adapter = QuickAdapter(
-                imgUrlList, null, onCreateViewHolderFun = { parent: ViewGroup, v: Int ->
+                imgUrlList, null, holderFactory = { parent: ViewGroup, v: Int ->
                     CircleImageHolder(ItemCircleImageBinding.inflate(layoutInflater, parent, false))
-                }, onBindViewHolderFun = { holder: CircleImageHolder, url: String ->
+                }, binder = { holder: CircleImageHolder, url: String ->
                     println(url)
                     holder.binding.image.load(url)
                 })
@@ -92,9 +92,9 @@ class CircleDetailActivity : BaseActivity() {
             // If data or records is null, rvComments keeps no adapter and the list stays empty.
             response.data?.records?.let { records ->
                 binding.rvComments.adapter = QuickAdapter(
-                    records, null, onCreateViewHolderFun = { parent: ViewGroup, v: Int ->
+                    records, null, holderFactory = { parent: ViewGroup, v: Int ->
                         CircleCommentHolder(ItemCircleCommentBinding.inflate(layoutInflater, parent, false))
-                    }, onBindViewHolderFun = { holder: CircleCommentHolder, t: RespCirclrComment.Record ->
+                    }, binder = { holder: CircleCommentHolder, t: RespCirclrComment.Record ->
                         val itemBinding = holder.binding
                         itemBinding.tvName.text = t.nam
                         itemBinding.ivAvatar.load(t.headUrl)

@@ -15,10 +15,10 @@ import com.zaldevan.yeyu.ui.base.BaseActivity
 import com.zaldevan.yeyu.ui.profile.ImageHolder
 import app.circle.ui.ActivityResultDispatcher
 import app.circle.request.CircleAddRequest
-import app.ui.compressImage
-import app.ui.showToast
+import app.click.ClickDispatcher
+import app.ui.ImageUtils
 import coil.imageLoader
-import app.lifecycle.ImageRequest
+import coil.request.ImageRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -59,7 +59,8 @@ class CircleDraftActivity : BaseActivity() {
     val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-
+        // Who may see the post: CircleVisibilityActivity answers with the "option" extra.
+        ActivityResultDispatcher(this, 0).onActivityResult(result)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,9 +79,9 @@ class CircleDraftActivity : BaseActivity() {
                 imageFlow.collectLatest { images ->
                     rvImages.layoutManager =
                         LinearLayoutManager(this@CircleDraftActivity, RecyclerView.HORIZONTAL, false)
-                    rvImages.adapter = QuickAdapter<String, ItemImageBinding>(
-                        datas = images,
-                        viewHolderCreator = { parent, viewType ->
+                    rvImages.adapter = QuickAdapter<ItemImageBinding, ImageHolder, String>(
+                        items = images,
+                        holderFactory = { parent, viewType ->
                             ImageHolder(
                                 ItemImageBinding.inflate(
                                     layoutInflater,
@@ -89,8 +90,8 @@ class CircleDraftActivity : BaseActivity() {
                                 )
                             )
                         },
-                        onBindViewHolder = { holder, item ->
-                            val binding = holder.binding as ItemImageBinding
+                        binder = { holder, item ->
+                            val binding = holder.binding
                             println(item)
                             binding.image.apply image@{
                                 context.imageLoader.enqueue(ImageRequest.Builder(context).apply {
@@ -104,17 +105,20 @@ class CircleDraftActivity : BaseActivity() {
 
                     // The listener is set again on every emission, so a tap posts the latest list
                     // of uploaded URLs.
-                    btnDone.setOnClickListener {
-                        lifecycleScope.launch {
-                            postCircle(images, binding)
-                        }
-                    }
+                    btnDone.setOnClickListener(
+                        CirclePostClickListener(this@CircleDraftActivity, images, 0, binding)
+                    )
                 }
             }
             // 可显示谁能看见帖子
-            btnVisibility.setOnClickListener {
-                ActivityResultDispatcher.launchPickerActivity(applicationContext, activityLauncher)
-            }
+            btnVisibility.setOnClickListener(ClickDispatcher(this@CircleDraftActivity, 3))
+        }
+    }
+
+    /** Posts the moment with these uploaded images (the done button's work). */
+    fun publish(images: List<String>, binding: ActivityCircleDraftBinding) {
+        lifecycleScope.launch {
+            postCircle(images, binding)
         }
     }
 
@@ -144,7 +148,7 @@ class CircleDraftActivity : BaseActivity() {
                 // 在协程中上传图片
                 lifecycleScope.launch(Dispatchers.IO) {
                     // 获取文件流
-                    val image = compressImage {
+                    val image = ImageUtils.compressImage {
                         contentResolver.openInputStream(uri)!!
                     }
                     runCatching {
@@ -168,7 +172,7 @@ class CircleDraftActivity : BaseActivity() {
                         }
                     }.onFailure {
                         withContext(context = Dispatchers.Main){
-                            showToast(it.message)
+                            ImageUtils.showToast(this@CircleDraftActivity, it.message)
                         }
                     }
                 }

@@ -18,49 +18,49 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.circle.request.CircleContentRequest
 import app.circle.request.ReqCircleThumbsup
-import app.data.settings.DiAware
-import app.data.settings.ObjectValues
 import app.services.CircleApi
 import com.zaldevan.yeyu.databinding.FragmentCircleBinding
 import com.zaldevan.yeyu.databinding.ItemCirclePostBinding
 import com.zaldevan.yeyu.entities.RespCirclePost
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
 
 @Suppress("PropertyName")
-abstract class CircleFragment : Fragment(), DiAware {
+open class CircleFragment : Fragment(), DIAware {
 
 	override val di by closestDI()
-	override val type2 = ObjectValues.instance
 
 	lateinit var binding: FragmentCircleBinding
 
-	abstract fun getLayoutResId() : Int
+	/** The feed's label for circle-friends/page/list: 0 everything visible, 1 friends. */
+	open val circleType: Int = 0
 
 	val circleService by instance<CircleApi>()
 
 	/**
 	 * The factory runs again on every refresh, giving a new CircleSource each time.
-	 * getLayoutResId() is only called then, after any subclass is constructed.
+	 * circleType is only read then, after any subclass is constructed.
 	 */
 	val pager: Pager<Int, RespCirclePost.Record> = Pager(
 		PagingConfig(pageSize = 10)
-	) { CircleSource(circleService, getLayoutResId()) }
+	) { CircleSource(circleService, circleType) }
 
 	override fun onCreateView(
 		inflater: LayoutInflater, container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View {
-		// This must come before setupList(), which reads binding.circleList.
+		// This must come before setupList(), which reads binding.rvCircle.
 		binding = FragmentCircleBinding.inflate(inflater, container, false)
 
 		setupList()
 
-		binding.swipeLayout.setOnRefreshListener {
+		binding.swipe.setOnRefreshListener {
 			lifecycleScope.launch {
-				(binding.circleList.adapter as PagingDataAdapter<*, *>).refresh()
+				(binding.rvCircle.adapter as PagingDataAdapter<*, *>).refresh()
+				binding.swipe.isRefreshing = false
 			}
 		}
 
@@ -68,7 +68,7 @@ abstract class CircleFragment : Fragment(), DiAware {
 	}
 
 	fun setupList() {
-		val recyclerView = binding.circleList
+		val recyclerView = binding.rvCircle
 
 		recyclerView.layoutManager = LinearLayoutManager(requireContext())
 		val callBack = object : DiffUtil.ItemCallback<RespCirclePost.Record>() {
@@ -140,7 +140,7 @@ abstract class CircleFragment : Fragment(), DiAware {
 		}
 	}
 
-	override fun release() {
+	fun release() {
 
 	}
 

@@ -1,11 +1,8 @@
 package com.zaldevan.yeyu.newgen.circle;
 
-import coroutines.CoroutineLauncher;
-
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.cdzanni.xyhw.R;
 import com.zaldevan.yeyu.databinding.ActivityCircleDraftBinding;
@@ -40,7 +37,7 @@ public final class CirclePostClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ActivityCircleDraftBinding binding;
-        Integer commentCount;
+        Integer fabulousCount;
         int i = this.mode;
         Object obj = this.extra;
         Object obj2 = this.view;
@@ -50,7 +47,7 @@ public final class CirclePostClickListener implements View.OnClickListener {
                 CircleDraftActivity circleDraftActivity = (CircleDraftActivity) obj3;
                 List list = (List) obj2;
                 binding = (ActivityCircleDraftBinding) obj;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(circleDraftActivity), null, null, new CircleDraftActivity$onCreate$1$2$1$2$1(circleDraftActivity, list, binding, null), 3);
+                circleDraftActivity.publish(list, binding);
                 return;
             default:
                 Function1 function1 = (Function1) obj3;
@@ -68,15 +65,15 @@ public final class CirclePostClickListener implements View.OnClickListener {
                 // in the else branch.
                 if (fabulous != null && fabulous.intValue() == 0) {
                     textView.setCompoundDrawablesWithIntrinsicBounds(textView.getContext().getDrawable(R.drawable.ic_circle_liked), null, null, null);
-                    if (record != null && (commentCount = record.getCommentCount()) != null) {
-                        num = Integer.valueOf(commentCount.intValue() + 1);
+                    if (record != null && (fabulousCount = record.getFabulousCount()) != null) {
+                        num = Integer.valueOf(fabulousCount.intValue() + 1);
                     }
                 } else {
                     textView.setCompoundDrawablesWithIntrinsicBounds(textView.getContext().getDrawable(R.drawable.ic_circle_like), null, null, null);
                     // With no record or count, this branch shows 1.
                     int count = 1;
-                    if (record != null && (commentCount = record.getCommentCount()) != null) {
-                        count = commentCount.intValue() - 1;
+                    if (record != null && (fabulousCount = record.getFabulousCount()) != null) {
+                        count = fabulousCount.intValue() - 1;
                     }
                     num = Integer.valueOf(count);
                 }

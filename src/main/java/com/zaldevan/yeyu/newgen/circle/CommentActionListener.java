@@ -12,6 +12,9 @@ import androidx.paging.PagingDataAdapter;
 import com.zaldevan.yeyu.ExtensionsKt;
 import com.zaldevan.yeyu.entities.RespCirclePost;
 
+import app.circle.request.CircleContentRequest;
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,31 +48,51 @@ public final class CommentActionListener implements DialogInterface.OnClickListe
                 // record is passed on without a null check, unlike editText.
                 RespCirclePost.Record record = this.record;
                 EditText editText = this.editText;
-                CircleByIdFragment$fetch$1$1$value$1 circleByIdFragment$fetch$1$1$value$1 = (CircleByIdFragment$fetch$1$1$value$1) this.adapter;
+                PagingDataAdapter adapter = this.adapter;
                 Intrinsics.checkNotNullParameter(circleByIdFragment, "this$0");
                 Intrinsics.checkNotNullParameter(editText, "$editText");
-                Intrinsics.checkNotNullParameter(circleByIdFragment$fetch$1$1$value$1, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$1");
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(circleByIdFragment);
                 // requireContext throws IllegalStateException if the fragment is no longer
                 // attached when the button is tapped.
                 Context requireContext = circleByIdFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                ExtensionsKt.launchRequest(lifecycleScope, requireContext, new CircleByIdFragment$fetch$1$1$value$1$onBindViewHolder$2$1$1(circleByIdFragment, record, editText, null), new CircleByIdFragment$fetch$1$1$value$1$onBindViewHolder$2$1$2(dialogInterface, circleByIdFragment$fetch$1$1$value$1, null));
+                CircleContentRequest request = new CircleContentRequest(circleIdOf(record), editText.getText().toString());
+                ExtensionsKt.<String>launchRequest(lifecycleScope, requireContext,
+                        continuation -> circleByIdFragment.getCircleService().addCircleComment(request, continuation),
+                        (data, continuation) -> {
+                            dialogInterface.dismiss();
+                            adapter.refresh();
+                            return Unit.INSTANCE;
+                        });
                 return;
             default:
                 CircleFragment circleFragment = (CircleFragment) this.fragment;
                 RespCirclePost.Record record2 = this.record;
                 EditText editText2 = this.editText;
-                CircleFragment$fetch$1$1$value$1 circleFragment$fetch$1$1$value$1 = (CircleFragment$fetch$1$1$value$1) this.adapter;
+                PagingDataAdapter adapter2 = this.adapter;
                 Intrinsics.checkNotNullParameter(circleFragment, "this$0");
                 Intrinsics.checkNotNullParameter(editText2, "$editText");
-                Intrinsics.checkNotNullParameter(circleFragment$fetch$1$1$value$1, "this$1");
+                Intrinsics.checkNotNullParameter(adapter2, "this$1");
                 LifecycleCoroutineScope lifecycleScope2 = LifecycleOwnerKt.getLifecycleScope(circleFragment);
                 // The same attachment rule applies to CircleFragment.
                 Context requireContext2 = circleFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                ExtensionsKt.launchRequest(lifecycleScope2, requireContext2, new CircleFragment$fetch$1$1$value$1$onBindViewHolder$2$1$1(circleFragment, record2, editText2, null), new CircleFragment$fetch$1$1$value$1$onBindViewHolder$2$1$2(dialogInterface, circleFragment$fetch$1$1$value$1, null));
+                CircleContentRequest request2 = new CircleContentRequest(circleIdOf(record2), editText2.getText().toString());
+                ExtensionsKt.<String>launchRequest(lifecycleScope2, requireContext2,
+                        continuation -> circleFragment.getCircleService().addCircleComment(request2, continuation),
+                        (data, continuation) -> {
+                            dialogInterface.dismiss();
+                            adapter2.refresh();
+                            return Unit.INSTANCE;
+                        });
                 return;
         }
+    }
+
+    /** A null record or id sends an empty circleId, as the screens do. */
+    private static String circleIdOf(RespCirclePost.Record record) {
+        Integer id = record != null ? record.getCircleId() : null;
+        return id != null ? id.toString() : "";
     }
 }

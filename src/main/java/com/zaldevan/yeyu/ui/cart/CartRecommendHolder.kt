@@ -4,6 +4,6 @@ import com.zaldevan.yeyu.adapter.BaseHolder
 import com.zaldevan.yeyu.databinding.ItemCartRecommendBinding
 
 /**
- * Passes null as the binding to BaseHolder.
+ * Holder for one recommended item; adds nothing beyond BaseHolder.
  */
-class CartRecommendHolder protected constructor() : BaseHolder<ItemCartRecommendBinding>(null)
+class CartRecommendHolder(binding: ItemCartRecommendBinding) : BaseHolder<ItemCartRecommendBinding>(binding)

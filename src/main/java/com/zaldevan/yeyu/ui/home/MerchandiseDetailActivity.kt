@@ -11,18 +11,18 @@ import com.zaldevan.yeyu.adapter.QuickAdapter
 import com.zaldevan.yeyu.databinding.ActivityMerchandiseDetailBinding
 import com.zaldevan.yeyu.databinding.ItemDescriptionBinding
 import com.zaldevan.yeyu.ui.base.BaseActivity
-import di.CopyMode
+import org.kodein.di.Copy
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 
 class MerchandiseDetailActivity : BaseActivity() {
 
     /**
-     * Retained across configuration changes; bindings inherited from di2 may not be overridden
-     * here.
+     * Retained across configuration changes; bindings inherited from parentDI may not be
+     * overridden here.
      */
-    override val di1: DI by retainedDI {
-        extend(di2, allowOverride = false, copy = CopyMode.Preset)
+    override val di: DI by retainedDI {
+        extend(parentDI, allowOverride = false, copy = Copy.All)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,7 +8,7 @@ import app.click.ViewClickDispatcher
 import com.google.android.material.tabs.TabLayout
 import com.zaldevan.yeyu.databinding.ActivityOrdersBinding
 import com.zaldevan.yeyu.ui.base.BaseActivity
-import diaware.DiCopy
+import org.kodein.di.Copy
 import org.kodein.di.android.retainedDI
 
 /**
@@ -20,7 +20,7 @@ class OrdersActivity : BaseActivity() {
      * Extends the parent container without copying its bindings.
      */
     override val di by retainedDI {
-        extend(getParentDI(), false, DiCopy.NoCopy)
+        extend(parentDI, false, Copy.None)
     }
 
     private var selectedTab: Int = 0

@@ -2,9 +2,9 @@ package com.zaldevan.yeyu.ui.orders
 
 import android.content.Intent
 import android.os.Bundle
-import app.data.settings.UnusedKeyFinder
-import com.cdzanni.xyhw.databinding.ActivityOrdersMngmntBinding
+import com.zaldevan.yeyu.databinding.ActivityOrdersMngmntBinding
 import com.zaldevan.yeyu.ui.base.BaseActivity
+import org.kodein.di.Copy
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 
@@ -15,7 +15,7 @@ class OrdersMngmntActivity : BaseActivity() {
      * inherits the parentDI bindings without letting this module override them.
      */
     override val di: DI by retainedDI {
-        extend(parentDI, false, UnusedKeyFinder.Impl)
+        extend(parentDI, false, Copy.All)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,7 +27,7 @@ class OrdersMngmntActivity : BaseActivity() {
 
         // Each status button passes an "index" extra to OrdersActivity, while btnMoreOrders sends
         // none.
-        binding.btnStatus1.setOnClickListener { startOrdersActivity(intent = { putExtra("index", 2) }) }
+        binding.btnStatus1.setOnClickListener { startOrdersActivity(intent = { putExtra("index", 1) }) }
         binding.btnStatus2.setOnClickListener {
             startOrdersActivity(intent = {
                 putExtra("index", 2)

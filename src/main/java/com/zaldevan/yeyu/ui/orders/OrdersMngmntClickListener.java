@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind comes from the caller. 0 closes the screen, and every other value opens OrdersActivity, so
@@ -26,7 +28,6 @@ public final class OrdersMngmntClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Activity activity = this.activity;
-                int index = OrdersMngmntActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // finishAfterTransition lets a return transition play before the activity
                 // finishes.
@@ -35,9 +36,12 @@ public final class OrdersMngmntClickListener implements View.OnClickListener {
             }
             default: {
                 Context context = this.activity;
-                int index = OrdersMngmntActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(context, "this$0");
-                OrdersMngmntActivity$onCreate$1$4$1 configure = OrdersMngmntActivity$onCreate$1$4$1.INSTANCE;
+                // The status button's extras: the tab OrdersActivity opens on.
+                Function1<Intent, Unit> configure = it -> {
+                    it.putExtra("index", 4);
+                    return Unit.INSTANCE;
+                };
                 Intent intent = new Intent(context, OrdersActivity.class);
                 // configure runs on the intent before startActivity, so whatever it sets is
                 // present when OrdersActivity starts.

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds open OrdersActivity. 0 uses a bare intent, and any other value uses an intent passed
@@ -25,16 +27,18 @@ public final class OrdersNavClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Context context = this.activity;
-                int index = OrdersMngmntActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 context.startActivity(new Intent(context, OrdersActivity.class));
                 return;
             }
             default: {
                 Context context = this.activity;
-                int index = OrdersMngmntActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(context, "this$0");
-                OrdersMngmntActivity$onCreate$1$5$1 configure = OrdersMngmntActivity$onCreate$1$5$1.INSTANCE;
+                // The status button's extras: the tab OrdersActivity opens on.
+                Function1<Intent, Unit> configure = it -> {
+                    it.putExtra("index", 2);
+                    return Unit.INSTANCE;
+                };
                 Intent intent = new Intent(context, OrdersActivity.class);
                 // configure must run before startActivity, or its changes would not reach the
                 // started activity.

@@ -1,9 +1,9 @@
 package com.zaldevan.yeyu.ui.orders
 
 import android.os.Bundle
-import app.data.settings.UnusedKeyFinder
-import com.cdzanni.xyhw.databinding.ActivityVorderBinding
+import com.zaldevan.yeyu.databinding.ActivityVorderBinding
 import com.zaldevan.yeyu.ui.base.BaseActivity
+import org.kodein.di.Copy
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 
@@ -14,7 +14,7 @@ class VOrderActivity : BaseActivity() {
      * overriding parentDI bindings.
      */
     override val di: DI by retainedDI {
-        extend(parentDI, false, UnusedKeyFinder.Impl)
+        extend(parentDI, false, Copy.All)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
