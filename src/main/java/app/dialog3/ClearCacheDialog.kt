@@ -3,11 +3,10 @@ package app.dialog3
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import app.action.ClickAction
 import app.base.BaseDialog
 import com.cdzanni.xyhw.R
 
-class ClearCacheDialog(activity: Activity, private val callback: ClickAction<Unit>?): BaseDialog(activity) {
+class ClearCacheDialog(activity: Activity, private val callback: (Unit) -> Unit?): BaseDialog(activity) {
 
     var listener: View.OnClickListener? = null
 
@@ -22,7 +21,7 @@ class ClearCacheDialog(activity: Activity, private val callback: ClickAction<Uni
             // cancel it does not dismiss the dialog.
             tvConfirm.setOnClickListener {
                 listener?.onClick(tvConfirm)
-                callback?.call(Unit)
+                callback?.invoke(Unit)
             }
             tvCancel.setOnClickListener { dismiss() }
         }

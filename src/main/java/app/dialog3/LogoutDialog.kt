@@ -2,11 +2,10 @@ package app.dialog3
 
 import android.app.Activity
 import android.widget.TextView
-import app.action.ClickAction
 import app.base.BaseDialog
 import com.cdzanni.xyhw.R
 
-class LogoutDialog(activity: Activity, private val callback: ClickAction<Unit>): BaseDialog(activity) {
+class LogoutDialog(activity: Activity, private val callback: (Unit) -> Unit): BaseDialog(activity) {
 
     override fun getLayoutId(): Int = R.layout.dialog_logout_layout
 
@@ -16,7 +15,7 @@ class LogoutDialog(activity: Activity, private val callback: ClickAction<Unit>):
             // it once.
             findViewById<TextView>(R.id.btn_confirm).setOnClickListener {
                 dismiss()
-                callback.call(Unit)
+                callback.invoke(Unit)
             }
 
             findViewById<TextView>(R.id.btn_cancel).setOnClickListener {

@@ -2,11 +2,10 @@ package app.dialog3
 
 import android.app.Activity
 import android.widget.TextView
-import app.action.ClickAction
 import app.base.BaseDialog
 import com.cdzanni.xyhw.R
 
-class UnregisterDialog(activity: Activity, private val callback: ClickAction<Unit>?): BaseDialog(activity) {
+class UnregisterDialog(activity: Activity, private val callback: (Unit) -> Unit?): BaseDialog(activity) {
 
     override fun getLayoutId(): Int = R.layout.dialog_unregist_layout
 
@@ -16,7 +15,7 @@ class UnregisterDialog(activity: Activity, private val callback: ClickAction<Uni
             // closes the dialog.
             findViewById<TextView>(R.id.btn_confirm).setOnClickListener {
                 dismiss()
-                callback?.call(Unit)
+                callback?.invoke(Unit)
             }
 
             findViewById<TextView>(R.id.btn_cancel).setOnClickListener {

@@ -122,7 +122,7 @@ class SplashActivity : BaseActivity() {
         if (settings.init.value) {
             resume()
         }else{
-            ImageUtils.showToast(0, "为保证及时接受消息请手动去应用管理中打开后台运行权限.")
+            ImageUtils.showToastWithDuration(this, 0, "为保证及时接受消息请手动去应用管理中打开后台运行权限.")
             AgreementAlertDialog(
                 onDecline = {
                     finishAfterTransition()

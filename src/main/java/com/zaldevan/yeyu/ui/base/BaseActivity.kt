@@ -62,7 +62,7 @@ abstract class BaseActivity : AppCompatActivity(), DIAware {
         lifecycleScope.launch {
             val user = globalViewModel.user
             globalViewModel.authStateFlow.collect { state ->
-                if (user.realAuth == true) {
+                if (user?.realAuth == true) {
                     if (state.hasPayPass == true) action()
                     else ConfirmDialog(this@BaseActivity, "设置支付密码", "取消" to {
                     }, "设置" to {
