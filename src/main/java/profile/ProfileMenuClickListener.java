@@ -3,7 +3,7 @@ package profile;
 import android.content.Context;
 import android.view.View;
 
-import androidx.compose.material.ActivityStarter;
+import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.zaldevan.yeyu.ui.profile.EditProfileActivity;
@@ -12,7 +12,6 @@ import com.zaldevan.yeyu.ui.settings.DevicesActivity;
 import com.zaldevan.yeyu.ui.settings.PrivacyActivity;
 import com.zaldevan.yeyu.ui.wallet.WalletActivity;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Opens one profile page per menu position: 0 is the wallet, 1 privacy, 2 devices, and any other
@@ -34,32 +33,28 @@ public final class ProfileMenuClickListener implements View.OnClickListener {
         switch (this.position) {
             case 0: {
                 Fragment fragment = this.fragment;
-                KProperty<Object>[] delegates = ProfileNewFragment.propertyDelegates;
                 // requireContext throws IllegalStateException if the fragment is not attached when
                 // the click arrives.
                 Context context = fragment.requireContext();
-                ActivityStarter.startActivity(context, WalletActivity.class);
+                context.startActivity(new Intent(context, WalletActivity.class));
                 return;
             }
             case 1: {
                 Fragment fragment = this.fragment;
-                KProperty<Object>[] delegates = ProfileNewFragment.propertyDelegates;
                 Context context = fragment.requireContext();
-                ActivityStarter.startActivity(context, PrivacyActivity.class);
+                context.startActivity(new Intent(context, PrivacyActivity.class));
                 return;
             }
             case 2: {
                 Fragment fragment = this.fragment;
-                KProperty<Object>[] delegates = ProfileNewFragment.propertyDelegates;
                 Context context = fragment.requireContext();
-                ActivityStarter.startActivity(context, DevicesActivity.class);
+                context.startActivity(new Intent(context, DevicesActivity.class));
                 return;
             }
             default: {
                 Fragment fragment = this.fragment;
-                KProperty<Object>[] delegates = ProfileNewFragment.propertyDelegates;
                 Context context = fragment.requireContext();
-                ActivityStarter.startActivity(context, EditProfileActivity.class);
+                context.startActivity(new Intent(context, EditProfileActivity.class));
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package profile;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -11,11 +12,10 @@ import com.zaldevan.yeyu.ui.qr.QRActivity;
 import com.zaldevan.yeyu.ui.settings.AboutActivity;
 import com.zaldevan.yeyu.ui.settings.SafeActivity;
 
-import app.graphics.ListUtils;
+import java.util.Collections;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 /**
  * Actions for ProfileNewFragment by type. Type 0 opens the block list, 1 opens QR, 2 opens
@@ -36,52 +36,47 @@ public final class ProfileNewClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 final ProfileNewFragment this$0 = this.fragment;
-                KProperty<Object>[] $$delegatedProperties = ProfileNewFragment.delegateProperties;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // requireContext throws IllegalStateException if the fragment is detached, so
                 // every branch needs the fragment attached when clicked.
                 final Context context = this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                androidx.compose.material.OooO0O0_2.OooO00o(context, BlackListActivity.class);
+                context.startActivity(new Intent(context, BlackListActivity.class));
                 break;
             }
             case 1: {
                 final ProfileNewFragment this$2 = this.fragment;
-                KProperty<Object>[] $$delegatedProperties2 = ProfileNewFragment.delegateProperties;
                 Intrinsics.checkNotNullParameter(this$2, "this$0");
                 final Context context2 = this$2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                androidx.compose.material.OooO0O0_2.OooO00o(context2, QRActivity.class);
+                context2.startActivity(new Intent(context2, QRActivity.class));
                 break;
             }
             case 2: {
                 final ProfileNewFragment this$3 = this.fragment;
-                KProperty<Object>[] $$delegatedProperties3 = ProfileNewFragment.delegateProperties;
                 Intrinsics.checkNotNullParameter(this$3, "this$0");
                 final Context context3 = this$3.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
                 // Unlike Profile3Fragment, settings here is a plain start with no result coming
                 // back.
-                androidx.compose.material.OooO0O0_2.OooO00o(context3, SafeActivity.class);
+                context3.startActivity(new Intent(context3, SafeActivity.class));
                 break;
             }
             case 3: {
                 final ProfileNewFragment this$4 = this.fragment;
-                KProperty<Object>[] $$delegatedProperties4 = ProfileNewFragment.delegateProperties;
                 Intrinsics.checkNotNullParameter(this$4, "this$0");
                 final Context context4 = this$4.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
-                androidx.compose.material.OooO0O0_2.OooO00o(context4, AboutActivity.class);
+                context4.startActivity(new Intent(context4, AboutActivity.class));
                 break;
             }
             default: {
                 final ProfileNewFragment this$5 = this.fragment;
-                KProperty<Object>[] $$delegatedProperties5 = ProfileNewFragment.delegateProperties;
                 Intrinsics.checkNotNullParameter(this$5, "this$0");
                 // checkFriend is given a list holding one fixed ID and answers asynchronously.
                 // Only CheckFriendCallback sees the result, so nothing after this call can rely on
                 // it.
-                V2TIMManager.getFriendshipManager().checkFriend(ListUtils.listOf("10000000"), 2, (V2TIMValueCallback) new CheckFriendCallback(this$5));
+                V2TIMManager.getFriendshipManager().checkFriend(Collections.singletonList("10000000"), 2, (V2TIMValueCallback) new CheckFriendCallback(this$5));
                 break;
             }
         }

@@ -1,5 +1,7 @@
 package com.zaldevan.yeyu.ui.profile
 
+import app.ui.ImageUtils
+
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -38,8 +40,6 @@ import profile.GenderSelectedListener
 import profile.ProfileClickListener
 import profile.ProfileResultCallback
 import profile.SignatureTextWatcher
-import utils.showToast
-import utils.toast
 
 class EditProfileActivity : BaseActivity() {
     override val di: DI by closestDI()
@@ -190,7 +190,7 @@ class EditProfileActivity : BaseActivity() {
             } else {
                 ivAuth.setImageResource(R.mipmap.ic_unauth)
             }
-            layoutAuthorize.setOnClickListener(ProfileNewClickListener(user, this@EditProfileActivity))
+            layoutAuthorize.setOnClickListener(ProfileActionClickListener(1, this@EditProfileActivity, user))
 
             // 绑定地区
             tvRegion.text = this@EditProfileActivity.user?.region
@@ -210,7 +210,7 @@ class EditProfileActivity : BaseActivity() {
             etSignature.addTextChangedListener(SignatureTextWatcher(this@EditProfileActivity))
 
             // 提交修改
-            btnApply.setOnClickListener(ProfileNewClickListener(2, binding, this@EditProfileActivity))
+            btnApply.setOnClickListener(ProfileActionClickListener(2, binding, this@EditProfileActivity))
         }
     }
 
@@ -235,13 +235,13 @@ class EditProfileActivity : BaseActivity() {
                         }
                     } else {
                         withContext(Dispatchers.Main) {
-                            showToast(this@EditProfileActivity, 0, result.message)
+                            ImageUtils.showToastWithDuration(this@EditProfileActivity, 0, result.message)
                         }
                     }
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    showToast(this@EditProfileActivity, 0, "上传图片失败")
+                    ImageUtils.showToastWithDuration(this@EditProfileActivity, 0, "上传图片失败")
                 }
             }
         }
@@ -253,11 +253,11 @@ class EditProfileActivity : BaseActivity() {
             // On success the cached user is refreshed before the screen closes. On failure the
             // screen stays open with the server message.
             if (result.code == 200) {
-                toast(this@EditProfileActivity, "更新成功")
+                ImageUtils.showToast(this@EditProfileActivity, "更新成功")
                 accountService.refreshUser()
                 finishAfterTransition()
             } else {
-                toast(this@EditProfileActivity, result.message)
+                ImageUtils.showToast(this@EditProfileActivity, result.message)
             }
         }
     }

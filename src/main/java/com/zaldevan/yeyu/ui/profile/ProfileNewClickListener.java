@@ -10,9 +10,8 @@ import com.zaldevan.yeyu.ui.settings.DevicesActivity;
 import com.zaldevan.yeyu.ui.settings.SwitchAccountNewActivity;
 import com.zaldevan.yeyu.ui.webview.AgreementActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.KProperty;
 
 /**
  * kind comes from the caller. 0 opens the agreement, 1 opens switch account, and every value above
@@ -33,39 +32,31 @@ public final class ProfileNewClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Fragment fragment = this.fragment;
-                KProperty<Object>[] properties = ProfileNewFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireContext throws when the fragment is detached. All three branches share
                 // this, so a late click fails the same way in each.
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                ProfileNewFragment$onCreateView$1$14$1 configure = ProfileNewFragment$onCreateView$1$14$1.INSTANCE;
                 Intent intent = new Intent(context, AgreementActivity.class);
-                // configure runs before startActivity, so its settings reach AgreementActivity.
-                if (configure != null) {
-                    configure.invoke(intent);
-                }
                 context.startActivity(intent);
                 return;
             }
             case 1: {
                 Fragment fragment = this.fragment;
-                KProperty<Object>[] properties = ProfileNewFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The same helper is used for DevicesActivity below, and only the target class
                 // differs.
-                androidx.compose.material.OooO0O0_2.OooO00o(context, SwitchAccountNewActivity.class);
+                context.startActivity(new Intent(context, SwitchAccountNewActivity.class));
                 return;
             }
             default: {
                 Fragment fragment = this.fragment;
-                KProperty<Object>[] properties = ProfileNewFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                androidx.compose.material.OooO0O0_2.OooO00o(context, DevicesActivity.class);
+                context.startActivity(new Intent(context, DevicesActivity.class));
                 return;
             }
         }

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -39,7 +41,8 @@ class ProfileNewFragment: Fragment(), DIAware {
     init {
         // Activity-result launchers must be registered before the fragment is created, so this
         // runs in the constructor rather than in onCreateView.
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultRouter(this, 5))
+        @Suppress("UNCHECKED_CAST")
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultRouter(this, 5) as ActivityResultCallback<ActivityResult>)
     }
 
     override fun onCreateView(

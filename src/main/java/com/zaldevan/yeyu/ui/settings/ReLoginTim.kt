@@ -2,7 +2,6 @@ package com.zaldevan.yeyu.ui.settings
 
 import androidx.lifecycle.lifecycleScope
 import app.ui.AppDependencies
-import app.ui.showToast
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import kotlinx.coroutines.launch

@@ -1,6 +1,7 @@
 package com.zaldevan.yeyu.ui.settings
 
-import app.ui.showToast
+import app.ui.ImageUtils
+
 import com.tencent.imsdk.v2.V2TIMCallback
 
 class ReLoginTimCallback(private val activity: SwitchAccountActivity, private val onDone: () -> Unit) :
@@ -9,7 +10,7 @@ class ReLoginTimCallback(private val activity: SwitchAccountActivity, private va
      * On failure only a toast is shown; onDone never runs.
      */
     override fun onError(code: Int, desc: String?) {
-        activity.showToast("$code $desc")
+        ImageUtils.showToast(activity, "$code $desc")
     }
 
     override fun onSuccess() {

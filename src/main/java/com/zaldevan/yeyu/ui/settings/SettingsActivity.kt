@@ -1,5 +1,7 @@
 package com.zaldevan.yeyu.ui.settings
 
+import com.zaldevan.yeyu.ui.profile.FeedbackActivity
+import com.zaldevan.yeyu.ui.support.SupportActivity
 import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Bundle
@@ -61,7 +63,7 @@ class SettingsActivity : BaseActivity() {
         addBindingView(binding)
         setToolbarTitle("设置")
         binding.btnSwitchAccount.setOnClickListener { secLauncher.launch(Intent(this, SwitchAccountActivity::class.java)) }
-        binding.btnModifyPasswd.setOnClickListener { startActivity(Intent(this, ModifyPwdActivity::class.java)) }
+        binding.btnModifyPasswd.setOnClickListener { startActivity(Intent(this, ChangePasswordActivity::class.java)) }
         // Each switch is set before its listener is attached, so loading the stored value does not
         // write it straight back.
         binding.swSound.isChecked = settings.sound.get()

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.ui.clicks
-import app.ui.showToast
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.databinding.ActivitySwitchAccountLoginBinding
 import com.zaldevan.yeyu.ui.MainActivity

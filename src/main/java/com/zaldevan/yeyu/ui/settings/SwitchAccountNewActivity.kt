@@ -1,5 +1,7 @@
 package com.zaldevan.yeyu.ui.settings
 
+import app.ui.ImageUtils
+
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -17,7 +19,6 @@ import com.zaldevan.yeyu.databinding.ActivitySwitchAccountNewLayoutBinding
 import com.zaldevan.yeyu.entities.RespUser
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import common.AppViewModels
-import common.showToast
 import dialog.LoadingDialog
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collectLatest
@@ -184,7 +185,7 @@ class SwitchAccountNewActivity : BaseActivity() {
                         }
 
                         override fun onError(i: Int, s: String) {
-                            this@SwitchAccountNewActivity.showToast("$i $s")
+                            ImageUtils.showToast(this@SwitchAccountNewActivity, "$i $s")
                         }
                     }
                 )
@@ -208,7 +209,7 @@ class SwitchAccountNewActivity : BaseActivity() {
                 }
 
                 override fun onError(i: Int, s: String) {
-                    this@SwitchAccountNewActivity.showToast("$i $s")
+                    ImageUtils.showToast(this@SwitchAccountNewActivity, "$i $s")
                 }
             })
         }

@@ -1,5 +1,7 @@
 package com.zaldevan.yeyu.ui.support
 
+import app.ui.ImageUtils
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -25,7 +27,6 @@ import com.zaldevan.yeyu.ui.gpInput.ImageViewActivity
 import com.zaldevan.yeyu.ui.profile.ImageHolder
 import ext.readStreamBytes
 import ext.showErrorToast
-import ext.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -137,7 +138,7 @@ class ReportAbuseActivity : BaseActivity() {
                                 listOf(R.mipmap.img_upload),
                                 listOf({ _: ImageHolder ->
                                     if (uris.size == 6) {
-                                        showToast(0, "最多上传六张图片")
+                                        ImageUtils.showToast(0, "最多上传六张图片")
                                     } else {
                                         imagePicker.launch(arrayOf("image/*"))
                                     }
@@ -177,14 +178,14 @@ class ReportAbuseActivity : BaseActivity() {
     private fun submitReport() {
         binding.apply {
             if (et.text != null && et.text!!.length > 50) {
-                showToast(0, "内容不能超出50个字")
+                ImageUtils.showToast(0, "内容不能超出50个字")
                 return
             }
             // For example, with 2 uploaded images the second toast is shown and nothing is sent.
             if (uploadedUrls.value?.isEmpty() == true) {
-                showToast(0, "必须上传图片")
+                ImageUtils.showToast(0, "必须上传图片")
             } else if (uploadedUrls.value?.size!! < 3) {
-                showToast(0, "至少上传3张图片")
+                ImageUtils.showToast(0, "至少上传3张图片")
             } else {
                 val content = et.text.toString()
                 // The category sent is the visible label of the checked chip.
@@ -208,10 +209,10 @@ class ReportAbuseActivity : BaseActivity() {
                             // Only a body code of 200 counts as success; any other code shows the
                             // server message.
                             if (result.code != 200) {
-                                showToast(0, result.message)
+                                ImageUtils.showToast(0, result.message)
                             } else {
                                 binding.apply {
-                                    showToast(0, "提交成功")
+                                    ImageUtils.showToast(0, "提交成功")
                                     et.setText("")
                                     // Resetting selectedUris also rebuilds the grid as empty.
                                     uploadedUrls.value = ArrayList()

@@ -1,5 +1,6 @@
 package com.zaldevan.yeyu.ui.support
 
+import app.ui.ImageUtils
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -24,7 +25,6 @@ import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 import org.kodein.di.instance
 import app.services.ServiceApi
-import utils.toast
 
 class SupportActivity : BaseActivity() {
   override val di: DI by retainedDI {
@@ -116,7 +116,7 @@ class SupportActivity : BaseActivity() {
   private suspend fun loadHelpList(type: String) {
     val apiResult = optionalService.getHelpList(ReqHelpList(type))
     if (apiResult.code != 200) {
-      toast(apiResult.message)
+      ImageUtils.showToast(this, apiResult.message)
     } else {
       // A null or empty result returns early, so the previous title and items stay on screen. A
       // non-200 code only shows a toast.

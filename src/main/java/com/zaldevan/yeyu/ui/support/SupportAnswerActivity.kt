@@ -13,12 +13,9 @@ import org.kodein.di.android.retainedDI
 
 class SupportAnswerActivity : BaseActivity() {
 
-    private val di by retainedDI {
-        extend(parentDI2)
+    override val di: DI by retainedDI {
+        extend(parentDI)
     }
-
-    override val di2: DI
-        get() = di
 
     /**
      * missingId is moved to each view's id just before that view is looked up, so the thrown

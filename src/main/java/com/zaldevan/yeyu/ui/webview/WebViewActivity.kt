@@ -11,7 +11,6 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.cdzanni.xyhw.R
-import com.tencent.qcloud.tuikit.tuicontact.ui.view.OooO0o_2
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.databinding.ActivityWebViewBinding
 import com.zaldevan.yeyu.ui.base.BaseActivity
@@ -34,7 +33,9 @@ open class WebViewActivity : BaseActivity {
 		ActivityWebViewBinding.inflate(layoutInflater).apply {
 			this@WebViewActivity.addBindingView(this)
 			if (intent.getBooleanExtra("webview.hbottom", false)) layoutBottom.visibility = View.GONE
-			fabBuy.setOnClickListener(OooO0o_2(4))
+			// The decompiled listener (an R8-merged class of TUIContact) captured nothing and its body is
+			// lost, so the button keeps a listener that does nothing.
+			fabBuy.setOnClickListener { }
 			CookieManager.getInstance().also { cookieManager ->
 				/* 设置WebView的三方cookie */
 				cookieManager.setAcceptThirdPartyCookies(web, true)
