@@ -20,7 +20,6 @@ import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.ui.contacts.CreateGroupActivity
 import com.zaldevan.yeyu.ui.friends.FindFriendActivity
 import com.zaldevan.yeyu.ui.qr.ScanActivity
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.DIContext
@@ -109,9 +108,9 @@ abstract class ContactAwareFragment : Fragment(), DIAware {
     }
 
     /**
-     * Final, so every subclass reports the Any context.
+     * Final, so every subclass reports Kodein's default Any context.
      */
-    final override val diContext: DIContext<*> get() = AnyDIContext
+    final override val diContext: DIContext<*> get() = super.diContext
 
     final override val diTrigger: DITrigger? get() = null
 }

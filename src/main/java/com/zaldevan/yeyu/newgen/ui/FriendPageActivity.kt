@@ -11,10 +11,11 @@ import com.cdzanni.xyhw.R
 import com.google.android.material.chip.Chip
 import com.zaldevan.yeyu.data.傻逼腾讯
 import com.zaldevan.yeyu.databinding.ActivityFriendPageBinding
-import com.zaldevan.yeyu.launchSafely
+import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.services.AccountService
 import com.zaldevan.yeyu.services.FriendService
-import com.zaldevan.yeyu.startActivity
+import com.zaldevan.yeyu.ui.friendSettings.UserSettingsActivity
+import com.zaldevan.yeyu.ui.gpInput.ImageViewActivity
 import app.friend.ui.AddFriendClickListener
 import app.friend.ui.StartChatClickListener
 import org.kodein.di.DI
@@ -25,7 +26,7 @@ class FriendPageActivity : com.zaldevan.yeyu.ui.base.BaseActivity() {
 
     // Activity-scoped DI that survives configuration changes, built on top of the parent DI
     override val di: DI by retainedDI {
-        extend(parentDi())
+        extend(parentDI)
     }
 
     /**
@@ -40,13 +41,16 @@ class FriendPageActivity : com.zaldevan.yeyu.ui.base.BaseActivity() {
      * Registered in a property initializer so registration happens before the activity is started,
      * which the result API requires.
      */
-    private val activityLauncher:
+    val activityLauncher:
             ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-            ,
-            app.circle.ui.ActivityResultDispatcher(this)
-        )
+        ) { result ->
+            // RESULT_OK (a request was sent) closes this page; any other result leaves it open.
+            if (result.resultCode == RESULT_OK) {
+                finishAfterTransition()
+            }
+        }
 
     private val accountService: AccountService by instance()
     private val sbtx: 傻逼腾讯 by instance()
@@ -70,11 +74,11 @@ class FriendPageActivity : com.zaldevan.yeyu.ui.base.BaseActivity() {
         binding.btnBack.setOnClickListener { finish() }
 
         binding.btnMore.setOnClickListener {
-            startActivity<FriendSettingsActivity> {
+            startActivity(Intent(this, UserSettingsActivity::class.java).apply {
                 putExtra("chatId", chatId)
-            }
+            })
         }
-        launchSafely(
+        launchRequest(
             lifecycleScope,
             this,
             {
@@ -112,7 +116,7 @@ class FriendPageActivity : com.zaldevan.yeyu.ui.base.BaseActivity() {
         val gid = this.intent.getStringExtra("gid")
         // Without a group id there is no invite to show
         gid?.let {
-            launchSafely(
+            launchRequest(
                 lifecycleScope,
                 this, {
                     service.getInviteInfo(
@@ -149,7 +153,7 @@ class FriendPageActivity : com.zaldevan.yeyu.ui.base.BaseActivity() {
                         binding.btnChat.text = "私信"
                         // friend may be null here and is passed on as is.
                         binding.btnChat.setOnClickListener(
-                            StartChatClickListener(friend)
+                            StartChatClickListener(friend, 0)
                         )
 
                     } else {
@@ -158,7 +162,8 @@ class FriendPageActivity : com.zaldevan.yeyu.ui.base.BaseActivity() {
                             AddFriendClickListener(
                                 this@FriendPageActivity,
                                 chatId,
-                                user
+                                user,
+                                0
                             )
                         )
                     }
@@ -169,9 +174,9 @@ class FriendPageActivity : com.zaldevan.yeyu.ui.base.BaseActivity() {
 
 
             binding.ivAvatar.setOnClickListener {
-                startActivity<app.circle.ui.AvatarPreviewActivity> {
+                startActivity(Intent(this, ImageViewActivity::class.java).apply {
                     putExtra("url", user.faceUrl)
-                }
+                })
             }
 
             // This overwrites tvName, which the getFriendInfo callback also sets. Whichever of the

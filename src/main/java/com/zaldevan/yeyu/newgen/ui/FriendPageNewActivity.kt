@@ -6,14 +6,13 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
-import app.circle.ui.ActivityResultDispatcher
 import coil.load
 import com.google.android.material.chip.Chip
 import com.zaldevan.yeyu.data.傻逼腾讯
 import com.zaldevan.yeyu.databinding.ActivityFriendPageNewBinding
 import com.zaldevan.yeyu.entities.ReqInviteInfo
 import com.zaldevan.yeyu.entities.ReqUid
-import com.zaldevan.yeyu.launchSafely
+import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import app.friend.ui.AddFriendClickListener
 import app.friend.ui.StartChatClickListener
@@ -47,9 +46,13 @@ class FriendPageNewActivity : BaseActivity() {
      * Registration must happen at construction, before the activity reaches STARTED, or the call
      * throws.
      */
-    private val resultLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-            ActivityResultDispatcher(this, 3))
+    val activityLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            // RESULT_OK (a request was sent) closes this page; any other result leaves it open.
+            if (result.resultCode == RESULT_OK) {
+                finishAfterTransition()
+            }
+        }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,12 +69,12 @@ class FriendPageNewActivity : BaseActivity() {
         binding.btnBack.setOnClickListener(ActivityFinishClickListener(this, 2))
         binding.btnMore.setOnClickListener(ProfileActionClickListener(this, chatId, 3))
 
-        launchSafely(lifecycleScope, this, {
+        launchRequest(lifecycleScope, this, {
             service.getUserResource(ReqUid(chatId))
 
         }, {
             // A null response or blank tags add no chips.
-            it ?: return@launchSafely
+            it ?: return@launchRequest
             it.interestTagList?.filterNot { tag -> tag.isBlank() }?.forEach { tag ->
                 binding.chips.addView(Chip(this).apply {
                     text = tag
@@ -84,7 +87,7 @@ class FriendPageNewActivity : BaseActivity() {
         // When gid is null the let block is skipped, so the comparison is true and the invite card
         // is hidden.
         if (gid?.let {
-                launchSafely(lifecycleScope, this, {
+                launchRequest(lifecycleScope, this, {
                     service.getInviteInfo(ReqInviteInfo(it))
 
                 }, {

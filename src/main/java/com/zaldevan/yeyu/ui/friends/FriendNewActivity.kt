@@ -27,7 +27,8 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.friend.data.FriendRequest
-import room.FriendRequestsDao
+import app.friend.data.FriendRequestDao
+import dialog.ConfirmDialog
 import kotlin.coroutines.suspendCoroutine
 
 class FriendNewActivity : BaseActivity() {
@@ -37,7 +38,7 @@ class FriendNewActivity : BaseActivity() {
     private var loadingDialog: ProgressDialog? = null
 
     private val sbtx: 傻逼腾讯 by instance()
-    private val friendRequestsDao: FriendRequestsDao by instance()
+    private val friendRequestsDao: FriendRequestDao by instance()
 
     var friendApplications: MutableList<V2TIMFriendApplication> = mutableListOf()
     var friendRecords: MutableList<FriendRequest> = mutableListOf()
@@ -55,7 +56,7 @@ class FriendNewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityFriendNewBinding.inflate(layoutInflater)
-        setContentBinding(binding)
+        addBindingView(binding)
         setToolbarTitle("好友申请")
         binding.rvRecords.setSwipeMenuCreator { _, rightMenu, position ->
             // Only the stored records (listed after the IM applications) can be deleted
@@ -71,18 +72,18 @@ class FriendNewActivity : BaseActivity() {
         binding.rvRecords.setOnItemMenuClickListener { menuBridge, adapterPosition ->
             menuBridge.closeMenu()
             // Cancelling does nothing; only confirming deletes.
-            showConfirmDialog({}) {
+            ConfirmDialog(this, "确定删除该记录吗？", "取消" to {}, "确定" to {
                 // The delete runs on the IO dispatcher, off the main thread.
                 lifecycleScope.launch(Dispatchers.IO) {
                     // Records follow the IM applications in the adapter list
-                    friendRequestsDao.delete(friendRecords[adapterPosition - friendApplications.size])
+                    friendRequestsDao.deleteRequest(friendRecords[adapterPosition - friendApplications.size])
                 }
-            }
+            }).show()
         }
         binding.sr.setOnRefreshListener {
             lifecycleScope.launch(Dispatchers.IO) {
                 // Without a uid nothing is fetched.
-                val selfUid = globalViewModel.currentUser().uid ?: return@launch
+                val selfUid = globalViewModel.user?.uid ?: return@launch
                 // Suspends until the callback handed to the SDK resumes the continuation with the
                 // application list.
                 val applications = suspendCoroutine<List<V2TIMFriendApplication>> { continuation ->
@@ -108,7 +109,7 @@ class FriendNewActivity : BaseActivity() {
         loadingDialog?.dismiss()
         loadingDialog = ProgressDialog.show(this, "", "加载中...")
         lifecycleScope.launch(Dispatchers.IO) {
-            val selfUid = globalViewModel.currentUser().uid ?: return@launch
+            val selfUid = globalViewModel.user?.uid ?: return@launch
             val applications = suspendCoroutine<List<V2TIMFriendApplication>> { continuation ->
                 sbtx.friendshipManager.getFriendApplicationList(
                     FriendApplicationCallback(continuation)
@@ -154,8 +155,8 @@ class FriendNewActivity : BaseActivity() {
         for (item in friendRecords) {
             list.add(
                 FriendRequestItem(
-                    item.owner ?: "",
-                    item.name,
+                    item.name ?: "",
+                    item.id,
                     -1,
                     item.avatar ?: "",
                     item.accepted,

@@ -23,7 +23,7 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.friend.data.FriendRequest
-import room.FriendRequestsDao
+import app.friend.data.FriendRequestDao
 import com.zaldevan.yeyu.services.AccountService
 
 class FriendRequestActivity : BaseActivity() {
@@ -34,7 +34,7 @@ class FriendRequestActivity : BaseActivity() {
 
     private val sbtx: 傻逼腾讯 by instance()
 
-    private val friendRequestDao: FriendRequestsDao by instance()
+    private val friendRequestDao: FriendRequestDao by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +82,7 @@ class FriendRequestActivity : BaseActivity() {
                     // This IO job is not awaited, so setResult below can run before the stored
                     // request list is rewritten.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val uid = globalViewModel.getUser().uid?.toInt()
+                        val uid = globalViewModel.user?.uid?.toInt()
 
                         // With no uid, the stored requests are left untouched.
                         if (uid != null) {
@@ -125,7 +125,7 @@ class FriendRequestActivity : BaseActivity() {
                     service.updateFriend(ReqFriendUpdate(application.userID, 1L))
 
                     val tips = CustomTips()
-                    tips.setDisplay("我们已经是好友了")
+                    tips.display = "我们已经是好友了"
                     // This sends a "we are now friends" tip to the requester. The callbacks are
                     // empty, so a failed send is not reported and the screen still shows the
                     // request as agreed.
@@ -149,7 +149,7 @@ class FriendRequestActivity : BaseActivity() {
                     // This IO job is not awaited either, so the result below may be set before the
                     // stored list is rewritten.
                     lifecycleScope.launch(Dispatchers.IO) {
-                        val uid = globalViewModel.getUser().uid?.toInt()
+                        val uid = globalViewModel.user?.uid?.toInt()
 
                         if (uid != null) {
                             var list: ArrayList<FriendRequest>? = friendRequestDao.getRequestsPage("$uid")

@@ -121,7 +121,7 @@ class QRActivity : BaseActivity() {
                 var flag = false
                 // One image message is created and sent to every selected conversation, not one
                 // per target.
-                val msg = this.sbtx.sbMessageManager.createImageMessage(sharedImagePath!!)
+                val msg = this.sbtx.messageManager.createImageMessage(sharedImagePath!!)
                 for (entry in hashMap.entries) {
                     val key = entry.key
                     val value = entry.value
@@ -189,7 +189,7 @@ class QRActivity : BaseActivity() {
             lifecycleScope.launch {
                 // collectLatest re-renders avatar, QR and name on every user emission and drops an
                 // unfinished earlier one.
-                globalViewModel3.userFlow.collectLatest {
+                globalViewModel.userFlow.collectLatest {
                     val avatarUrl = it.headUrl
                     binding.ivAvatar.load(avatarUrl) {
                         placeholder(R.mipmap.ic_user_default)

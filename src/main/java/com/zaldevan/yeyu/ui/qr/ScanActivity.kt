@@ -1,6 +1,9 @@
 package com.zaldevan.yeyu.ui.qr
 
+import android.content.Intent
+import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.net.Uri
 import android.util.Log
 import android.view.Menu
 import android.view.MenuItem
@@ -9,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.cdzanni.xyhw.R
 import com.google.android.material.appbar.MaterialToolbar
 import com.king.zxing.CaptureActivity
-import com.zaldevan.yeyu.extensions.ResultRouter
+import com.king.zxing.util.CodeUtils
 
 /**
  * The layout comes from getLayoutId, and initUI expects activity_scan to contain a MaterialToolbar
@@ -47,16 +50,37 @@ class ScanActivity: CaptureActivity() {
      * registerForActivityResult requires.
      */
     private val openDocumentLauncher = registerForActivityResult(
-            ActivityResultContracts.OpenDocument(),
-            ResultRouter(this, 7)
-    )
+            ActivityResultContracts.OpenDocument()
+    ) { uri -> onImagePicked(uri) }
+
+    /**
+     * Decodes a QR code from the picked image. A null Uri means nothing was picked, and the
+     * scanner stays open; only decoded text closes it, returning RESULT_OK with the text under
+     * "SCAN_RESULT", the key the scan launchers read back.
+     */
+    fun onImagePicked(uri: Uri?) {
+        if (uri == null) return
+        val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return
+        // CodeUtils tries the image as is, inverted, then rotated.
+        val text = try {
+            CodeUtils.parseCode(bitmap)
+        } catch (e: Exception) {
+            // A decode exception is only logged.
+            Log.w("ScanActivity", e.message.toString())
+            null
+        }
+        if (text != null) {
+            setResult(RESULT_OK, Intent().putExtra("SCAN_RESULT", text))
+            finishAfterTransition()
+        }
+    }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
                 finishAfterTransition()
             }
-            // Lets the user pick any image type; ResultRouter with 7 receives the chosen document.
+            // Lets the user pick any image type; onImagePicked receives the chosen document.
             R.id.scan_gallery -> openDocumentLauncher.launch(arrayOf("image/*"))
             else -> {
             }
