@@ -19,7 +19,7 @@ public final class ItemMatchBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView ivAvatar;
 
   @NonNull
   public final AppCompatTextView line2Text;
@@ -31,15 +31,15 @@ public final class ItemMatchBinding implements ViewBinding {
   public final AppCompatTextView nameText;
 
   /**
-   * Fields take views found by inflate: avatarImage is iv_avatar, line2Text is tv_line2, line3Text
+   * Fields take views found by inflate: ivAvatar is iv_avatar, line2Text is tv_line2, line3Text
    * is tv_line3 and nameText is tv_name. Three of these share one type, so swapped arguments still
    * compile.
    */
   public ItemMatchBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ShapeableImageView avatarImage, @NonNull AppCompatTextView line2Text,
+      @NonNull ShapeableImageView ivAvatar, @NonNull AppCompatTextView line2Text,
       @NonNull AppCompatTextView line3Text, @NonNull AppCompatTextView nameText) {
     this.rootView = rootView;
-    this.avatarImage = avatarImage;
+    this.ivAvatar = ivAvatar;
     this.line2Text = line2Text;
     this.line3Text = line3Text;
     this.nameText = nameText;

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.zaldevan.yeyu.databinding.FragmentMatchBinding
-import com.zaldevan.yeyu.launchSafely
+import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.services.AppService
 import com.zaldevan.yeyu.services.CircleService
 import app.match.ui.LayoutAnnounceHider
@@ -17,12 +17,12 @@ import app.match.ui.MatchRandomClick
 import app.match.ui.MatchRandomClickCopy
 import app.match.ui.MatchTabListener
 import app.match.ui.MatchTypeClickHandler
-import app.data.settings.DiAware
-import app.data.settings.ObjectValues
+import org.kodein.di.DIAware
+import org.kodein.di.DIContext
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
 
-class MatchFragment : Fragment(), DiAware {
+class MatchFragment : Fragment(), DIAware {
 
     override val di by closestDI()
 
@@ -30,7 +30,7 @@ class MatchFragment : Fragment(), DiAware {
 
     private val circleService: CircleService by instance()
 
-    override val type = ObjectValues
+    override val diContext: DIContext<*> get() = super.diContext
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,7 +65,7 @@ class MatchFragment : Fragment(), DiAware {
         binding.tab.addOnTabSelectedListener(MatchTabListener(binding))
         // The match buttons get click handlers only after the friend-match list loads; until then
         // taps do nothing.
-        lifecycleScope.launchSafely(requireContext(), {
+        lifecycleScope.launchRequest(requireContext(), {
             circleService.listFriendMatches()
         }, {
             binding.btnMatchCity.setOnClickListener(
@@ -86,7 +86,7 @@ class MatchFragment : Fragment(), DiAware {
                 )
             )
         })
-        lifecycleScope.launchSafely(requireContext(), {
+        lifecycleScope.launchRequest(requireContext(), {
             service.getStreamNotice()
         }, {
             binding.tvAnnounce.text = it
@@ -99,7 +99,7 @@ class MatchFragment : Fragment(), DiAware {
         return binding.root
     }
 
-    override fun release() {
+    fun release() {
 
     }
 

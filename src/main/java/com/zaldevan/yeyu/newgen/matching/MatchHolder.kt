@@ -1,7 +1,7 @@
 package com.zaldevan.yeyu.newgen.matching
 
 import androidx.fragment.app.FragmentActivity
-import app.click.ViewClickDispatcher
+import app.oss.transfer.ChatNavigator
 import coil.load
 import com.zaldevan.yeyu.adapter.BaseHolder
 import com.zaldevan.yeyu.databinding.ItemMatchBinding
@@ -18,7 +18,11 @@ class MatchHolder(binding: ItemMatchBinding, activity: FragmentActivity) :
         binding.line3Text.text = record?.autograph
 
         binding.ivAvatar.load(record?.headUrl)
-        // The record is passed on even when null.
-        binding.root.setOnClickListener(ViewClickDispatcher(record, 6))
+        // A tap checks the friendship, adds the user if needed and opens the chat; a null record
+        // passes empty strings for both names. (RespMatchList.Record is not Parcelable, so no
+        // extra rides along.)
+        binding.root.setOnClickListener { v ->
+            ChatNavigator.checkFriendAndOpenChat(v.context, null, record?.imNam ?: "", record?.nam ?: "")
+        }
     }
 }

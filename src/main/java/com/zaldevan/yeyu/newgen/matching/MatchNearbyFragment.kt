@@ -11,7 +11,7 @@ import com.zaldevan.yeyu.adapter.QuickAdapter
 import com.zaldevan.yeyu.databinding.FragmentCircleBinding
 import com.zaldevan.yeyu.databinding.ItemMatchBinding
 import com.zaldevan.yeyu.entities.RespMatchList
-import com.zaldevan.yeyu.requestAndHandle
+import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.services.CircleService
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
@@ -37,7 +37,7 @@ class MatchNearbyFragment : Fragment(), DIAware {
         lifecycleScope.launch {
             viewBinding.circleList.let { list ->
                 list.layoutManager = LinearLayoutManager(requireContext())
-                requestAndHandle(this, requireContext(), {
+                launchRequest(this, requireContext(), {
                     circleService.listFriendMatches()
                 }) { listFriend ->
                     // Show the matches in random order

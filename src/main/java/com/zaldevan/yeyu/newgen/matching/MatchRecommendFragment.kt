@@ -39,7 +39,7 @@ class MatchRecommendFragment : Fragment(), DIAware {
             launchRequest(this,
                 context,
                 { circleService.listFriendMatches() },
-                onResult = { result ->
+                onSuccess = { result ->
                     if (result != null) {
                         // A null result or null records leaves the list without an adapter, so it
                         // stays empty.

@@ -16,7 +16,11 @@ import app.services.UserApi
 class AddFriendActivity : BaseActivity() {
     override val di: DI by closestDI()
 
-    private val sbtx: 傻逼腾讯 by instance()
+    val sbtx: 傻逼腾讯 by instance()
+
+    /** The user's nickname and avatar, once the profile lookup answers. */
+    var nickname: String? = null
+    var faceUrl: String? = null
 
     val service: UserApi by instance()
 
@@ -40,6 +44,8 @@ class AddFriendActivity : BaseActivity() {
         sbtx.getUserFullInfo(
             chatId
         ) { user ->
+            nickname = user.nickName
+            faceUrl = user.faceUrl
             addFriendActivityBinding.ivAvatar.load(user.faceUrl)
 
             addFriendActivityBinding.tvName.text = user.nickName
@@ -63,13 +69,15 @@ class AddFriendActivity : BaseActivity() {
                 // independently; the screen closes when addFriend returns, not when the message
                 // completes.
                 lifecycleScope.launch { addFriendApplicationOnSuccess4(this@AddFriendActivity, remarkVal) }
-                this.sbtx.sendMsg(
-                    chatId = this.chatId,
-                    type = 1,
-                    content = msgVal,
-                    onSuccess = AddFriendApplicationOnSuccess3,
-                    onProgress = AddFriendApplicationOnSuccess2,
-                    onError = AddFriendApplicationOnSuccess1
+                // Type 1 is a text message.
+                this.sbtx.sendMessage(
+                    this.sbtx.messageManager.createTextMessage(msgVal),
+                    this.chatId,
+                    false,
+                    null,
+                    { code, desc -> AddFriendApplicationOnSuccess1(code, desc ?: "") },
+                    AddFriendApplicationOnSuccess2,
+                    { message -> message?.let(AddFriendApplicationOnSuccess3) }
                 )
             }
         }

@@ -14,7 +14,8 @@ import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import com.zaldevan.yeyu.services.AccountService
-import utils.showToast
+import app.ui.ImageUtils
+import com.zaldevan.yeyu.ui.support.ReportAbuseActivity
 
 class FriendInfoSettingsActivity : BaseActivity() {
     override val di: DI by closestDI()
@@ -31,11 +32,11 @@ class FriendInfoSettingsActivity : BaseActivity() {
         val binding = ActivityFriendInfoSettingsBinding.inflate(this.layoutInflater)
         addBindingView(binding)
         setToolbarTitle("设置")
-        // The switch starts from the success value of checkIsFriend; if that never succeeds, it
-        // keeps its layout default.
-        sbtx.checkIsFriend(
+        // The switch starts from whether the user is on the black list; if that query never
+        // answers, it keeps its layout default.
+        sbtx.isInBlackList(
             chatId,
-            success = { binding.swBlacklist.isChecked = it }
+            callback = { binding.swBlacklist.isChecked = it }
         )
         // A click listener runs after the switch has toggled, so isChecked is already the
         // requested state. Checked means add to the blacklist, unchecked means remove. On error
@@ -44,15 +45,15 @@ class FriendInfoSettingsActivity : BaseActivity() {
             if (binding.swBlacklist.isChecked) {
                 sbtx.addToBlackList2(
                     listOf(chatId),
-                    error = { v, m ->
-                        showToast("$v $m")
+                    fail = { v, m ->
+                        ImageUtils.showToast(this@FriendInfoSettingsActivity, "$v $m")
                         binding.swBlacklist.isChecked = !binding.swBlacklist.isChecked
                     })
             } else {
                 sbtx.removeFromBlackList(
                     listOf(chatId),
-                    error = { v, m ->
-                        showToast("$v $m")
+                    fail = { v, m ->
+                        ImageUtils.showToast(this@FriendInfoSettingsActivity, "$v $m")
                         binding.swBlacklist.isChecked = !binding.swBlacklist.isChecked
                     }
                 )
@@ -66,7 +67,7 @@ class FriendInfoSettingsActivity : BaseActivity() {
                     lifecycleScope.launch {
                         //更新好友关系
                         service.updateFriend(ReqFriendUpdate(chatId, 0L))
-                        showToast("删除成功")
+                        ImageUtils.showToast(this@FriendInfoSettingsActivity, "删除成功")
                         startActivity(Intent(this@FriendInfoSettingsActivity, MainActivity::class.java).apply {
                             // Tab index 1 of MainActivity is opened after a delete.
                             putExtra("tab", 1)
@@ -78,7 +79,7 @@ class FriendInfoSettingsActivity : BaseActivity() {
         }
         binding.layoutReport.setOnClickListener {
             //举报
-            startActivity(Intent(this, MainActivity::class.java).apply {
+            startActivity(Intent(this, ReportAbuseActivity::class.java).apply {
                 putExtra("extra_target_type", "user")
                 putExtra("extra_target_id", chatId)
             })
