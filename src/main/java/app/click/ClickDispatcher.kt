@@ -5,8 +5,6 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.CheckedTextView
 import androidx.appcompat.widget.AppCompatCheckedTextView
-import com.blankj.utilcode.util.OooO_2
-import com.blankj.utilcode.util.Utils
 import com.king.zxing.CaptureActivity
 import com.tencent.qcloud.tuikit.tuichat.bean.message.Carte
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.CarteHolder
@@ -17,7 +15,7 @@ import com.zaldevan.yeyu.newgen.circle.CircleDraftActivity
 import com.zaldevan.yeyu.newgen.circle.CircleSearchActivity
 import com.zaldevan.yeyu.newgen.circle.CircleVisibilityActivity
 import com.zaldevan.yeyu.newgen.circle.DiscoverFragment
-import com.zaldevan.yeyu.openContacts
+import com.zaldevan.yeyu.newgen.ContactsActivity
 import com.zaldevan.yeyu.ui.ContactAwareFragment
 import com.zaldevan.yeyu.ui.chat.wallet.DialogPasscode
 import com.zaldevan.yeyu.ui.contacts.ContactsFragmentC
@@ -41,7 +39,8 @@ import com.zaldevan.yeyu.ui.wallet.WithdrawActivity
 import app.dialog3.ClearCacheDialog
 import app.dialog3.PhoneVerifyDialog
 import app.dialog3.UnregisterDialog
-import app.friends.ui.BaseDialog
+import app.base.BaseDialog
+import app.ui.ImageUtils
 import app.confirm.ConfirmDialog
 
 // Shared click listener; `kind` selects which action runs on `target`.
@@ -58,33 +57,33 @@ class ClickDispatcher(
         when (kind) {
             0 -> {
                 val activity = target as CaptureActivity
-                val cameraScan = activity.OooO0oo
+                val cameraScan = activity.cameraScan
                 if (cameraScan != null) {
-                    val camera = cameraScan.OooO0o
+                    val camera = cameraScan.camera
                     // In CameraX a torch state of 1 is TorchState.ON, so a missing camera counts
                     // as torch off and the click turns it on.
                     val torchOn = camera != null && camera.cameraInfo.torchState.value == 1
-                    val scan = activity.OooO0oo
+                    val scan = activity.cameraScan
                     val enable = !torchOn
-                    val currentCamera = scan.OooO0o
+                    val currentCamera = scan.camera
                     // The torch is switched only when the camera reports a flash unit, but the
                     // flashlight view is still marked selected with the new state.
                     if (currentCamera != null && currentCamera.cameraInfo.hasFlashUnit()) {
-                        scan.OooO0o.cameraControl.enableTorch(enable)
+                        scan.camera.cameraControl.enableTorch(enable)
                     }
-                    val flashlightView = activity.OooO0oO
+                    val flashlightView = activity.findViewById<View>(activity.flashlightId)
                     if (flashlightView != null) {
                         flashlightView.isSelected = enable
                     }
                 }
             }
             1 -> CarteHolder.OooO0O0(target as Carte, view)
-            2 -> FriendProfileLayout.OooO00o(target as FriendProfileLayout, view)
+            2 -> FriendProfileLayout.onProfileActionClick(view)
             3 -> {
                 val activity = target as CircleDraftActivity
-                val launcher = activity.visibilityLauncher
+                val launcher = activity.activityLauncher
                 val intent = Intent(activity, CircleVisibilityActivity::class.java)
-                intent.putExtra("option", activity.visibilityOption)
+                intent.putExtra("option", activity.position)
                 launcher.launch(intent)
             }
             4 -> {
@@ -97,11 +96,11 @@ class ClickDispatcher(
             }
             5 -> {
                 val context = (target as DiscoverFragment).requireContext()
-                androidx.compose.material.OooO0O0_2.OooO00o(context, CircleSearchActivity::class.java)
+                context.startActivity(Intent(context, CircleSearchActivity::class.java))
             }
             6 -> {
                 val context = (target as ContactAwareFragment).requireContext()
-                androidx.compose.material.OooO0O0_2.OooO00o(context, CreateGroupActivity::class.java)
+                context.startActivity(Intent(context, CreateGroupActivity::class.java))
             }
             7 -> {
                 val binding = target as FragmentLoginNewBinding
@@ -112,18 +111,21 @@ class ClickDispatcher(
                 if (toggle.isChecked) {
                     // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD (1 | 0x80); 144 is
                     // TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_VISIBLE_PASSWORD (1 | 0x90).
-                    binding.etPassword.inputType = 129
+                    binding.etPasswd.inputType = 129
                 } else {
-                    binding.etPassword.inputType = 144
+                    binding.etPasswd.inputType = 144
                 }
-                val editText = binding.etPassword
+                val editText = binding.etPasswd
                 val text = editText.text
                 // Changing inputType can move the caret, so it is put back at the end. Null text
                 // gives position 0.
                 editText.setSelection(text?.length ?: 0)
             }
             8 -> (target as DialogPasscode).dismiss()
-            9 -> ((target as ContactsFragmentC).requireContext()).openContacts()
+            9 -> {
+                val context = (target as ContactsFragmentC).requireContext()
+                context.startActivity(Intent(context, ContactsActivity::class.java))
+            }
             10 -> (target as BaseDialog).dismiss()
             11 -> {
                 val dialog = target as ConfirmDialog
@@ -133,7 +135,7 @@ class ClickDispatcher(
                 dialog.dismiss()
             }
             12 -> (target as ImageViewActivity).finishAfterTransition()
-            13 -> GroupManagementActivity.startGroupAdmins(target as GroupManagementActivity)
+            13 -> (target as GroupManagementActivity).startGroupAdmins()
             14 -> {
                 val activity = target as EditProfileActivity
                 activity.addressLauncher.launch(Intent(activity, AddressActivity::class.java))
@@ -159,7 +161,7 @@ class ClickDispatcher(
                 val dialog = target as PaymentDialog
                 // The dialog is dismissed before onMore runs, the same order as kind 17.
                 dialog.dismiss()
-                dialog.onMore.invoke()
+                dialog.moreCallback.invoke()
             }
             22 -> (target as TransactionDoneActivity).finishAfterTransition()
             23 -> {
@@ -190,16 +192,16 @@ class ClickDispatcher(
             26 -> (target as UnregisterDialog).onConfirm.invoke()
             else -> {
                 val dialog = target as PhoneVerifyDialog
-                val listener = dialog.captchaListener
+                val listener = dialog.presenter
                 // With no listener set, the click does nothing.
                 if (listener != null) {
-                    val captcha = dialog.etCaptcha.text.toString()
+                    val captcha = dialog.captchaInput.text.toString()
                     // An empty captcha shows a message and never reaches the listener.
                     if (TextUtils.isEmpty(captcha)) {
                         val message = String.format("\u9a8c\u8bc1\u7801\u4e0d\u80fd\u4e3a\u7a7a")
-                        Utils.OooO0Oo(OooO_2(message, 0))
+                        ImageUtils.showToastWithDuration(dialog.context, 0, message)
                     } else {
-                        listener.onCaptcha(captcha)
+                        listener.accept(captcha)
                     }
                 }
             }

@@ -52,23 +52,23 @@ class ViewClickDispatcher(
             0 -> {
                 // Toggles the torch and the flashlight button state
                 val fragment = target as CaptureFragment
-                val cameraScan = fragment.OooO
+                val cameraScan = fragment.cameraScan
                 if (cameraScan != null) {
-                    val camera = cameraScan.OooO0o
+                    val camera = cameraScan.camera
                     // The torch state is read with !!, so a camera whose torch state holds no
                     // value yet throws here. With no camera, the torch counts as off.
                     val torchOn = camera != null && camera.cameraInfo.torchState.value!! == 1
-                    val scan = fragment.OooO
+                    val scan = fragment.cameraScan
                     // The new state is the inverse of the current one, so the first press with no
                     // camera enables it.
                     val enable = !torchOn
-                    val currentCamera = scan.OooO0o
+                    val currentCamera = scan.camera
                     // The torch is only switched when a flash unit exists, but the button's
                     // selected state below still flips.
                     if (currentCamera != null && currentCamera.cameraInfo.hasFlashUnit()) {
-                        scan.OooO0o.cameraControl.enableTorch(enable)
+                        scan.camera.cameraControl.enableTorch(enable)
                     }
-                    val flashlight = fragment.OooO0oo
+                    val flashlight = fragment.rootView?.findViewById<View>(fragment.flashlightId)
                     if (flashlight != null) {
                         flashlight.isSelected = enable
                     }
@@ -95,7 +95,7 @@ class ViewClickDispatcher(
                 val context = v!!.context
                 val imName = record?.imNam ?: ""
                 val name = record?.nam ?: ""
-                ChatNavigator.startChat(context, record, imName, name)
+                ChatNavigator.checkFriendAndOpenChat(context, record, imName, name)
             }
             7 -> {
                 val fragment = target as ContactAwareFragment
@@ -113,11 +113,11 @@ class ViewClickDispatcher(
                 toggle.isChecked = !toggle.isChecked
                 // 129: hidden password, 144: visible password
                 if (toggle.isChecked) {
-                    binding.passwordInput.inputType = 129
+                    binding.etPassword.inputType = 129
                 } else {
-                    binding.passwordInput.inputType = 144
+                    binding.etPassword.inputType = 144
                 }
-                val input = binding.passwordInput
+                val input = binding.etPassword
                 // Put the caret after the last character. Null text puts it at 0.
                 input.setSelection(input.text?.length ?: 0)
             }
@@ -150,7 +150,7 @@ class ViewClickDispatcher(
             22 -> MessagesFragment.handleFilteredClick(target as MessagesFragment)
             23 -> {
                 val binding = target as FragmentMessagesCBinding
-                binding.drawerLayout.openDrawer(binding.drawerContent)
+                binding.drawerLayout.openDrawer(binding.leftLayout)
             }
             24 -> (target as OrdersActivity).finish()
             25 -> OrdersMngmntActivity.handleOrdersClick(target as OrdersMngmntActivity)

@@ -68,13 +68,10 @@ internal class ActivityResultDispatcher(val owner: Any, val selector: Int) :
                     activity.finishAfterTransition()
                 }
             }
-            4 -> GroupREBansActivity.handleDeleteResult(owner as GroupREBansActivity, value as ActivityResult)
+            4 -> (owner as GroupREBansActivity).handleDeleteResult(value)
             5 ->
-                GroupAnnouncementActivity.onAnnounceResult(
-                    value as ActivityResult,
-                    owner as GroupAnnouncementActivity,
-                )
-            6 -> GroupMembersActivity.onKickOffResult(owner as GroupMembersActivity, value as ActivityResult)
+                (owner as GroupAnnouncementActivity).onAnnounceResult(value)
+            6 -> GroupMembersActivity.onKickOffResult(owner as GroupMembersActivity, value)
             else -> {
                 val activity = owner as SafeActivity
                 val result = value as ActivityResult

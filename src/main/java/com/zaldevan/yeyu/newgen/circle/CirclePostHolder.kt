@@ -2,7 +2,6 @@ package com.zaldevan.yeyu.newgen.circle
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.circle.ui.CommentClickListener
 import app.circle.ui.DetailDeleteClickListener
 import coil.load
 import com.cdzanni.xyhw.R
@@ -47,6 +46,6 @@ class CirclePostHolder(binding: ItemCirclePostBinding) : BaseHolder<ItemCirclePo
         }
         binding.ivAvatar.setOnClickListener(DetailDeleteClickListener(onAvatar, 0))
         binding.tvContent.setOnClickListener(DetailDeleteClickListener(onAvatar, 0))
-        binding.btnComment.setOnClickListener(CommentClickListener(onComment, 0))
+        binding.btnComment.setOnClickListener { onComment() }
     }
 }

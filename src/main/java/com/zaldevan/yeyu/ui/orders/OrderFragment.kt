@@ -14,9 +14,7 @@ import com.zaldevan.yeyu.databinding.FragmentOrderLayoutBinding
 import com.zaldevan.yeyu.entities.OrderBean
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
-import org.kodein.di.AnyDIContext
 import org.kodein.di.DIAware
-import org.kodein.di.DIContext
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
 
@@ -27,9 +25,6 @@ import org.kodein.di.instance
 class OrderFragment(private var status: Int) : Fragment(), DIAware {
 
     override val di by closestDI()
-
-    override val diContext: DIContext<*>
-        get() = AnyDIContext
 
     private val globalViewModel by instance<GlobalViewModel>()
 

@@ -178,7 +178,7 @@ class GroupREBansActivity : GroupAwareActivity() {
         }
     }
 
-    private fun handleDeleteResult(result: ActivityResult) = when (result.resultCode) {
+    fun handleDeleteResult(result: ActivityResult) = when (result.resultCode) {
         Activity.RESULT_OK -> {
             result.data?.let { data ->
                 data.getStringArrayListExtra("result")?.let { uids ->
