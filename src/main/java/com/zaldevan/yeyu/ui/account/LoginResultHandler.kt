@@ -8,8 +8,8 @@ import com.zaldevan.yeyu.ui.MainActivity
 
 internal class LoginResultHandler(
     private val fragment: CaptchaFragment
-) : (RespResult) -> Unit {
-    override fun invoke(result: RespResult) {
+) : (RespResult<String>) -> Unit {
+    override fun invoke(result: RespResult<String>) {
         // The dialog is dismissed on both success and failure.
         fragment.progressDialog?.dismiss()
         // Only code 200 counts as success; any other code shows the server's message.
