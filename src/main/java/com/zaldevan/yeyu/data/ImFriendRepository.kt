@@ -16,6 +16,8 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import app.chat.FriendListCallback
 import app.ui.ImageUtils
@@ -211,4 +213,30 @@ class 傻逼腾讯(val appContext: Context) {
         }
     }
 
+}
+
+/**
+ * A friend this user asked to add, with the remark given in the request.
+ */
+data class ImFriendInfo(
+    val userId: String?,
+    val nikeName: String?,
+    val faceUrl: String?,
+    val friendRemark: String?
+)
+
+/**
+ * The friends this user asked to add in this run of the app, newest last; one record per user.
+ */
+class ImFriendRepository {
+    suspend fun add(info: ImFriendInfo) = withContext(Dispatchers.IO) {
+        synchronized(records) {
+            records.removeAll { it.userId == info.userId }
+            records.add(info)
+        }
+    }
+
+    companion object {
+        val records = mutableListOf<ImFriendInfo>()
+    }
 }

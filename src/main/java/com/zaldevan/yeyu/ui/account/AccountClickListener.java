@@ -13,11 +13,10 @@ import com.zaldevan.yeyu.ui.wallet.CaptchaDialog;
 
 import app.dialog.PasswdVerifyDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 /**
  * One listener serves several buttons. action picks the handler. first, second and third hold its
@@ -38,12 +37,11 @@ public final class AccountClickListener implements View.OnClickListener {
                 CaptchaFragment captchaFragment = (CaptchaFragment) this.first;
                 String str = (String) this.second;
                 FragmentCaptchaBinding fragmentCaptchaBinding = (FragmentCaptchaBinding) this.third;
-                KProperty<Object>[] kPropertyArr = CaptchaFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(captchaFragment, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$phone");
                 Intrinsics.checkNotNullParameter(fragmentCaptchaBinding, "$this_apply");
-                ((AccountViewModel) captchaFragment.viewModelLazy.getValue()).smsCaptcha(str, "login",
-                        new CaptchaFragment$onCreateView$1$2$1$1(fragmentCaptchaBinding, captchaFragment));
+                captchaFragment.getViewModelLazy().smsCaptcha(str, "login",
+                        new SendCaptchaAction(fragmentCaptchaBinding, captchaFragment));
                 return;
             case 1:
                 // Action 1: passes the password field text to the callback, then dismisses the

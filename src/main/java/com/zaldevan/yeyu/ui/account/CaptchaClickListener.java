@@ -12,11 +12,10 @@ import com.zaldevan.yeyu.ui.wallet.CaptchaDialog;
 
 import app.friends.ui.BaseDialog;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 /**
  * action 0 logs in with an SMS code, 1 confirms a dialog's input, and any other value sends a coin
@@ -35,23 +34,22 @@ public final class CaptchaClickListener implements View.OnClickListener {
             CaptchaFragment captchaFragment = (CaptchaFragment) this.first;
             String str = (String) this.second;
             FragmentCaptchaBinding fragmentCaptchaBinding = (FragmentCaptchaBinding) this.third;
-            KProperty<Object>[] kPropertyArr = CaptchaFragment.delegatedProperties;
             Intrinsics.checkNotNullParameter(captchaFragment, "this$0");
             Intrinsics.checkNotNullParameter(str, "$phone");
             Intrinsics.checkNotNullParameter(fragmentCaptchaBinding, "$this_apply");
             // Without a stored uuid the click does nothing: no progress dialog appears and no
             // login request is sent.
-            String str2 = ((Settings) captchaFragment.settingsLazy.getValue()).uuid.getValue();
+            String str2 = (String) captchaFragment.getSettings().getUuid().get();
             if (str2 != null) {
                 // Any earlier progress dialog is dismissed first, so only one is showing.
-                Dialog dialog = captchaFragment.progressDialog;
+                Dialog dialog = captchaFragment.getProgressDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 // login gets "sms-code", the phone, null, the uuid, then the captcha input text.
-                captchaFragment.progressDialog = ProgressDialog.show(captchaFragment.requireActivity(), "", "登录中...");
-                ((AccountViewModel) captchaFragment.viewModelLazy.getValue()).login("sms-code", str, null, str2, String.valueOf(fragmentCaptchaBinding.captchaInput.getText()),
-                        new CaptchaFragment$onCreateView$1$2$2$1$1(captchaFragment));
+                captchaFragment.setProgressDialog(ProgressDialog.show(captchaFragment.requireActivity(), "", "登录中..."));
+                captchaFragment.getViewModelLazy().login("sms-code", str, null, str2, String.valueOf(fragmentCaptchaBinding.etCaptcha.getText()),
+                        new LoginResultHandler(captchaFragment));
             }
         } else if (i == 1) {
             Function1 function1 = (Function1) this.first;

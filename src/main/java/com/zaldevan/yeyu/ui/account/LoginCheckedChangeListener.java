@@ -2,9 +2,12 @@ package com.zaldevan.yeyu.ui.account;
 
 import android.widget.CompoundButton;
 
-import runtime.Intrinsics;
+import com.zaldevan.yeyu.data.Settings;
 
-import reflect.KProperty;
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Saves the checkbox state: every toggle writes the new checked value through Settings.edit.
@@ -15,10 +18,13 @@ public final class LoginCheckedChangeListener implements CompoundButton.OnChecke
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         LoginFragment loginFragment = this.fragment;
-        KProperty<Object>[] kPropertyArr = LoginFragment.delegatedProperties;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         // Also runs when the state changes through setChecked in code, not only on taps.
-        loginFragment.getSettings().edit(new LoginFragment$onCreateView$1$6$1$1(loginFragment, z));
+        Settings settings = loginFragment.getSettings();
+        settings.edit(editor -> {
+            editor.putBoolean(settings.getAgreeAgreement().key(), z);
+            return Unit.INSTANCE;
+        });
     }
 
     public LoginCheckedChangeListener(LoginFragment loginFragment) {

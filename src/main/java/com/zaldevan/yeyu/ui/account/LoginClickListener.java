@@ -9,9 +9,8 @@ import androidx.navigation.fragment.FragmentKt;
 import com.cdzanni.xyhw.R;
 import com.zaldevan.yeyu.ui.webview.AgreementActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 /**
  * action 0 navigates from login to register. Any other value opens AgreementActivity.
@@ -25,17 +24,15 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 LoginFragment loginFragment = this.fragment;
-                KProperty<Object>[] kPropertyArr = LoginFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 FragmentKt.findNavController(loginFragment).navigate(R.id.nav_login2register);
                 return;
             default:
                 LoginFragment loginFragment2 = this.fragment;
-                KProperty<Object>[] kPropertyArr2 = LoginFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(loginFragment2, "this$0");
                 Context requireContext = loginFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                LoginFragment$onCreateView$1$8$1 privacyAgreementIntent = LoginFragment$onCreateView$1$8$1.INSTANCE;
+                AgreementOneIntent privacyAgreementIntent = AgreementOneIntent.INSTANCE;
                 Intent intent = new Intent(requireContext, AgreementActivity.class);
                 // The INSTANCE setter fills the intent before it starts. The intent is started
                 // whether or not the setter ran.

@@ -34,7 +34,7 @@ import com.zaldevan.yeyu.ui.webview.AgreementActivity
 class LoginFragment : Fragment(), DIAware {
 
     override val di: DI by closestDI()
-    private val settings: Settings by instance()
+    val settings: Settings by instance()
     private val viewModelFactory: ViewModelFactory by instance()
     /**
      * The view model is scoped to the activity's store, so it is shared with other fragments in

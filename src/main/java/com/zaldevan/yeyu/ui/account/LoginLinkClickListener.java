@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import com.zaldevan.yeyu.ui.settings.ChangePasswordActivity;
 import com.zaldevan.yeyu.ui.webview.AgreementActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 /**
  * action 0 opens ChangePasswordActivity from the hosting activity. Any other value opens
@@ -24,13 +26,15 @@ public final class LoginLinkClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 LoginFragment loginFragment = this.fragment;
-                KProperty<Object>[] kPropertyArr = LoginFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 // requireActivity and requireContext throw IllegalStateException if the fragment
                 // is not attached, so a click after detach crashes instead of doing nothing.
                 Context requireActivity = loginFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                LoginFragment$onCreateView$1$3$1 resetExtraSetter = LoginFragment$onCreateView$1$3$1.INSTANCE;
+                Function1<Intent, Unit> resetExtraSetter = intent1 -> {
+                    intent1.putExtra("reset", true);
+                    return Unit.INSTANCE;
+                };
                 Intent intent = new Intent(requireActivity, ChangePasswordActivity.class);
                 if (resetExtraSetter != null) {
                     resetExtraSetter.invoke(intent);
@@ -39,11 +43,10 @@ public final class LoginLinkClickListener implements View.OnClickListener {
                 return;
             default:
                 LoginFragment loginFragment2 = this.fragment;
-                KProperty<Object>[] kPropertyArr2 = LoginFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(loginFragment2, "this$0");
                 Context requireContext = loginFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                LoginFragment$onCreateView$1$7$1 userAgreementIntent = LoginFragment$onCreateView$1$7$1.INSTANCE;
+                AgreementZeroIntent userAgreementIntent = AgreementZeroIntent.INSTANCE;
                 Intent intent2 = new Intent(requireContext, AgreementActivity.class);
                 if (userAgreementIntent != null) {
                     userAgreementIntent.invoke(intent2);

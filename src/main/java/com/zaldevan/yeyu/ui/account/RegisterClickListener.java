@@ -11,9 +11,8 @@ import kotlin.text.Regex;
 
 import app.ui.ImageUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 /**
  * The constructor picks the action by argument order: (fragment, binding) gives 0, and (binding,
@@ -30,26 +29,24 @@ public final class RegisterClickListener implements View.OnClickListener {
         if (i == 0) {
             RegisterFragment registerFragment = this.fragment;
             FragmentRegister2Binding fragmentRegister2Binding = this.binding;
-            KProperty<Object>[] kPropertyArr = RegisterFragment.delegatedProperties;
             Intrinsics.checkNotNullParameter(registerFragment, "this$0");
             Intrinsics.checkNotNullParameter(fragmentRegister2Binding, "$this_apply");
-            AppCompatImageView appCompatImageView = fragmentRegister2Binding.iconImage;
+            AppCompatImageView appCompatImageView = fragmentRegister2Binding.ivImgCaptcha;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivImgCaptcha");
-            // Action 0 reloads the image captcha into iconImage.
+            // Action 0 reloads the image captcha into ivImgCaptcha.
             registerFragment.loadCaptcha(appCompatImageView);
         } else {
             FragmentRegister2Binding fragmentRegister2Binding2 = this.binding;
             RegisterFragment registerFragment2 = this.fragment;
-            KProperty<Object>[] kPropertyArr2 = RegisterFragment.delegatedProperties;
             Intrinsics.checkNotNullParameter(fragmentRegister2Binding2, "$this_apply");
             Intrinsics.checkNotNullParameter(registerFragment2, "this$0");
-            String valueOf = String.valueOf(fragmentRegister2Binding2.inputFifth.getText());
+            String valueOf = String.valueOf(fragmentRegister2Binding2.etPhone.getText());
             // The input is checked against the pattern of eleven digits before a "register" SMS
             // code is requested. Otherwise a toast asks for a correct phone number and nothing is
             // sent.
-            if (new Regex("\\d{11}").OooO0O0(valueOf)) {
-                ((AccountViewModel) registerFragment2.accountViewModelDelegate.getValue()).smsCaptcha(valueOf, "register",
-                        new RegisterFragment$onCreateView$1$5$1$1(registerFragment2, fragmentRegister2Binding2));
+            if (new Regex("\\d{11}").matches(valueOf)) {
+                registerFragment2.getViewModel().smsCaptcha(valueOf, "register",
+                        new SendCaptchaAction(registerFragment2, fragmentRegister2Binding2));
                 return;
             }
             Context requireContext = registerFragment2.requireContext();

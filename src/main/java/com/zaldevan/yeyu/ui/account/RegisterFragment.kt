@@ -35,7 +35,7 @@ class RegisterFragment : Fragment(), DIAware {
      * Scoped to the activity, so this AccountViewModel is shared with the activity's other
      * fragments and outlives this fragment's view.
      */
-    private val viewModel: AccountViewModel by viewModels({ requireActivity() }) {
+    val viewModel: AccountViewModel by viewModels({ requireActivity() }) {
         viewModelFactory
     }
     val settings: Settings by instance()

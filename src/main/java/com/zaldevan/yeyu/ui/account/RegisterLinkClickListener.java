@@ -8,9 +8,8 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.zaldevan.yeyu.ui.webview.AgreementActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 /**
  * action 0 pops the register screen and returns to the previous destination. Any other value opens
@@ -25,7 +24,6 @@ public final class RegisterLinkClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 RegisterFragment registerFragment = this.fragment;
-                KProperty<Object>[] kPropertyArr = RegisterFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 // popBackStack returns false when nothing can be popped, and that result is
                 // ignored here.
@@ -33,11 +31,10 @@ public final class RegisterLinkClickListener implements View.OnClickListener {
                 return;
             default:
                 RegisterFragment registerFragment2 = this.fragment;
-                KProperty<Object>[] kPropertyArr2 = RegisterFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(registerFragment2, "this$0");
                 Context requireContext = registerFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                RegisterFragment$onCreateView$1$8$1 intentSetup = RegisterFragment$onCreateView$1$8$1.INSTANCE;
+                AgreementOneIntent intentSetup = AgreementOneIntent.INSTANCE;
                 Intent intent = new Intent(requireContext, AgreementActivity.class);
                 if (intentSetup != null) {
                     intentSetup.invoke(intent);
