@@ -3,7 +3,7 @@ package di
 import android.view.View
 import com.zaldevan.yeyu.ui.chat.redEnvelop.ReceiveRedEnvelopActivity
 import kotlin.jvm.internal.Ref
-import util.ClickAction
+import kotlin.jvm.functions.Function0
 
 /**
  * Two modes share these fields: in mode 2, target is the activity and delay carries from.
@@ -33,7 +33,7 @@ class RedEnvelopClickListener : View.OnClickListener {
             0 -> {
                 val lastClickTime = target as Ref.LongRef
                 val timeInterval = this.delay
-                val listener = this.payload as ClickAction
+                val listener = this.payload as Function0<*>
 
                 // With interval 500 and a last click at 1000, a click at 1400 is ignored and one
                 // at 1600 fires.

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Only dismisses the dialog; the button index is ignored.
@@ -12,7 +11,6 @@ import kotlin.reflect.KProperty;
 public final class CloseDialogListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        KProperty<Object>[] delegates = GroupSettingsActivity.propertyDelegates;
         dialogInterface.dismiss();
     }
 }

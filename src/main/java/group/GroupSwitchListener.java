@@ -11,7 +11,6 @@ import com.zaldevan.yeyu.data.傻逼腾讯;
 import com.zaldevan.yeyu.ui.base.GroupAwareActivity;
 import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Position 0 sets the group's receive-message option from the switch, and any other position pins
@@ -34,7 +33,6 @@ public final class GroupSwitchListener implements View.OnClickListener {
             case 0: {
                 GroupAwareActivity groupSettingsActivity = this.activity;
                 CompoundButton compoundButton = this.switchView;
-                KProperty<Object>[] delegates = GroupSettingsActivity.propertyDelegates;
                 傻逼腾讯 sbtx3 = groupSettingsActivity.getSbtx3();
                 String groupId = groupSettingsActivity.getGroupId();
                 // CompoundButton toggles before calling the click listener, so this is the state
@@ -47,7 +45,6 @@ public final class GroupSwitchListener implements View.OnClickListener {
             default: {
                 GroupAwareActivity groupSettingsActivity = this.activity;
                 CompoundButton compoundButton = this.switchView;
-                KProperty<Object>[] delegates = GroupSettingsActivity.propertyDelegates;
                 傻逼腾讯 sbtx3 = groupSettingsActivity.getSbtx3();
                 // Pinning needs a conversation id, so it is derived from the group id here.
                 String conversationIdByUserId = TUIGroupUtils.getConversationIdByUserId(groupSettingsActivity.getGroupId(), true);

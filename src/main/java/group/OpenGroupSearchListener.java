@@ -6,7 +6,6 @@ import android.view.View;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Opens the screen registered in TUICore as "SearchMainActivity", with no extras.
@@ -14,7 +13,6 @@ import kotlin.reflect.KProperty;
 public final class OpenGroupSearchListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        KProperty<Object>[] delegates = GroupSettingsActivity.propertyDelegates;
         TUICore.startActivity("SearchMainActivity", new Bundle());
     }
 }

@@ -13,7 +13,7 @@ class TransferAmountWatcher(private val binding: ActivityTransferBinding) : Text
             // Input is cut to six characters, so "1234567" becomes "123456". Each setText here
             // re-enters this watcher.
             if (length > 6) {
-                binding.editText1.run {
+                binding.etMoney.run {
                     setText(subSequence(0, 6))
                     setSelection(length())
                 }
@@ -24,11 +24,11 @@ class TransferAmountWatcher(private val binding: ActivityTransferBinding) : Text
             // toInt throws on decimal or empty text, and runCatching swallows it, so "2500.5" is
             // not capped.
             if (s.toString().toInt() > 2000) {
-                binding.editText1.setText("2000")
-                binding.editText1.setSelection(4)
+                binding.etMoney.setText("2000")
+                binding.etMoney.setSelection(4)
             }
         }
-        binding.button.isEnabled = s != null && s.length > 0
+        binding.btnDone.isEnabled = s != null && s.length > 0
         if (s.isNullOrEmpty().not()) {
             // A trailing dot gets a zero appended, so "5." is written back as "5.0".
             var str = if (s?.last() == '.') {
@@ -43,7 +43,7 @@ class TransferAmountWatcher(private val binding: ActivityTransferBinding) : Text
                 // skips the trailing-dot step.
                 if (decimal.length > 2) {
                     str = str.substring(0, str.indexOf('.') + 3)
-                    binding.editText1.run {
+                    binding.etMoney.run {
                         setText(str)
                         setSelection(str.length)
                     }
@@ -52,8 +52,8 @@ class TransferAmountWatcher(private val binding: ActivityTransferBinding) : Text
             }
             //当输入的是一个.的时候
             if (s?.last() == '.') {
-                binding.editText1.setText(str)
-                binding.editText1.setSelection(str.length)
+                binding.etMoney.setText(str)
+                binding.etMoney.setSelection(str.length)
             }
         }
     }

@@ -6,9 +6,8 @@ import com.zaldevan.yeyu.ui.base.BaseActivity;
 import com.zaldevan.yeyu.ui.chat.redEnvelop.ReceiveRedEnvelopActivity;
 import com.zaldevan.yeyu.ui.chat.redEnvelop.SendRedEnvelopActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 /**
  * One listener serves two screens, chosen by type. Type 0 closes a ReceiveRedEnvelopActivity and
@@ -31,7 +30,6 @@ public final class ReceiveSendRedEnvelopClickListener implements View.OnClickLis
                 // The activity passed in must match the type, or this cast throws
                 // ClassCastException on click.
                 final ReceiveRedEnvelopActivity this$0 = (ReceiveRedEnvelopActivity) this.activity;
-                KProperty<Object>[] $$delegatedProperties = ReceiveRedEnvelopActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 break;
@@ -39,7 +37,6 @@ public final class ReceiveSendRedEnvelopClickListener implements View.OnClickLis
             default: {
                 // The same rule applies here: a non-zero type needs a SendRedEnvelopActivity.
                 final SendRedEnvelopActivity this$02 = (SendRedEnvelopActivity) this.activity;
-                KProperty<Object>[] $$delegatedProperties2 = SendRedEnvelopActivity.propertyRefs;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 this$02.finishAfterTransition();
                 break;

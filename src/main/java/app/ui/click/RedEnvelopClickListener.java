@@ -6,9 +6,8 @@ import android.view.View;
 import com.zaldevan.yeyu.ui.chat.redEnvelop.RedEnvelopActivity;
 import com.zaldevan.yeyu.ui.wallet.WalletActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 /**
  * Click handler for the red envelope screen. Type 0 opens the wallet and every other value closes
@@ -34,7 +33,6 @@ public final class RedEnvelopClickListener implements View.OnClickListener {
             }
             default: {
                 final RedEnvelopActivity this$0 = this.activity;
-                KProperty<Object>[] $$delegatedProperties = RedEnvelopActivity.delegates;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // finishAfterTransition lets a shared-element exit transition play before the
                 // activity finishes.

@@ -19,11 +19,11 @@ class RedEnvelopUserCallback(
         binding.ivAvatar.load(result?.firstOrNull()?.faceUrl) {
             placeholder(R.mipmap.ic_user_default)
         }
-        binding.fifthTextView.text = result?.firstOrNull()?.nickName
+        binding.tvName.text = result?.firstOrNull()?.nickName
     }
 
     override fun onError(p0: Int, p1: String?) {
         // Shows the error code followed by its description.
-        ImageUtils.showMessage(activity, "$p0 $p1")
+        ImageUtils.showToast(activity, "$p0 $p1")
     }
 }

@@ -38,45 +38,45 @@ public final class ActivityRedEnvelopDetailBinding implements ViewBinding {
   public final SwipeRefreshLayout secondSwipeRefreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvDetail;
 
   @NonNull
-  public final AppCompatTextView firstTextView;
+  public final AppCompatTextView tvMsg;
 
   @NonNull
-  public final AppCompatTextView thirdTextView;
+  public final AppCompatTextView tvTip;
 
   @NonNull
-  public final AppCompatTextView secondTextView;
+  public final AppCompatTextView tvDetail;
 
   @NonNull
-  public final AppCompatTextView fourthTextView;
+  public final AppCompatTextView tvMoney;
 
   @NonNull
-  public final AppCompatTextView fifthTextView;
+  public final AppCompatTextView tvName;
 
   @NonNull
-  public final AppCompatTextView sixthTextView;
+  public final AppCompatTextView tvMoneyUnit;
 
   public ActivityRedEnvelopDetailBinding(@NonNull SwipeRefreshLayout rootView,
       @NonNull AppCompatImageButton btnBack, @NonNull AppCompatImageButton btnMenu,
       @NonNull ShapeableImageView ivAvatar, @NonNull SwipeRefreshLayout secondSwipeRefreshLayout,
-      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView firstTextView,
-      @NonNull AppCompatTextView thirdTextView, @NonNull AppCompatTextView secondTextView,
-      @NonNull AppCompatTextView fourthTextView, @NonNull AppCompatTextView fifthTextView,
-      @NonNull AppCompatTextView sixthTextView) {
+      @NonNull RecyclerView rvDetail, @NonNull AppCompatTextView tvMsg,
+      @NonNull AppCompatTextView tvTip, @NonNull AppCompatTextView tvDetail,
+      @NonNull AppCompatTextView tvMoney, @NonNull AppCompatTextView tvName,
+      @NonNull AppCompatTextView tvMoneyUnit) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnMenu = btnMenu;
     this.ivAvatar = ivAvatar;
     this.secondSwipeRefreshLayout = secondSwipeRefreshLayout;
-    this.recyclerView = recyclerView;
-    this.firstTextView = firstTextView;
-    this.thirdTextView = thirdTextView;
-    this.secondTextView = secondTextView;
-    this.fourthTextView = fourthTextView;
-    this.fifthTextView = fifthTextView;
-    this.sixthTextView = sixthTextView;
+    this.rvDetail = rvDetail;
+    this.tvMsg = tvMsg;
+    this.tvTip = tvTip;
+    this.tvDetail = tvDetail;
+    this.tvMoney = tvMoney;
+    this.tvName = tvName;
+    this.tvMoneyUnit = tvMoneyUnit;
   }
 
   @Override
@@ -132,49 +132,49 @@ public final class ActivityRedEnvelopDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      id = R.id.rv_detail;
+      RecyclerView rvDetail = ViewBindings.findChildViewById(rootView, id);
+      if (rvDetail == null) {
         break missingId;
       }
 
-      id = R.id.first_text_view;
-      AppCompatTextView firstTextView = ViewBindings.findChildViewById(rootView, id);
-      if (firstTextView == null) {
+      id = R.id.tv_msg;
+      AppCompatTextView tvMsg = ViewBindings.findChildViewById(rootView, id);
+      if (tvMsg == null) {
         break missingId;
       }
 
-      id = R.id.third_text_view;
-      AppCompatTextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
-      if (thirdTextView == null) {
+      id = R.id.tv_tip;
+      AppCompatTextView tvTip = ViewBindings.findChildViewById(rootView, id);
+      if (tvTip == null) {
         break missingId;
       }
 
-      id = R.id.second_text_view;
-      AppCompatTextView secondTextView = ViewBindings.findChildViewById(rootView, id);
-      if (secondTextView == null) {
+      id = R.id.tv_detail;
+      AppCompatTextView tvDetail = ViewBindings.findChildViewById(rootView, id);
+      if (tvDetail == null) {
         break missingId;
       }
 
-      id = R.id.fourth_text_view;
-      AppCompatTextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fourthTextView == null) {
+      id = R.id.tv_money;
+      AppCompatTextView tvMoney = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoney == null) {
         break missingId;
       }
 
-      id = R.id.fifth_text_view;
-      AppCompatTextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (fifthTextView == null) {
+      id = R.id.tv_name;
+      AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
-      id = R.id.sixth_text_view;
-      AppCompatTextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
-      if (sixthTextView == null) {
+      id = R.id.tv_money_unit;
+      AppCompatTextView tvMoneyUnit = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoneyUnit == null) {
         break missingId;
       }
 
-      return new ActivityRedEnvelopDetailBinding((SwipeRefreshLayout) rootView, btnBack, btnMenu, ivAvatar, secondSwipeRefreshLayout, recyclerView, firstTextView, thirdTextView, secondTextView, fourthTextView, fifthTextView, sixthTextView);
+      return new ActivityRedEnvelopDetailBinding((SwipeRefreshLayout) rootView, btnBack, btnMenu, ivAvatar, secondSwipeRefreshLayout, rvDetail, tvMsg, tvTip, tvDetail, tvMoney, tvName, tvMoneyUnit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

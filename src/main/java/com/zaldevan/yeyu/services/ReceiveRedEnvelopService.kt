@@ -3,11 +3,6 @@ package com.zaldevan.yeyu.services
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import app.data.settings.DiAware
-import app.data.settings.ObjectValues
-import app.data.settings.TypedValue
-import app.oss.response.ConfirmDialog
-import app.secureprefs.IntentFactory
 import com.zaldevan.yeyu.services.EnvelopService
 import app.ui.ImageUtils
 import com.zaldevan.yeyu.data.GlobalViewModel
@@ -19,15 +14,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.kodein.di.DI
-import org.kodein.di.android.OooO00o_2
+import org.kodein.di.DIAware
+import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
-class ReceiveRedEnvelopService : Service(), DiAware, CoroutineScope {
+class ReceiveRedEnvelopService : Service(), DIAware, CoroutineScope {
 
-    override val di: DI by OooO00o_2().OooO00o(this)
+    override val di: DI by closestDI()
 
     private val globalViewModel: GlobalViewModel by instance()
 
@@ -38,7 +35,7 @@ class ReceiveRedEnvelopService : Service(), DiAware, CoroutineScope {
 
     override fun onCreate() {
         super.onCreate()
-        job = IntentFactory.newJob()
+        job = Job()
     }
 
     override fun onBind(intent: Intent): IBinder? {
@@ -59,7 +56,7 @@ class ReceiveRedEnvelopService : Service(), DiAware, CoroutineScope {
                 val response = envelopService.verifyEnvelope(ReqRid(rid))
                 // Marks verification as finished before the result is checked, so both success and
                 // rejection stop the progress screen.
-                globalViewModel.eventFlow.emit(true)
+                globalViewModel.eventFlow.value = true
                 // A non-200 code or a denied permission goes to the catch, which shows the message
                 // as a toast.
                 if (response.code != 200) {
@@ -83,7 +80,7 @@ class ReceiveRedEnvelopService : Service(), DiAware, CoroutineScope {
                 ImageUtils.showToast(this@ReceiveRedEnvelopService, throwable.message)
                 // Also marks it finished when the request itself throws, not only on a rejected
                 // response.
-                globalViewModel.eventFlow.emit(true)
+                globalViewModel.eventFlow.value = true
             }
         }
         // Only the latest start command may open the progress screen.
@@ -92,11 +89,11 @@ class ReceiveRedEnvelopService : Service(), DiAware, CoroutineScope {
         refreshJob = GlobalScope.launch(Dispatchers.IO) {
             // Resets the flag to false before the wait, so a true left by an earlier request
             // cannot suppress the progress screen.
-            globalViewModel.eventFlow.emit(false)
-            ConfirmDialog.delay(100)
-            // Reads the latest replayed value: true means verification already ended, so no
-            // progress screen. An empty replay cache would throw here.
-            if (globalViewModel.eventFlow.replayCache[0]) return@launch
+            globalViewModel.eventFlow.postValue(false)
+            delay(100)
+            // Reads the latest value: true means verification already ended, so no progress
+            // screen.
+            if (globalViewModel.eventFlow.value == true) return@launch
             withContext(Dispatchers.Main) {
                 startActivity(Intent(this@ReceiveRedEnvelopService, ProgressActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -104,11 +101,6 @@ class ReceiveRedEnvelopService : Service(), DiAware, CoroutineScope {
             }
         }
         return super.onStartCommand(intent, flags, startId)
-    }
-
-    override val type: TypedValue
-        get() = ObjectValues.DEFAULT
-    override fun release() {
     }
 
     /**

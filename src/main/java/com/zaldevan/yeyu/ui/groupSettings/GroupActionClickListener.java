@@ -17,9 +17,8 @@ import app.dialog.WrongPasscodeDialog;
 
 import group.DismissGroupCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 import app.graphics.ListHelper;
 
@@ -40,7 +39,6 @@ public final class GroupActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 GroupSettingsActivity activity = this.activity;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Nothing is cleared here. The work sits in the callback handed to the dialog.
                 new WrongPasscodeDialog(
@@ -51,7 +49,6 @@ public final class GroupActionClickListener implements View.OnClickListener {
             case 1: {
 
                 GroupSettingsActivity local = this.activity;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 // The id is queued on SBTXBus.pendingEvents before the delete request goes out.
                 ArrayList events = SBTXBus.pendingEvents;
@@ -70,7 +67,6 @@ public final class GroupActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 GroupSettingsActivity local = this.activity;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 String gid = local.getGroupId();
                 Intrinsics.checkNotNullExpressionValue(gid, "gid");
@@ -81,7 +77,6 @@ public final class GroupActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 GroupSettingsActivity local = this.activity;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 ActivityGroupSettingsBinding binding = local.binding;
                 if (binding != null) {
@@ -99,7 +94,6 @@ public final class GroupActionClickListener implements View.OnClickListener {
             default: {
 
                 GroupSettingsActivity local = this.activity;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 // The transfer screen is launched through announceLauncher, so its result goes to
                 // that launcher's callback.

@@ -11,9 +11,8 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 
 import group.CloseDialogListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 /**
  * Opens one of two group screens from the settings page. The constructor used fixes which screen
@@ -54,7 +53,6 @@ public final class GroupInfoClickListener implements View.OnClickListener {
                 GroupSettingsActivity local = this.activity;
                 V2TIMGroupInfo info = this.groupInfo;
                 V2TIMGroupMemberFullInfo selfInGroup = this.selfInGroup;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 Intrinsics.checkNotNullParameter(info, "$groupInfo");
                 Intrinsics.checkNotNullParameter(selfInGroup, "$selfInGroup");
@@ -74,7 +72,6 @@ public final class GroupInfoClickListener implements View.OnClickListener {
                 V2TIMGroupMemberFullInfo selfInGroup = this.selfInGroup;
                 V2TIMGroupInfo info = this.groupInfo;
                 GroupSettingsActivity local = this.activity;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(selfInGroup, "$selfInGroup");
                 Intrinsics.checkNotNullParameter(info, "$groupInfo");
                 Intrinsics.checkNotNullParameter(local, "this$0");

@@ -9,9 +9,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 import dispatch.AppDispatchers;
 
@@ -35,7 +34,6 @@ public final class GroupLaunchResultCallback implements ActivityResultCallback {
 
                 Activity local = this.activity;
                 ActivityResult result = (ActivityResult) output;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 // Only RESULT_OK (-1) closes this screen. A cancel keeps settings open.
                 if (result.getResultCode() == -1) {
@@ -48,7 +46,6 @@ public final class GroupLaunchResultCallback implements ActivityResultCallback {
 
                 GroupSettingsActivity local = this.activity;
                 ActivityResult result = (ActivityResult) output;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 // This runs on every result, including a cancel. It uses the background
                 // dispatcher, not the main one.
@@ -59,7 +56,6 @@ public final class GroupLaunchResultCallback implements ActivityResultCallback {
             default: {
                 GroupSettingsActivity local = this.activity;
                 ActivityResult rs = (ActivityResult) output;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 if (rs.getResultCode() == -1) {
                     Intent data = rs.getData();

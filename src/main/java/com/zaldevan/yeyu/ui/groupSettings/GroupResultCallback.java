@@ -8,9 +8,8 @@ import com.zaldevan.yeyu.data.傻逼腾讯的群Kt;
 import com.zaldevan.yeyu.newgen.ui.GroupViewModel;
 import com.zaldevan.yeyu.ui.base.GroupAwareActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 /**
  * Result handlers by type: 0 and 1 refresh group info only on success, and any other value reloads
@@ -29,7 +28,6 @@ public final class GroupResultCallback implements ActivityResultCallback {
             case 0: {
                 GroupSettingsActivity local = this.activity;
                 ActivityResult result = (ActivityResult) output;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 // -1 is Activity.RESULT_OK. A cancelled or failed screen leaves the group info as
                 // it was.
@@ -47,7 +45,6 @@ public final class GroupResultCallback implements ActivityResultCallback {
             case 1: {
                 GroupSettingsActivity local = this.activity;
                 ActivityResult result = (ActivityResult) output;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 // This uses the same success rule as type 0; only the callback passed differs.
                 if (result.getResultCode() == -1) {
@@ -63,7 +60,6 @@ public final class GroupResultCallback implements ActivityResultCallback {
             default:
                 GroupAwareActivity groupAwareActivity = this.activity;
                 ActivityResult result = (ActivityResult) output;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(groupAwareActivity, "this$0");
                 // There is no result-code check here, so a cancel also triggers a full reload of
                 // the group info.

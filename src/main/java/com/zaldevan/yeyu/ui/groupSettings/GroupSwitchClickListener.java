@@ -8,9 +8,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zaldevan.yeyu.databinding.ActivityGroupSettingsBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 import app.graphics.ListHelper;
 
@@ -29,7 +28,6 @@ public final class GroupSwitchClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 GroupSettingsActivity local = this.activity;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 // Management is launched through reloadGroupInfoLauncher, so its result goes to
                 // that launcher's callback.
@@ -41,7 +39,6 @@ public final class GroupSwitchClickListener implements View.OnClickListener {
             }
             default:
                 GroupSettingsActivity local = this.activity;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 ActivityGroupSettingsBinding binding = local.binding;
                 if (binding != null) {

@@ -15,9 +15,8 @@ import permission.PermissionDialogLauncher;
 
 import group.ImagePermissionCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 import app.graphics.ListHelper;
 
@@ -37,7 +36,6 @@ public final class GroupToolClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 GroupSettingsActivity local = this.activity;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 // No id extra is added here. Every extra the report screen gets comes from the
                 // initializer built with the activity.
@@ -49,7 +47,6 @@ public final class GroupToolClickListener implements View.OnClickListener {
             }
             case 1: {
                 GroupSettingsActivity local = this.activity;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(local, "this$0");
 
                 ArrayList events = SBTXBus.pendingEvents;
@@ -64,7 +61,6 @@ public final class GroupToolClickListener implements View.OnClickListener {
             }
             case 2: {
                 GroupSettingsActivity local = this.activity;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 PermissionDialogLauncher launcher = new PermissionDialogLauncher(local);
                 launcher.addPermission("android.permission.MANAGE_EXTERNAL_STORAGE");
@@ -74,7 +70,6 @@ public final class GroupToolClickListener implements View.OnClickListener {
             case 3: {
 
                 GroupSettingsActivity local = this.activity;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 String gid = local.getGroupId();
                 Intrinsics.checkNotNullExpressionValue(gid, "gid");
@@ -92,7 +87,6 @@ public final class GroupToolClickListener implements View.OnClickListener {
             default: {
 
                 GroupSettingsActivity local = this.activity;
-                KProperty<Object>[] $ = GroupSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 String s = local.getGroupId();
                 Intrinsics.checkNotNullExpressionValue(s, "gid");

@@ -4,17 +4,14 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
-import androidx.lifecycle.lifecycleScope
-import com.cdzanni.xyhw.databinding.ActivityProgressBinding
+import com.zaldevan.yeyu.databinding.ActivityProgressBinding
 import com.zaldevan.yeyu.data.GlobalViewModel
-import app.data.settings.DiAware
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
 import org.kodein.di.DI
+import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
-class ProgressActivity : AppCompatActivity(), DiAware {
+class ProgressActivity : AppCompatActivity(), DIAware {
     override val di: DI by closestDI()
     private val globalViewModel: GlobalViewModel by instance()
 
@@ -30,13 +27,11 @@ class ProgressActivity : AppCompatActivity(), DiAware {
 
         setContentView(binding.root)
         //收到結束信號時關閉頁面
-        lifecycleScope.launch {
-            // Only a true event closes the screen; false values are ignored. Collection runs in
-            // lifecycleScope, so it stops when the activity is destroyed.
-            globalViewModel.eventFlow.collectLatest {
-                if (it) {
-                    finish()
-                }
+        // Only a true event closes the screen; false values are ignored. Observing stops when
+        // the activity is destroyed.
+        globalViewModel.eventFlow.observe(this) {
+            if (it == true) {
+                finish()
             }
         }
     }

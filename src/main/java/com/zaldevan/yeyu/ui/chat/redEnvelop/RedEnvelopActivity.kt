@@ -12,7 +12,6 @@ import app.ui.click.RedEnvelopUserCallback
 import coil.load
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
-import com.tencent.qcloud.tuikit.tuicontact.ui.view.OooO0o_2
 import com.zaldevan.yeyu.adapter.QuickAdapter3
 import com.zaldevan.yeyu.adapter.RedEnvelopDetailHolder
 import com.zaldevan.yeyu.data.GlobalViewModel
@@ -69,7 +68,7 @@ class RedEnvelopActivity : AppCompatActivity(), DIAware {
             it.statusBarColor = Color.parseColor("#ffff3333")
         }
         binding.btnBack.setOnClickListener(RedEnvelopClickListener(this, 1))
-        binding.btnMenu.setOnClickListener(OooO0o_2(1))
+        binding.btnMenu.setOnClickListener { }
 
         binding.secondSwipeRefreshLayout.apply {
             setColorSchemeColors(Color.parseColor("#FF33A0FF"))
@@ -88,7 +87,7 @@ class RedEnvelopActivity : AppCompatActivity(), DIAware {
                 // A non-200 code becomes an exception, so the server message reaches the toast
                 // below.
                 if (resp.code != 200) {
-                    throw Exception(resp.message)
+                    throw Throwable(resp.message)
                 }
                 val data = resp.data as RespREGrabLog? ?: return@launch
 
@@ -180,7 +179,7 @@ class RedEnvelopActivity : AppCompatActivity(), DIAware {
                     layoutManager = LinearLayoutManager(activity)
 
                     adapter = QuickAdapter3(packetList,
-                        onCreateViewHolder = { parent, _ ->
+                        holderFactory = { parent, _ ->
                             RedEnvelopDetailHolder(
                                 ItemRedenvelopDetailBinding.inflate(
                                     activity.layoutInflater,
@@ -189,7 +188,7 @@ class RedEnvelopActivity : AppCompatActivity(), DIAware {
                                 )
                             )
                         },
-                        onBindViewHolder = { holder, one ->
+                        binder = { holder, one ->
                             holder.binding.apply {
                                 ivAvatar.load(one.headUrl) {
                                     placeholder(R.mipmap.ic_user_default)

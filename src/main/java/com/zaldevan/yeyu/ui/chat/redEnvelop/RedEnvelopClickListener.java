@@ -7,9 +7,8 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.zaldevan.yeyu.newgen.ui.GroupPickActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 public final class RedEnvelopClickListener implements View.OnClickListener {
     /**
@@ -29,7 +28,6 @@ public final class RedEnvelopClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SendRedEnvelopActivity activity = this.activity;
-                KProperty<Object>[] propertyArr = SendRedEnvelopActivity.propertyRefs;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The realAuth callback is handed to authorizeRequired rather than run here, so
                 // when it runs is up to authorizeRequired.
@@ -37,7 +35,6 @@ public final class RedEnvelopClickListener implements View.OnClickListener {
                 return;
             default:
                 SendRedEnvelopActivity activity2 = this.activity;
-                KProperty<Object>[] propertyArr2 = SendRedEnvelopActivity.propertyRefs;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // The picker's result comes back through the activity's resultLauncher, not to
                 // this listener.

@@ -1,5 +1,7 @@
 package com.zaldevan.yeyu.ui.chat.redEnvelop
 
+import app.ui.ImageUtils
+
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
@@ -19,6 +21,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
 import com.zaldevan.yeyu.data.傻逼腾讯
 import com.zaldevan.yeyu.databinding.ActivityRedEnvelopBinding
 import com.zaldevan.yeyu.entities.ReqSendEnvelop
+import com.zaldevan.yeyu.newgen.ui.GroupPickActivity
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import com.zaldevan.yeyu.ui.chat.wallet.DialogPasscode
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +32,6 @@ import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 import org.kodein.di.instance
 import com.zaldevan.yeyu.services.EnvelopService
-import utils.toast
 
 class SendRedEnvelopActivity : BaseActivity() {
 
@@ -38,7 +40,7 @@ class SendRedEnvelopActivity : BaseActivity() {
      * it.
      */
     private val retainedDi by retainedDI {
-        extend(parentDi)
+        extend(parentDI)
     }
     override val di: DI
         get() = retainedDi
@@ -60,13 +62,13 @@ class SendRedEnvelopActivity : BaseActivity() {
     private val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                exclusiveUser = it.data?.getStringExtra("user")
-                binding.tvUser.load(it.data?.getStringExtra("avatar"))
+                exclusiveUser = it.data?.getStringArrayListExtra("result")?.firstOrNull()
+                binding.tvUser.load(it.data?.getStringArrayListExtra("result_avatar")?.firstOrNull())
             }
             updateSendButtonState()
         }
 
-    private fun updateSendButtonState() {
+    fun updateSendButtonState() {
         val amount = getTotalAmount()
         binding.tvTotal.text = String.format("%.2f", amount)
         val sendButton = binding.btnSend
@@ -151,11 +153,11 @@ class SendRedEnvelopActivity : BaseActivity() {
         // replaces the button's listener with the sending one, so the listener set just above only
         // triggers the check.
         lifecycleScope.launch {
-            envelopService.authState.collectLatest {
+            globalViewModel.authStateFlow.collectLatest {
                 realAuth()
             }
         }
-        envelopService.loadAuthState()
+        globalViewModel.initAuth()
     }
 
     private fun initView() {
@@ -182,11 +184,16 @@ class SendRedEnvelopActivity : BaseActivity() {
             })
 
             layoutUser.setOnClickListener {
-                resultLauncher.launch(Intent(this@SendRedEnvelopActivity, SelectMemberActivity::class.java))
+                // One member of this group other than me (GroupPickActivity filter 7, single choice)
+                resultLauncher.launch(Intent(this@SendRedEnvelopActivity, GroupPickActivity::class.java).apply {
+                    putExtra("groupAware.gid", chatInfo.id)
+                    putExtra("extra_filter", 7)
+                    putExtra("multiple", false)
+                })
             }
 
             lifecycleScope.launch {
-                envelopService.userInfo.collectLatest {
+                globalViewModel.userState.collectLatest {
                     tvBalance.text = "可用余额${it.money}元"
                 }
             }
@@ -209,7 +216,7 @@ class SendRedEnvelopActivity : BaseActivity() {
     }
 
     private fun realAuth() {
-        checkRealAuth {
+        authorizeRequired {
             setSendBtnClick()
         }
     }
@@ -218,11 +225,11 @@ class SendRedEnvelopActivity : BaseActivity() {
         binding.apply {
             btnSend.setOnClickListener {
                 if (etMoney.text.isNullOrEmpty()) {
-                    toast(0, "请输入发送的红包金额")
+                    ImageUtils.showToastWithDuration(this@SendRedEnvelopActivity, 0, "请输入发送的红包金额")
                     return@setOnClickListener
                 }
                 if (tabMode.isVisible && tabMode.selectedTabPosition != 2 && etAmount.text.isNullOrEmpty()) {
-                    toast(0, "请输入发送的红包数量")
+                    ImageUtils.showToastWithDuration(this@SendRedEnvelopActivity, 0, "请输入发送的红包数量")
                     return@setOnClickListener
                 }
                 val money = etMoney.text.toString().toDouble()
@@ -271,11 +278,11 @@ class SendRedEnvelopActivity : BaseActivity() {
                             count.toIntOrNull() ?: 1
                         )
                     }
-                    val result = envelopService.sendEnvelop(request)
+                    val result = envelopService.sendEnvelope(request)
                     // A non-200 code is thrown so that onFailure dismisses the progress dialog and
                     // toasts the server message.
                     if (result.code != 200) {
-                        throw Exception(result.message)
+                        throw Throwable(result.message)
                     }
                     progressDialog?.dismiss()
                     setResult(Activity.RESULT_OK, Intent())
@@ -283,7 +290,7 @@ class SendRedEnvelopActivity : BaseActivity() {
                 }.onFailure {
                     it.printStackTrace()
                     progressDialog?.dismiss()
-                    toast(0, it.message)
+                    ImageUtils.showToastWithDuration(this@SendRedEnvelopActivity, 0, it.message)
                 }
             }
         }
@@ -295,6 +302,6 @@ class SendRedEnvelopActivity : BaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        envelopService.loadUserInfo()
+        globalViewModel.init()
     }
 }

@@ -18,7 +18,7 @@ import com.zaldevan.yeyu.ui.base.BaseActivity
 import kotlinx.coroutines.launch
 import org.kodein.di.android.retainedDI
 import org.kodein.di.instance
-import app.data.settings.UnusedKeyFinder
+import org.kodein.di.Copy
 import app.ui.ImageUtils
 
 /**
@@ -32,9 +32,9 @@ class TransactionActivity : BaseActivity() {
             TUIC2CChatActivity.markEnvelopOrTransferReceived(activity.msgId)
             val transfer = Transfer().apply {
                 this.transferId = data.tid
-                this.setReceiverId(data.toId.toString())
+                this.receiverId = data.toId.toString()
                 // Two decimals with a yuan sign, so 12.5 becomes "¥12.50".
-                this.setMoney(String.format("¥%.2f", data.money))
+                this.money = String.format("¥%.2f", data.money)
                 this.describe = data.describe ?: ""
                 this.action = 1
             }
@@ -56,11 +56,11 @@ class TransactionActivity : BaseActivity() {
         }
     }
 
-    override val di2 by retainedDI {
+    override val di by retainedDI {
         extend(
-            parentDI2,
+            parentDI,
             false,
-            UnusedKeyFinder.Impl.NonCached
+            Copy.NonCached
         )
     }
     private lateinit var binding: ActivityTransactionBinding
@@ -85,6 +85,25 @@ class TransactionActivity : BaseActivity() {
 
     }
 
+    /**
+     * Accepts the transfer in lifecycleScope, so it is cancelled if the activity is destroyed.
+     * data is the snapshot read before accepting, so the sent message carries the amount and note
+     * from that earlier load.
+     */
+    fun acceptTransfer(data: RespTransferInfo) {
+        lifecycleScope.launch {
+            try {
+                val result = envelopService.acceptTransfer(ReqTid(tid))
+                if (result.code != 200) throw Throwable(result.message)
+                loadData()
+                sendTransfer(this@TransactionActivity, data)
+            } catch (e: Throwable) {
+                e.printStackTrace()
+                ImageUtils.showToast(this@TransactionActivity, e.message)
+            }
+        }
+    }
+
     fun loadData() {
         lifecycleScope.launch {
             try {
@@ -94,22 +113,9 @@ class TransactionActivity : BaseActivity() {
                 if (result.code != 200) throw Throwable(result.message)
                 // A missing data body also throws and ends in the same catch.
                 val data = result.data!!
-                suspend fun acceptTransfer() {
-                    try {
-                        val result = envelopService.acceptTransfer(ReqTid(tid))
-                        if (result.code != 200) throw Throwable(result.message)
-                        loadData()
-                        // data is the snapshot read before accepting, so the sent message carries
-                        // the amount and note from that earlier load.
-                        sendTransfer(this@TransactionActivity, data)
-                    } catch (e: Throwable) {
-                        e.printStackTrace()
-                        ImageUtils.showToast(this@TransactionActivity, e.message)
-                    }
-                }
 
                 lifecycleScope.launch {
-                    val user = viewModel.user
+                    val user = globalViewModel.user
                     binding.swipeRefreshLayout2.isRefreshing = false
                     binding.tvMoney.text = String.format("%.2f", data.money)
                     binding.tvTransferNote.text = data.describe
@@ -122,14 +128,12 @@ class TransactionActivity : BaseActivity() {
                             icon = R.drawable.ic_transaction
                             title = "待确认收款"
                             // only the receiver may confirm the transfer
-                            if (user.uid == data.toId) {
+                            if (user?.uid == data.toId) {
                                 binding.btnConfirm.visibility = View.VISIBLE
                             }
                             // The listener is set for every viewer, but only the receiver sees the
                             // button.
-                            binding.btnConfirm.setOnClickListener {
-                                lifecycleScope.launch { acceptTransfer() }
-                            }
+                            binding.btnConfirm.setOnClickListener(TransferClickListener(0, this@TransactionActivity, data))
                         }
                         1 -> {
                             binding.btnConfirm.visibility = View.GONE
@@ -153,7 +157,7 @@ class TransactionActivity : BaseActivity() {
                     binding.ivStatus.load(icon)
                     // Only the sender gets the refund tip text; statuses 1 and 2 hide the tip
                     // anyway.
-                    if (user.uid == data.uid) {
+                    if (user?.uid == data.uid) {
                         binding.tvTip.text = "24小时内未确认，将退还至零钱包。"
                     }
                 }

@@ -62,25 +62,29 @@ class TransferActivity : BaseActivity() {
             binding.ivAvatar.load(info.faceUrl)
             binding.tvName.text = info.nickName
         }
-        binding.tvTipMoney.setOnClickListener(
-            com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.OooO0O0_2(5, this, binding)
-        )
+        // 转账说明: the note dialog's text goes into the note field
+        binding.tvTipMoney.setOnClickListener {
+            TransferNoteDialog().show(supportFragmentManager, "transfer_note")
+        }
+        supportFragmentManager.setFragmentResultListener("transfer_note", this) { _, result ->
+            binding.etNote.setText(result.getString("note"))
+        }
         // 填写金额
         binding.etMoney.setOnFocusChangeListener(HideOnLoseFocusListener(binding.etMoney))
         binding.etMoney.addTextChangedListener(TransferAmountWatcher(binding))
         // 填写留言
         binding.etNote.setOnFocusChangeListener(HideOnLoseFocusListener(binding.etNote))
         // This is only the initial handler. It is swapped out once realAuth runs.
-        binding.btnDone.setOnClickListener(androidx.navigation.OooO0O0_2(this, 12))
+        binding.btnDone.setOnClickListener { realAuth() }
         // 认证状态变化时重新绑定确认按钮
         lifecycleScope.launch {
             // Every emission rebinds btnDone, and collectLatest drops an unfinished earlier run.
-            globalViewModel.broadcastState.collectLatest {
+            globalViewModel.authStateFlow.collectLatest {
                 realAuth()
             }
         }
         // Forces an emission so btnDone gets rebound right after creation.
-        globalViewModel.rebroadcastState()
+        globalViewModel.initAuth()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {

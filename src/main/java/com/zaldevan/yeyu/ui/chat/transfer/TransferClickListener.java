@@ -2,21 +2,16 @@ package com.zaldevan.yeyu.ui.chat.transfer;
 
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import com.zaldevan.yeyu.databinding.ActivityTransferBinding;
 import com.zaldevan.yeyu.entities.RespTransferInfo;
 import com.zaldevan.yeyu.ui.chat.wallet.DialogPasscode;
-
-import app.graphics.ListHelper;
 
 import app.ui.ImageUtils;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 /**
  * The types of target and extra depend on kind: 0 is activity plus transfer info, and any other
@@ -39,30 +34,28 @@ public final class TransferClickListener implements View.OnClickListener {
             case 0:
                 TransactionActivity transactionActivity = (TransactionActivity) this.target;
                 RespTransferInfo respTransferInfo = (RespTransferInfo) this.extra;
-                KProperty<Object>[] propertyArr = TransactionActivity.delegatedProperties;
                 Objects.requireNonNull(transactionActivity);
                 // Running in the activity's lifecycleScope means the accept coroutine is cancelled
                 // when the activity is destroyed.
-                ListHelper.launch(LifecycleOwnerKt.getLifecycleScope(transactionActivity), null, null, new TransactionActivity$acceptTransfer$1(transactionActivity, respTransferInfo, null), 3);
+                transactionActivity.acceptTransfer(respTransferInfo);
                 return;
             default:
                 ActivityTransferBinding activityTransferBinding = (ActivityTransferBinding) this.target;
                 TransferActivity transferActivity = (TransferActivity) this.extra;
-                KProperty<Object>[] propertyArr2 = TransferActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(activityTransferBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(transferActivity, "this$0");
-                CharSequence text = activityTransferBinding.editText1.getText();
+                CharSequence text = activityTransferBinding.etMoney.getText();
                 // A null or empty amount shows a toast and stops before parsing. Text that is not
                 // empty goes straight to Double.parseDouble.
                 if (text == null || text.length() == 0) {
                     ImageUtils.showToastWithDuration(transferActivity, 0, "请输入转账金额");
                     return;
                 }
-                double parseDouble = Double.parseDouble(String.valueOf(activityTransferBinding.editText1.getText()));
-                String note = String.valueOf(activityTransferBinding.noteInput.getText());
+                double parseDouble = Double.parseDouble(String.valueOf(activityTransferBinding.etMoney.getText()));
+                String note = String.valueOf(activityTransferBinding.etNote.getText());
                 // The parsed amount is used for both the passcode dialog and its callback, so the
                 // value that was shown is the value that gets sent.
-                new DialogPasscode(transferActivity, "转帐", parseDouble, new TransferActivity$setSendBtnClick$1$1$1(transferActivity, parseDouble, note)).show();
+                new DialogPasscode(transferActivity, "转帐", parseDouble, new TransferSendLauncher(transferActivity, parseDouble, note)).show();
                 return;
         }
     }

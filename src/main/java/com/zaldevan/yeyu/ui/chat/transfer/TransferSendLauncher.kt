@@ -1,13 +1,13 @@
 package com.zaldevan.yeyu.ui.chat.transfer
 
+import app.ui.ImageUtils
+
 import android.app.Activity
 import android.content.Intent
 import android.widget.Toast.LENGTH_SHORT
 import androidx.lifecycle.lifecycleScope
 import com.zaldevan.yeyu.entities.ReqSendTransfer
 import kotlinx.coroutines.launch
-import utils.showToast
-import utils.showToastWithDuration
 import java.io.Serializable
 
 internal class TransferSendLauncher(
@@ -40,11 +40,11 @@ internal class TransferSendLauncher(
                     activity.setResult(Activity.RESULT_OK, intent)
                     activity.finishAfterTransition()
                 } else {
-                    showToastWithDuration(activity, LENGTH_SHORT, response.message)
+                    ImageUtils.showToastWithDuration(activity, LENGTH_SHORT, response.message)
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
-                showToast(activity, e.message)
+                ImageUtils.showToast(activity, e.message)
             }
         }
     }

@@ -4,7 +4,6 @@ import androidx.annotation.Keep
 import com.google.gson.JsonElement
 import com.tencent.imsdk.v2.V2TIMMessage
 import kotlinx.serialization.Serializable
-import app.util4.JsonUtils.GSON
 import app.util4.JsonUtils.fromJsonToMap
 
 @Serializable
@@ -32,7 +31,7 @@ class Carte : TUIMessageBean() {
             // values.
             runCatching {
                 val j: Map<String, JsonElement> =
-                        GSON.fromJsonToMap<JsonElement>(String(it, charset = Charsets.UTF_8))
+                        fromJsonToMap(String(it, charset = Charsets.UTF_8)) as Map<String, JsonElement>
                 j["uid"]?.let {
                     uid = it.asString
                 }

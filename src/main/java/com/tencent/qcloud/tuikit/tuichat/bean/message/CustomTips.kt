@@ -4,7 +4,6 @@ import androidx.annotation.Keep
 import com.google.gson.JsonElement
 import com.tencent.imsdk.v2.V2TIMMessage
 import kotlinx.serialization.Serializable
-import app.util4.JsonUtils.GSON
 import app.util4.JsonUtils.fromJsonToMap
 
 @Serializable
@@ -31,7 +30,7 @@ class CustomTips : TUIMessageBean() {
                 val string = String(it, charset = Charsets.UTF_8)
                 println(string)
                 val j: Map<String, JsonElement> =
-                    GSON.fromJsonToMap<JsonElement>(string)
+                    fromJsonToMap(string) as Map<String, JsonElement>
                 j["display"]?.let {
                     display = it.asString
                 }

@@ -36,26 +36,26 @@ class Envelop : TUIMessageBean() {
         // Any parse or decrypt failure is only logged. Fields keep their defaults and display
         // keeps its last value.
         runCatching {
-            val fromJson = JsonUtils.fromJsonToMap<String, JsonElement>(String(data))
+            val fromJson = JsonUtils.fromJsonToMap(String(data))
             // Without a pushData key, fields stay at defaults and display becomes plain "[红包]".
             when(val element = fromJson["pushData"]) {
                 is JsonElement -> {
                     // pushData carries the AES-encrypted, Base64-encoded red packet fields
                     val base64 = element.asString
-                    val ascii = AesCipher.decrypt(base64Str = base64)
+                    val ascii = AesCipher.transform(false, base64)
                     println("$ascii--> it = ")
-                    val map = JsonUtils.fromJsonToMap<String, JsonElement>(ascii)
+                    val map = JsonUtils.fromJsonToMap(ascii)
                     // Fields are set only for keys that are present. A non-numeric value throws
                     // here, which skips the later fields and the display update.
-                    map["rid"]?.let {  this@Envelop.rid = it.asInt }
-                    map["messageType"]?.let {  this@Envelop.messageType = it.asString }
-                    map["sendId"]?.let {  this@Envelop.sendId = it.asInt }
-                    map["receiveId"]?.let {  this@Envelop.receiveId = it.asInt }
-                    map["describe"]?.let {  this@Envelop.describe = it.asString }
+                    map["rid"]?.let {  this@Envelop.rid = (it as JsonElement).asInt }
+                    map["messageType"]?.let {  this@Envelop.messageType = (it as JsonElement).asString }
+                    map["sendId"]?.let {  this@Envelop.sendId = (it as JsonElement).asInt }
+                    map["receiveId"]?.let {  this@Envelop.receiveId = (it as JsonElement).asInt }
+                    map["describe"]?.let {  this@Envelop.describe = (it as JsonElement).asString }
                     // The JSON key "groupId" is stored in _groupId.
-                    map["groupId"]?.let {  this@Envelop._groupId = it.asString }
-                    map["packageType"]?.let {  this@Envelop.packageType = it.asInt }
-                    map["money"]?.let {  this@Envelop.money = it.asDouble }
+                    map["groupId"]?.let {  this@Envelop._groupId = (it as JsonElement).asString }
+                    map["packageType"]?.let {  this@Envelop.packageType = (it as JsonElement).asInt }
+                    map["money"]?.let {  this@Envelop.money = (it as JsonElement).asDouble }
                 }
 
                 else -> {}

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.cdzanni.xyhw.R;
 import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMGroupApplicationResult;
 import com.tencent.imsdk.v2.V2TIMGroupChangeInfo;
@@ -22,7 +23,6 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMUserInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
-import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.GroupInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.Carte;
@@ -68,6 +68,13 @@ public class TUIGroupChatActivity extends TUIBaseChatActivity {
     private static void scrollToUnread() {
         TUIGroupChatFragment mF = weakChatFragment.get();
         mF.chatView.scrollToUnreadMsgPosition(true,null,0);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The "+" (red envelope) and the title's settings button of the chat shown here.
+        ChatEntries.attach(this);
+        super.onCreate(savedInstanceState);
     }
 
     @Override

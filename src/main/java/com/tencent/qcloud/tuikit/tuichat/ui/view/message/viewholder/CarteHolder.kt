@@ -9,10 +9,10 @@ import coil.load
 import com.tencent.imsdk.v2.V2TIMFriendInfoResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import com.tencent.qcloud.tuikit.tuichat.R
+import com.cdzanni.xyhw.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.Carte
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
-import com.zaldevan.yeyu.launchActivity
+import com.zaldevan.yeyu.startActivity
 
 class CarteHolder(private val itemView: View) : MessageContentHolder(
     itemView
@@ -39,7 +39,7 @@ class CarteHolder(private val itemView: View) : MessageContentHolder(
             V2TIMManager.getFriendshipManager()
                 .getFriendsInfo(listOf(bean.uid), object : V2TIMValueCallback<List<V2TIMFriendInfoResult>> {
                     override fun onError(code: Int, desc: String?) {
-                        v.context.launchActivity("com.zaldevan.yeyu.newgen.ui.FriendInfoActivity") {
+                        v.context.startActivity("com.zaldevan.yeyu.newgen.ui.FriendInfoActivity") {
                             putExtra("chatId", bean.uid)
                             putExtra("source", 1)
                             flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -49,7 +49,7 @@ class CarteHolder(private val itemView: View) : MessageContentHolder(
                     override fun onSuccess(data: List<V2TIMFriendInfoResult>?) {
                         val friendInfo = data?.firstOrNull()?.friendInfo
                         if (friendInfo != null) {
-                            v.context.launchActivity("com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity") {
+                            v.context.startActivity("com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity") {
                                 putExtra("chatId", bean.uid)
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             }

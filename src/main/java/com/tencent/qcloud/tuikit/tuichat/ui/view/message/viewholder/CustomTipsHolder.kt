@@ -5,7 +5,7 @@ import android.text.Html
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView
-import com.tencent.qcloud.tuikit.tuichat.R
+import com.cdzanni.xyhw.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomTips
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 

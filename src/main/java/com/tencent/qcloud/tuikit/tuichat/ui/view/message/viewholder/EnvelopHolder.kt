@@ -4,11 +4,11 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import click.setOnThrottledClickListener
-import com.tencent.qcloud.tuikit.tuichat.R
+import app.ui.throttleClick as setOnThrottledClickListener
+import com.cdzanni.xyhw.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.Envelop
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
-import com.zaldevan.yeyu.launchService
+import com.zaldevan.yeyu.startServiceWith
 
 class EnvelopHolder(private val itemView: View) : MessageContentHolder(itemView) {
 
@@ -75,7 +75,7 @@ class EnvelopHolder(private val itemView: View) : MessageContentHolder(itemView)
         msgContentFrame.setBackgroundColor(Color.TRANSPARENT)
 
         msgContentFrame.setOnThrottledClickListener(1000) {
-            msgContentFrame.context.launchService("com.zaldevan.yeyu.services.ReceiveRedEnvelopService") {
+            msgContentFrame.context.startServiceWith("com.zaldevan.yeyu.services.ReceiveRedEnvelopService") {
                 putExtra("extra_msg_id", bean.v2TIMMessage.msgID)
                 putExtra("extra_rid", bean.rid)
                 putExtra("extra_send_id", bean.sendId)

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.qcloud.tuikit.tuichat.R
+import com.cdzanni.xyhw.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.Notification
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import com.tencent.qcloud.tuikit.tuichat.R
+import com.cdzanni.xyhw.R
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.bean.message.Transfer
 import com.zaldevan.yeyu.startActivity
@@ -90,11 +90,11 @@ class TransferHolder(private val itemView: View) : MessageContentHolder(
     companion object {
         private fun onTransferClick(transfer: Transfer, view: View) {
             view.context.startActivity("com.zaldevan.yeyu.ui.chat.transfer.TransactionActivity") {
-                it.putExtra("extra_tid", transfer.transferId)
-                it.putExtra("extra_is_group", transfer.isGroup)
-                it.putExtra("extra_msg_id", transfer.v2TIMMessage.msgID)
+                putExtra("extra_tid", transfer.transferId)
+                putExtra("extra_is_group", transfer.isGroup)
+                putExtra("extra_msg_id", transfer.v2TIMMessage.msgID)
                 // Lets the launch work even when the view's context is not an Activity.
-                it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
         }
     }
