@@ -69,7 +69,7 @@ class ClickDispatcher(
                     // The torch is switched only when the camera reports a flash unit, but the
                     // flashlight view is still marked selected with the new state.
                     if (currentCamera != null && currentCamera.cameraInfo.hasFlashUnit()) {
-                        scan.camera.cameraControl.enableTorch(enable)
+                        currentCamera.cameraControl.enableTorch(enable)
                     }
                     val flashlightView = activity.findViewById<View>(activity.flashlightId)
                     if (flashlightView != null) {

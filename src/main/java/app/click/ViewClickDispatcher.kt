@@ -27,6 +27,7 @@ import com.zaldevan.yeyu.ui.groupSettings.GroupTransferActivity
 import com.zaldevan.yeyu.ui.inbox.MessagesFragment
 import com.zaldevan.yeyu.ui.orders.OrdersActivity
 import com.zaldevan.yeyu.ui.orders.OrdersMngmntActivity
+import com.zaldevan.yeyu.ui.orders.OrdersNavClickListener
 import com.zaldevan.yeyu.ui.qr.QRActivity
 import com.zaldevan.yeyu.ui.qr.ScanActivity
 import com.zaldevan.yeyu.ui.settings.AboutActivity
@@ -66,7 +67,7 @@ class ViewClickDispatcher(
                     // The torch is only switched when a flash unit exists, but the button's
                     // selected state below still flips.
                     if (currentCamera != null && currentCamera.cameraInfo.hasFlashUnit()) {
-                        scan.camera.cameraControl.enableTorch(enable)
+                        currentCamera.cameraControl.enableTorch(enable)
                     }
                     val flashlight = fragment.rootView?.findViewById<View>(fragment.flashlightId)
                     if (flashlight != null) {
@@ -153,7 +154,8 @@ class ViewClickDispatcher(
                 binding.drawerLayout.openDrawer(binding.leftLayout)
             }
             24 -> (target as OrdersActivity).finish()
-            25 -> OrdersMngmntActivity.handleOrdersClick(target as OrdersMngmntActivity)
+            // Opens the order list, as the screen's "more orders" button does.
+            25 -> OrdersNavClickListener(target as OrdersMngmntActivity, 0).onClick(v)
             26 -> QRActivity.handleQrClick(target as QRActivity)
             27 -> AboutActivity.handleAboutClick(target as AboutActivity)
             28 -> (target as CaptchaActivity).onBackPressed()
