@@ -91,6 +91,8 @@ class GlobalViewModel(
       req.page = page
       if (status == -1) {
         req.status = null
+      } else {
+        req.status = status.toString()
       }
       viewModelScope.launchRequest(getApplication(), { accountService.getOrderList(req) }) {
         callback(it)
