@@ -2,10 +2,15 @@ package com.zaldevan.yeyu.ui
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.services.NoticeApi
 import app.splash.BottomNavListener
 import app.splash.EmptyPageTransformer
 import com.zaldevan.yeyu.MyApplication
 import com.zaldevan.yeyu.data.GlobalViewModel
+import com.zaldevan.yeyu.data.Settings
+import com.zaldevan.yeyu.launchRequest
+import com.zaldevan.yeyu.ui.home.OfficialAnnouncementDialog
 import com.zaldevan.yeyu.databinding.ActivityMain2PagerBinding
 import org.kodein.di.instance
 
@@ -28,6 +33,22 @@ class MainActivity : AppCompatActivity() {
         globalViewModel.init()
         globalViewModel.initAuth()
         selectTab(intent.getIntExtra("tab", 0))
+        showAnnouncement()
+    }
+
+    /**
+     * The official announcement pops up once for each new text; closing it stores the text.
+     */
+    private fun showAnnouncement() {
+        val app = application as MyApplication
+        val settings: Settings by app.instance()
+        val noticeApi: NoticeApi by app.instance()
+        lifecycleScope.launchRequest(this, { noticeApi.getNoticeResource() }) { notice ->
+            val content = notice?.content
+            if (!content.isNullOrEmpty() && content != settings.announce.get()) {
+                OfficialAnnouncementDialog(this, settings, content, content).show()
+            }
+        }
     }
 
     override fun onNewIntent(intent: android.content.Intent) {
