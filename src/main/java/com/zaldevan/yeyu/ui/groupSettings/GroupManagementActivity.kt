@@ -1,5 +1,6 @@
 package com.zaldevan.yeyu.ui.groupSettings
 
+import com.zaldevan.yeyu.ui.friends.JoinGroupVerifyActivity
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
@@ -62,7 +63,7 @@ class GroupManagementActivity() : GroupAwareActivity() {
                     }
                 }
                 binding.btnOwner.setOnClickListener {
-                    startActivity<FriendVerifyActivity>()
+                    startActivity<JoinGroupVerifyActivity>()
                 }
                 binding.btnAdmin.setOnClickListener {
                     startGroupAdmins()
