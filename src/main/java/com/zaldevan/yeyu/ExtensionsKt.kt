@@ -52,6 +52,7 @@ fun <T> CoroutineScope.launchRequest(context: Context, block: suspend () -> Resp
     requestAndDeliver(block as suspend () -> RespResult<Any>, { onSuccess(it as T) }, context)
 }
 
+@JvmName("launchRequestIn")
 fun <T> launchRequest(scope: CoroutineScope, context: Context, block: suspend () -> RespResult<T>, onSuccess: suspend (T) -> Unit) =
     scope.launchRequest(context, block, onSuccess)
 

@@ -56,7 +56,7 @@ class ReceiveRedEnvelopService : Service(), DIAware, CoroutineScope {
                 val response = envelopService.verifyEnvelope(ReqRid(rid))
                 // Marks verification as finished before the result is checked, so both success and
                 // rejection stop the progress screen.
-                globalViewModel.eventFlow.value = true
+                globalViewModel.eventFlow.emit(true)
                 // A non-200 code or a denied permission goes to the catch, which shows the message
                 // as a toast.
                 if (response.code != 200) {
@@ -80,7 +80,7 @@ class ReceiveRedEnvelopService : Service(), DIAware, CoroutineScope {
                 ImageUtils.showToast(this@ReceiveRedEnvelopService, throwable.message)
                 // Also marks it finished when the request itself throws, not only on a rejected
                 // response.
-                globalViewModel.eventFlow.value = true
+                globalViewModel.eventFlow.emit(true)
             }
         }
         // Only the latest start command may open the progress screen.
@@ -89,11 +89,11 @@ class ReceiveRedEnvelopService : Service(), DIAware, CoroutineScope {
         refreshJob = GlobalScope.launch(Dispatchers.IO) {
             // Resets the flag to false before the wait, so a true left by an earlier request
             // cannot suppress the progress screen.
-            globalViewModel.eventFlow.postValue(false)
+            globalViewModel.eventFlow.emit(false)
             delay(100)
             // Reads the latest value: true means verification already ended, so no progress
             // screen.
-            if (globalViewModel.eventFlow.value == true) return@launch
+            if (globalViewModel.eventFlow.replayCache[0]) return@launch
             withContext(Dispatchers.Main) {
                 startActivity(Intent(this@ReceiveRedEnvelopService, ProgressActivity::class.java).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

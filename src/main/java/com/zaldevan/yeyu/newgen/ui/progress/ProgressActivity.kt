@@ -1,5 +1,8 @@
 package com.zaldevan.yeyu.newgen.ui.progress
 
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import androidx.lifecycle.lifecycleScope
 import android.graphics.Color
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -27,11 +30,13 @@ class ProgressActivity : AppCompatActivity(), DIAware {
 
         setContentView(binding.root)
         //收到結束信號時關閉頁面
-        // Only a true event closes the screen; false values are ignored. Observing stops when
-        // the activity is destroyed.
-        globalViewModel.eventFlow.observe(this) {
-            if (it == true) {
-                finish()
+        lifecycleScope.launch {
+            // Only a true event closes the screen; false values are ignored. Collection runs in
+            // lifecycleScope, so it stops when the activity is destroyed.
+            globalViewModel.eventFlow.collectLatest {
+                if (it) {
+                    finish()
+                }
             }
         }
     }
