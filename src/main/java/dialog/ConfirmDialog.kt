@@ -17,6 +17,8 @@ class ConfirmDialog(
     right: Pair<String, () -> Unit>,
     titlePadding: Float? = null,
 ) : Dialog(activity) {
+    val onConfirm: () -> Unit = right.second
+
     init {
         setContentView(R.layout.dialog_confirm)
         findViewById<TextView>(R.id.tv_title).apply {

@@ -41,7 +41,7 @@ import app.dialog3.PhoneVerifyDialog
 import app.dialog3.UnregisterDialog
 import app.base.BaseDialog
 import app.ui.ImageUtils
-import app.confirm.ConfirmDialog
+import dialog.ConfirmDialog
 
 // Shared click listener; `kind` selects which action runs on `target`.
 class ClickDispatcher(
@@ -77,7 +77,7 @@ class ClickDispatcher(
                     }
                 }
             }
-            1 -> CarteHolder.OooO0O0(target as Carte, view)
+            1 -> CarteHolder.openCarte(target as Carte, view!!)
             2 -> FriendProfileLayout.onProfileActionClick(view)
             3 -> {
                 val activity = target as CircleDraftActivity
@@ -131,14 +131,16 @@ class ClickDispatcher(
                 val dialog = target as ConfirmDialog
                 // The confirm callback runs while the dialog is still showing, and the dialog is
                 // dismissed afterwards.
-                dialog.config.onConfirm.invoke()
+                dialog.onConfirm.invoke()
                 dialog.dismiss()
             }
             12 -> (target as ImageViewActivity).finishAfterTransition()
             13 -> (target as GroupManagementActivity).startGroupAdmins()
             14 -> {
                 val activity = target as EditProfileActivity
-                activity.addressLauncher.launch(Intent(activity, AddressActivity::class.java))
+                // The screen's imagePickLauncher is the one whose callback (ProfileResultCallback 0) takes
+                // the picked region back.
+                activity.imagePickLauncher.launch(Intent(activity, AddressActivity::class.java))
             }
             15 -> (target as QRActivity).onBackPressed()
             16 -> (target as QRMoreDialog).dismiss()
@@ -152,7 +154,7 @@ class ClickDispatcher(
                 val activity = target as SafeActivity
                 activity.startActivity(Intent(activity, ChangePasswordActivity::class.java))
             }
-            19 -> (target as ReportActivity).imagePicker.launch(arrayOf("image/*"))
+            19 -> (target as ReportActivity).backImagePicker.launch(arrayOf("image/*"))
             20 -> {
                 val activity = target as CardAddActivity
                 activity.startActivity(Intent(activity, SupportedBanksActivity::class.java))
@@ -189,7 +191,7 @@ class ClickDispatcher(
             }
             25 -> (target as ClearCacheDialog).dismiss()
             // Only the callback runs; the dialog is not dismissed here.
-            26 -> (target as UnregisterDialog).onConfirm.invoke()
+            26 -> (target as UnregisterDialog).callback.invoke(Unit)
             else -> {
                 val dialog = target as PhoneVerifyDialog
                 val listener = dialog.presenter

@@ -32,6 +32,7 @@ import com.zaldevan.yeyu.ui.qr.QRActivity
 import com.zaldevan.yeyu.ui.qr.ScanActivity
 import com.zaldevan.yeyu.ui.settings.AboutActivity
 import com.zaldevan.yeyu.ui.settings.CaptchaActivity
+import com.zaldevan.yeyu.ui.support.ReportAbuseActivity
 import com.zaldevan.yeyu.ui.support.ReportActivity
 import app.dialog.PayPasscodeDialog
 import app.dialog.PasswdVerifyDialog
@@ -75,8 +76,8 @@ class ViewClickDispatcher(
                     }
                 }
             }
-            1 -> ChatView.OooO0O0(target as ChatView, v)
-            2 -> ContactAdapter.HeaderHolder.OooO0Oo(target as ContactAdapter.HeaderHolder, v)
+            1 -> ChatView.onMoreButtonClick(target as ChatView, v)
+            2 -> ContactAdapter.HeaderHolder.onHeaderClick(target as ContactAdapter.HeaderHolder, v)
             3 -> (target as CircleDetailActivity).finishAfterTransition()
             4 -> {
                 // The only checked option is the clicked view. If v is not in the array, every
@@ -126,16 +127,23 @@ class ViewClickDispatcher(
             11 -> (target as PasswdVerifyDialog).dismiss()
             12 -> {
                 val dialog = target as DeleteFriendConfirmDialog
-                // onConfirm runs before dismiss. A null onConfirm only dismisses.
-                dialog.onConfirm?.invoke()
+                // onConfirm runs before dismiss.
+                dialog.onConfirm.invoke()
                 dialog.dismiss()
             }
-            13 -> UserSettingsActivity.handleSettingsClick(target as UserSettingsActivity)
+            13 -> UserSettingsActivity.openReportAbuse(target as UserSettingsActivity)
             14 -> {
                 val activity = target as FindFriendActivity
                 activity.startActivity(Intent(activity, QRActivity::class.java))
             }
-            15 -> FriendInfoSettingsActivity.handleInfoSettingsClick(target as FriendInfoSettingsActivity)
+            15 -> {
+                // Reports this friend, as the screen's report row does.
+                val activity = target as FriendInfoSettingsActivity
+                activity.startActivity(Intent(activity, ReportAbuseActivity::class.java).apply {
+                    putExtra("extra_target_type", "user")
+                    putExtra("extra_target_id", activity.chatId)
+                })
+            }
             16 -> {
                 val item = target as FriendRequestItem
                 // Status 2 items are inert; every other status runs the item's action.
@@ -143,11 +151,15 @@ class ViewClickDispatcher(
                     item.onClick()
                 }
             }
-            17 -> OpenFindUsersActivity.handleFindUsersClick(target as OpenFindUsersActivity)
+            17 -> {
+                val activity = target as OpenFindUsersActivity
+                with(activity) { activity.showPasscodeDialog(activity) }
+            }
             18 -> (target as ImageViewActivity).finishAfterTransition()
             19 -> (target as TransferOwnerDialog).dismiss()
-            20 -> GroupManagementActivity.handleManagementClick(target as GroupManagementActivity)
-            21 -> GroupTransferActivity.handleTransferClick(target as GroupTransferActivity)
+            // The owner button's own action (the screen sets it per group-info emission).
+            20 -> (target as GroupManagementActivity).binding.btnOwner.performClick()
+            21 -> (target as GroupTransferActivity).confirmTransfer()
             22 -> MessagesFragment.handleFilteredClick(target as MessagesFragment)
             23 -> {
                 val binding = target as FragmentMessagesCBinding
@@ -156,8 +168,15 @@ class ViewClickDispatcher(
             24 -> (target as OrdersActivity).finish()
             // Opens the order list, as the screen's "more orders" button does.
             25 -> OrdersNavClickListener(target as OrdersMngmntActivity, 0).onClick(v)
-            26 -> QRActivity.handleQrClick(target as QRActivity)
-            27 -> AboutActivity.handleAboutClick(target as AboutActivity)
+            26 -> (target as QRActivity).moreSave()
+            27 -> {
+                // The logo tap: from the fifth tap on it runs the version action.
+                val activity = target as AboutActivity
+                activity.clickCount++
+                if (activity.clickCount > 4) {
+                    AboutActivity.handleVersionClick(activity)
+                }
+            }
             28 -> (target as CaptchaActivity).onBackPressed()
             else -> {
                 // This default branch handles every unlisted kind, not only 29.

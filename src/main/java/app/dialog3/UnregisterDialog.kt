@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.base.BaseDialog
 import com.cdzanni.xyhw.R
 
-class UnregisterDialog(activity: Activity, private val callback: (Unit) -> Unit?): BaseDialog(activity) {
+class UnregisterDialog(activity: Activity, val callback: (Unit) -> Unit?): BaseDialog(activity) {
 
     override fun getLayoutId(): Int = R.layout.dialog_unregist_layout
 

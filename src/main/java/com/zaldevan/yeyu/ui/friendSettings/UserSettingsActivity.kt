@@ -112,7 +112,7 @@ class UserSettingsActivity : BaseActivity() {
             }.show()
         }
 
-        private fun openReportAbuse(activity: UserSettingsActivity) {
+        fun openReportAbuse(activity: UserSettingsActivity) {
             val intent = Intent(activity, ReportAbuseActivity::class.java)
             intent.putExtra("extra_target_type", "user")
             intent.putExtra("extra_target_id", activity.chatId)

@@ -71,7 +71,7 @@ class OpenFindUsersActivity : BaseActivity() {
         })
     }
 
-    private fun OpenFindUsersActivity.showPasscodeDialog(activity: OpenFindUsersActivity) {
+    fun OpenFindUsersActivity.showPasscodeDialog(activity: OpenFindUsersActivity) {
         // With nothing selected, tapping the button does nothing and no dialog opens.
         val item = activity.items.firstOrNull { it.isSelect }
         item?.let {

@@ -20,7 +20,7 @@ import app.ui.ImageUtils
 class GroupManagementActivity() : GroupAwareActivity() {
     override val di: DI by closestDI()
     private val friendService: FriendService by instance()
-    private lateinit var binding: ActivityGroupManagementBinding
+    lateinit var binding: ActivityGroupManagementBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

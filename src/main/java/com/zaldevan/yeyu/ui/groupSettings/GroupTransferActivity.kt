@@ -101,32 +101,35 @@ class GroupTransferActivity : GroupSelectActivity<V2TIMGroupMemberFullInfo>() {
         )
         binding.rvTransfer.adapter = pagingAdapter
 
-        binding.btnConfirm.setOnClickListener {
-            // With nothing selected, no dialog opens and only the toast is shown.
-            selectedMember?.apply {
-                TransferOwnerDialog(this@GroupTransferActivity, this) {
-                    lifecycleScope.launchWithLoading(
-                        activity = this@GroupTransferActivity,
-                        {
-                            friendService.changeGroupOwner(
-                                ReqChangeGroupOwner(
-                                    groupId = gid,
-                                    newOwner = this.userID
-                                )
+        binding.btnConfirm.setOnClickListener { confirmTransfer() }
+    }
+
+    /** Asks to confirm handing the group to the selected member, then transfers it. */
+    fun confirmTransfer() {
+        // With nothing selected, no dialog opens and only the toast is shown.
+        selectedMember?.apply {
+            TransferOwnerDialog(this@GroupTransferActivity, this) {
+                lifecycleScope.launchWithLoading(
+                    activity = this@GroupTransferActivity,
+                    {
+                        friendService.changeGroupOwner(
+                            ReqChangeGroupOwner(
+                                groupId = gid,
+                                newOwner = this.userID
                             )
+                        )
 
-                        }, {
+                    }, {
 
-                            // This runs only after changeGroupOwner returns. The group info is
-                            // reloaded so the shared view model shows the new owner, and RESULT_OK
-                            // tells the caller the transfer went through.
-                            groupViewModel.initGroupInfo(gid)
-                            setResult(RESULT_OK)
-                            finishAfterTransition()
-                        }
-                    )
-                }.show()
-            } ?: ImageUtils.showToastWithDuration(this, 0, "请选择一个成员")
-        }
+                        // This runs only after changeGroupOwner returns. The group info is
+                        // reloaded so the shared view model shows the new owner, and RESULT_OK
+                        // tells the caller the transfer went through.
+                        groupViewModel.initGroupInfo(gid)
+                        setResult(RESULT_OK)
+                        finishAfterTransition()
+                    }
+                )
+            }.show()
+        } ?: ImageUtils.showToastWithDuration(this, 0, "请选择一个成员")
     }
 }

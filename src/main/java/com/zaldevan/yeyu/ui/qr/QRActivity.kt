@@ -61,7 +61,7 @@ class QRActivity : BaseActivity() {
         }
     }
 
-    private fun moreSave() {
+    fun moreSave() {
         saveQrToFile {
             ImageUtils.showToast(this, "保存成功!")
         }

@@ -59,7 +59,7 @@ class AboutActivity: BaseActivity() {
      * Resolved through di, which returns di2.
      */
     val appService: AppService by instance()
-    private var clickCount = 0
+    var clickCount = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ import app.settings.NoUnderlineSpan
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zaldevan.yeyu.databinding.DialogAgreementBinding
 
-class AgreementAlertDialog(private val onAgree: () -> Unit, private val onDecline: () -> Unit) : BottomSheetDialogFragment() {
+class AgreementAlertDialog(val onAgree: () -> Unit, private val onDecline: () -> Unit) : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogAgreementBinding.inflate(inflater, container, false)
         // Back presses and outside taps can't close the sheet, so the user has to answer with one

@@ -43,7 +43,7 @@ class ReportActivity : BaseActivity() {
     }
 
 
-    private val backImagePicker =
+    val backImagePicker =
 
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
 

@@ -153,15 +153,18 @@ public class ChatView extends LinearLayout {
         sendButton.setOnClickListener(v -> sendInputText());
         moreButton = new Button(context);
         moreButton.setText("+");
-        moreButton.setOnClickListener(v -> {
-            OnMoreClickListener l = moreClickListener != null ? moreClickListener : defaultMoreClickListener;
-            if (l != null) l.onMoreClick(this, v);
-            else TUIChatLog.w(TAG, "more clicked, no listener set");
-        });
+        moreButton.setOnClickListener(v -> onMoreButtonClick(this, v));
         inputBar.addView(inputText, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         inputBar.addView(sendButton, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         inputBar.addView(moreButton, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(inputBar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    /** A tap on the input bar's "+" button: calls the OnMoreClickListener (own, else the default). */
+    public static void onMoreButtonClick(ChatView chatView, View v) {
+        OnMoreClickListener l = chatView.moreClickListener != null ? chatView.moreClickListener : defaultMoreClickListener;
+        if (l != null) l.onMoreClick(chatView, v);
+        else TUIChatLog.w(TAG, "more clicked, no listener set");
     }
 
     private static Activity findActivity(Context c) {

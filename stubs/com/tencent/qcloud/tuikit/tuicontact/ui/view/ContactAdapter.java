@@ -122,6 +122,9 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public static void onActionHeaderClick(View view) { click(view); }
 
+        /** A tap on holder's row. */
+        public static void onHeaderClick(HeaderHolder holder, View view) { holder.adapter.dispatchClick(holder); }
+
         public static void onOptionHeaderClick(View view) { click(view); }
 
         public static void onShortcutHeaderClick(View view) { click(view); }

@@ -35,7 +35,13 @@ class CarteHolder(private val itemView: View) : MessageContentHolder(
         }
 
         msgContentFrame.setBackgroundColor(Color.TRANSPARENT)
-        msgContentFrame.setOnClickListener { v ->
+        msgContentFrame.setOnClickListener { v -> openCarte(bean, v) }
+    }
+
+    companion object {
+        /** A tap on a card: a friend opens the friend page; a failed look-up opens the info page. */
+        @JvmStatic
+        fun openCarte(bean: Carte, v: View) {
             V2TIMManager.getFriendshipManager()
                 .getFriendsInfo(listOf(bean.uid), object : V2TIMValueCallback<List<V2TIMFriendInfoResult>> {
                     override fun onError(code: Int, desc: String?) {
