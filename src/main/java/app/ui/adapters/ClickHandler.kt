@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
-import androidx.appcompat.view.OooO0o_2
-import androidx.appcompat.widget.o0OoOo0_2
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.tencent.imsdk.v2.V2TIMGroupApplication
 import com.zaldevan.yeyu.databinding.ActivityChangePasswordBinding
@@ -34,7 +32,7 @@ import app.dialog.WrongPasscodeDialog
 import app.dialog3.ClearCacheDialog
 import group.DialogDismissListener
 import group.AnnouncementConfirmListener
-import group.GmDialog
+import group.TransferOwnerDialog
 
 /**
  * 通用点击处理器：按 kind 分派到各界面的点击处理，
@@ -56,7 +54,7 @@ class ClickHandler(
             K_ID_REQUIRED -> {
                 val frag = target as AuthorizeIDFragment
                 val b = extra as FragmentAuthorizeIdBinding
-                AuthorizeIDFragment.handleSubmitClick(frag, b)
+                frag.getCertifyId(b)
             }
             K_RED_ENVELOP_SUBMIT -> {
                 val b = target as ActivityRedEnvelopBinding
@@ -75,19 +73,22 @@ class ClickHandler(
             K_CONTACT_F1 -> {
                 val binding = target as FragmentContactsBinding
                 val f = extra as ContactsFragment
-                binding.secondFragment.setTextColor(o0OoOo0_2.OooO00o(f.resources))
-                binding.topFragment.setTextColor(OooO0o_2.OooO0O0(f.resources))
-                binding.textViewBottomFragment.visibility = View.GONE
-                binding.llTopFragment.visibility = View.VISIBLE
+                // The first tab is marked selected (its colour follows the selected state) and its
+                // list shown, as the screen's own tab click does.
+                binding.tvBt2.isSelected = false
+                binding.tvBt1.isSelected = true
+                binding.second.visibility = View.GONE
+                binding.first.visibility = View.VISIBLE
             }
             K_CONTACT_S -> {
                 val b = target as FragmentContactsCBinding
                 val f = extra as ContactsFragmentC
-                b.secondFragment.setTextColor(OooO0o_2.OooO0O0(f.resources))
-                b.llTopFragment.visibility=View.VISIBLE
-                b.topFragment.setTextColor(o0OoOo0_2.OooO00o(f.resources))
-                b.textViewBottomFragment.visibility = View.VISIBLE
-                b.flContainer.visibility = View.GONE
+                // The second tab (groups) is marked selected and its page shown.
+                b.tvBt2.isSelected = true
+                b.layoutInnerLl.visibility = View.VISIBLE
+                b.tvBt1.isSelected = false
+                b.fragmentSecondTab.visibility = View.VISIBLE
+                b.layoutListRl.visibility = View.GONE
             }
             K_JOIN_VERIF_FIRST -> {
                 val a = target as JoinGroupVerifyActivity
@@ -98,7 +99,7 @@ class ClickHandler(
                 // A non-null cast, so a null listener throws here and the dialog stays open.
                 val listener = target as (() -> Unit)
                 listener()
-                (extra as GmDialog).dismiss()
+                (extra as TransferOwnerDialog).dismiss()
             }
             K_TRANSFER_INPUT_SUBMIT ->
                 inputOk(
@@ -180,7 +181,7 @@ class ClickHandler(
         // here, from the text in etContent at tap time.
         if (dialog == null) {
             val intent = Intent()
-            intent.putExtra("input.result", binding.etContent.text.toString())
+            intent.putExtra("input.result", binding.etInput.text.toString())
             activity.setResult(Activity.RESULT_OK, intent)
         }
         activity.finishAfterTransition()

@@ -49,7 +49,7 @@ class AuthorizeIDFragment : Fragment(), DIAware {
         return binding.root
     }
 
-    private fun getCertifyId(binding: FragmentAuthorizeIdBinding) {
+    fun getCertifyId(binding: FragmentAuthorizeIdBinding) {
         val name = binding.etId.text.toString().trim()
         val idNumber = binding.etName.text.toString().trim()
         lifecycleScope.launchRequest(

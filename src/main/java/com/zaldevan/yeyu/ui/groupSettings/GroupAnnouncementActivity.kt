@@ -3,6 +3,7 @@ package com.zaldevan.yeyu.ui.groupSettings
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.zaldevan.yeyu.data.傻逼腾讯
 import com.zaldevan.yeyu.data.updateGroup
@@ -28,21 +29,23 @@ class GroupAnnouncementActivity: BaseActivity() {
      */
     private val isAdmin: Boolean by lazy { intent.getBooleanExtra("isAdmin", false) }
 
-    // Saves the edited announcement to the group, then shows it.
     private val announceLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == RESULT_OK) {
-                sbtx.updateGroup(gid) {
-                    // Null if the editor returned no data; it is stored and shown unchanged.
-                    val value = it.data?.getStringExtra("result")
-                    this.notification = value
-                    // Hides the placeholder that onCreate shows when the announcement started
-                    // empty.
-                    binding.tvEmpty.visibility = View.GONE
-                    binding.tvContent.text = value
-                }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onAnnounceResult(it) }
+
+    // Saves the edited announcement to the group, then shows it.
+    fun onAnnounceResult(result: ActivityResult) {
+        if (result.resultCode == RESULT_OK) {
+            sbtx.updateGroup(gid) {
+                // Null if the editor returned no data; it is stored and shown unchanged.
+                val value = result.data?.getStringExtra("result")
+                this.notification = value
+                // Hides the placeholder that onCreate shows when the announcement started
+                // empty.
+                binding.tvEmpty.visibility = View.GONE
+                binding.tvContent.text = value
             }
         }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

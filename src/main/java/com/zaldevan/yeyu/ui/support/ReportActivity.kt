@@ -36,7 +36,7 @@ class ReportActivity : BaseActivity() {
     // Uploaded image paths: front, back, held
     val imagePaths = arrayOf("", "", "")
 
-    private val frontImagePicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+    val frontImagePicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
 
         if (uri != null) uploadImg(uri, 0)
 
