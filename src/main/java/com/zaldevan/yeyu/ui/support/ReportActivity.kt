@@ -36,14 +36,14 @@ class ReportActivity : BaseActivity() {
     // Uploaded image paths: front, back, held
     val imagePaths = arrayOf("", "", "")
 
-    private val frontImagePicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+    val frontImagePicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
 
         if (uri != null) uploadImg(uri, 0)
 
     }
 
 
-    private val backImagePicker =
+    val backImagePicker =
 
         registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
 
