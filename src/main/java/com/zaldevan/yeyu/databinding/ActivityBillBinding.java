@@ -26,13 +26,13 @@ public final class ActivityBillBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final MaterialButton firstBtn;
+  public final MaterialButton btnConfirm;
 
   @NonNull
-  public final MaterialButton secondBtn;
+  public final MaterialButton btnCancel;
 
   @NonNull
-  public final Chip singleChip;
+  public final Chip chip;
 
   @NonNull
   public final ChipGroup chipGroup;
@@ -43,13 +43,13 @@ public final class ActivityBillBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvTransactions;
 
-  public ActivityBillBinding(@NonNull LinearLayoutCompat rootView, @NonNull MaterialButton firstBtn,
-      @NonNull MaterialButton secondBtn, @NonNull Chip singleChip, @NonNull ChipGroup chipGroup,
+  public ActivityBillBinding(@NonNull LinearLayoutCompat rootView, @NonNull MaterialButton btnConfirm,
+      @NonNull MaterialButton btnCancel, @NonNull Chip chip, @NonNull ChipGroup chipGroup,
       @NonNull LinearLayoutCompat layoutOptions, @NonNull RecyclerView rvTransactions) {
     this.rootView = rootView;
-    this.firstBtn = firstBtn;
-    this.secondBtn = secondBtn;
-    this.singleChip = singleChip;
+    this.btnConfirm = btnConfirm;
+    this.btnCancel = btnCancel;
+    this.chip = chip;
     this.chipGroup = chipGroup;
     this.layoutOptions = layoutOptions;
     this.rvTransactions = rvTransactions;
@@ -87,21 +87,21 @@ public final class ActivityBillBinding implements ViewBinding {
   public static ActivityBillBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.first_btn;
-      MaterialButton firstBtn = ViewBindings.findChildViewById(rootView, id);
-      if (firstBtn == null) {
+      id = R.id.btn_confirm;
+      MaterialButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.id.second_btn;
-      MaterialButton secondBtn = ViewBindings.findChildViewById(rootView, id);
-      if (secondBtn == null) {
+      id = R.id.btn_cancel;
+      MaterialButton btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id.single_chip;
-      Chip singleChip = ViewBindings.findChildViewById(rootView, id);
-      if (singleChip == null) {
+      id = R.id.chip;
+      Chip chip = ViewBindings.findChildViewById(rootView, id);
+      if (chip == null) {
         break missingId;
       }
 
@@ -123,7 +123,7 @@ public final class ActivityBillBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBillBinding((LinearLayoutCompat) rootView, firstBtn, secondBtn, singleChip, chipGroup, layoutOptions, rvTransactions);
+      return new ActivityBillBinding((LinearLayoutCompat) rootView, btnConfirm, btnCancel, chip, chipGroup, layoutOptions, rvTransactions);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

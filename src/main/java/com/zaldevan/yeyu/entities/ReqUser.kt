@@ -6,18 +6,18 @@ import kotlinx.serialization.Serializable
 @Keep
 @Serializable
 data class ReqUser(
-    var nam: String?,
-    var headUrl: String?,
-    var sex: Int?,
-    var autograph: String?,
-    var inGroupApprove: Int?,
-    var addFriendApprove: Int?,
-    var addFriendVerify: Int?,
-    var telSearch: Int?,
-    var idSearch: Int?,
-    var cardAdd: String?,
-    var codeAdd: String?,
-    var birthday: String?,
-    var interestTagList: List<String>?,
-    var region: String?
+    var nam: String? = null,
+    var headUrl: String? = null,
+    var sex: Int? = null,
+    var autograph: String? = null,
+    var inGroupApprove: Int? = null,
+    var addFriendApprove: Int? = null,
+    var addFriendVerify: Int? = null,
+    var telSearch: Int? = null,
+    var idSearch: Int? = null,
+    var cardAdd: String? = null,
+    var codeAdd: String? = null,
+    var birthday: String? = null,
+    var interestTagList: List<String>? = null,
+    var region: String? = null
 )

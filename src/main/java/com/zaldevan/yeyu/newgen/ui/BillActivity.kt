@@ -47,7 +47,7 @@ class BillActivity : BaseActivity() {
         SimpleDateFormat("yyyy-MM").format(current)
     }
 
-    private fun assign(view: RecyclerView, coinType: Int? = null, date: String) {
+    fun loadTransactions(view: RecyclerView, coinType: Int? = null, date: String) {
 
         // Replay of 1 keeps the latest month, so the collector started below still gets the first
         // month even if this emit runs before it subscribes.
@@ -112,7 +112,7 @@ class BillActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_bill, null, false)
         binding = ActivityBillBinding.bind(view)
-        setContentBinding(binding)
+        addBindingView(binding)
         setToolbarTitle("账单明细")
         val commit = binding
         // 获取年月字符串
@@ -122,8 +122,9 @@ class BillActivity : BaseActivity() {
         val yearMonth = Ref.ObjectRef<String>()
         // The month is not zero-padded, so March gives a suffix of "3", not "03".
         yearMonth.element = "$year-$month"
+        commit.chip.text = yearMonth.element
         commit.chip.setOnClickListener {
-            (this as? BaseActivity)?.chooseDate()
+            chooseDate(commit, yearMonth)
         }
         commit.btnConfirm.setOnClickListener(ActionClickListener(commit, this, 1, yearMonth))
         commit.btnCancel.setOnClickListener(ReportHideClickListener(commit, 1))
@@ -132,13 +133,28 @@ class BillActivity : BaseActivity() {
         it.layoutManager = LinearLayoutManager(this)
         // A failure while setting up the list is only logged, so the rest of the screen still
         // opens.
-        runCatching { this.assign(it, date = yearMonth.element) }
+        runCatching { this.loadTransactions(it, date = yearMonth.element) }
             .onFailure {
                 Log.e(
                     "devtag",
                     it.message.toString()
                 )
             }
+    }
+
+    /**
+     * Picks the month to show; the list is loaded again for it, with the type filter of the
+     * checked chip left as the next confirm applies it.
+     */
+    private fun chooseDate(commit: ActivityBillBinding, yearMonth: Ref.ObjectRef<String>) {
+        MonthYearPickerDialog().apply {
+            setListener { _, year, month, _ ->
+                // The picker's month is zero-based, like Calendar.MONTH.
+                yearMonth.element = "$year-${month + 1}"
+                commit.chip.text = yearMonth.element
+                loadTransactions(commit.rvTransactions, date = yearMonth.element)
+            }
+        }.show(supportFragmentManager, "month_year")
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

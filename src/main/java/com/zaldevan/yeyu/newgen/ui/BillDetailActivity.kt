@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.zaldevan.yeyu.entities.ReqBid
 import com.zaldevan.yeyu.entities.RespBillDetail
-import com.zaldevan.yeyu.newgen.ui.ui.theme.AppTheme
+import com.zaldevan.yeyu.newgen.ui.ui.theme.NightalkTheme
 import com.zaldevan.yeyu.ui.chat.redEnvelop.RedEnvelopActivity
 import com.zaldevan.yeyu.ui.chat.transfer.TransactionActivity
 import org.kodein.di.DI
@@ -220,7 +220,7 @@ class BillDetailActivity : ComponentActivity(), DIAware {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            AppTheme {
+            NightalkTheme {
                 Surface(color = MaterialTheme.colors.background) {
                     BillDetail()
                 }

@@ -6,15 +6,15 @@ import app.services.BillApi
 import com.zaldevan.yeyu.entities.ReqGetBill
 import com.zaldevan.yeyu.entities.RespBill
 
-class BillSource(private val service:BillApi, date:String) : PagingSource<Int, Any>() {
+class BillSource(private val service:BillApi, date:String) : PagingSource<Int, RespBill.Data.Record>() {
     /**
      * Refresh always restarts from page 1, whatever the scroll position.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, RespBill.Data.Record>): Int? {
         return 1
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RespBill.Data.Record> {
         return try {
             // Pages are numbered from 1; the initial load has no key.
             val currentPage = params.key?:1

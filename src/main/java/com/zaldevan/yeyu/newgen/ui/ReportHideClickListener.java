@@ -8,7 +8,6 @@ import com.zaldevan.yeyu.ui.support.ReportAbuseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
 
 /**
  * The target is a FriendInfoActivity for action 0 and an ActivityBillBinding for any other action;
@@ -30,17 +29,15 @@ public final class ReportHideClickListener implements View.OnClickListener {
             case 0: {
                 FriendInfoActivity activity = (FriendInfoActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // The setup object fills the intent from the activity before ReportAbuseActivity
-                // starts.
-                FriendInfoActivity$init$1$1$5$1 setup = new FriendInfoActivity$init$1$1$5$1(activity);
+                // The intent names the friend being reported before ReportAbuseActivity starts.
                 Intent intent = new Intent(activity, ReportAbuseActivity.class);
-                setup.invoke(intent);
+                intent.putExtra("extra_target_type", "user");
+                intent.putExtra("extra_target_id", activity.getChatId());
                 activity.startActivity(intent);
                 break;
             }
             default: {
                 ActivityBillBinding binding = (ActivityBillBinding) this.target;
-                KProperty[] properties = BillActivity.delegatedProperties3;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 View options = binding.layoutOptions;
                 Intrinsics.checkNotNullExpressionValue(options, "layoutOptions");

@@ -9,7 +9,7 @@ import com.zaldevan.yeyu.adapter.QuickBaseAdapter
 import com.zaldevan.yeyu.databinding.ActivityAddressBinding
 import com.zaldevan.yeyu.databinding.ItemSelectAddressBinding
 import com.zaldevan.yeyu.ui.base.BaseActivity
-import injection.CopyMode
+import org.kodein.di.Copy
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 import serialization.JsonCodec
@@ -20,7 +20,7 @@ import serialization.JsonCodec
  */
 class AddressActivity : BaseActivity() {
     override val di: DI by retainedDI {
-        extend(findParentDI(), false, CopyMode.All)
+        extend(parentDI, false, Copy.All)
     }
 
     lateinit var binding: ActivityAddressBinding

@@ -17,7 +17,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.zaldevan.yeyu.databinding.ActivityAffBinding
 import com.zaldevan.yeyu.ui.base.BaseActivity
-import injection.CopyMode
+import org.kodein.di.Copy
 import logging.LogTags
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
@@ -30,7 +30,7 @@ import qrcode.QrCodeUtils
  */
 class AffActivity : BaseActivity() {
     override val di: DI by retainedDI {
-        extend(findParentDI(), false, CopyMode.All)
+        extend(parentDI, false, Copy.All)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -37,7 +37,7 @@ import app.chat.NavMenu
 import app.util2.ScanResultCallback
 import coil.compose.LocalImageLoader
 import coil.compose.rememberImagePainter
-import app.lifecycle.ImageRequest
+import coil.request.ImageRequest
 import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.data.GlobalViewModel
 import com.zaldevan.yeyu.entities.RespUser

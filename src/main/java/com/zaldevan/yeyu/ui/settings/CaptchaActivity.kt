@@ -34,17 +34,17 @@ class CaptchaActivity : AppCompatActivity(), DIAware {
         super.onCreate(savedInstanceState)
         val binding = FragmentCaptchaBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
-        binding.backText.setOnClickListener {
+        binding.tvBack.setOnClickListener {
             finishAfterTransition()
         }
         // The click handlers are attached only when the "phone" extra is present; without it, both
         // buttons do nothing.
         intent?.getStringExtra("phone")?.let { phone ->
-            binding.phoneText.text = "${phone}手机号码："
-            binding.captchaButton.setOnClickListener {
+            binding.tvPhone.text = "${phone}手机号码："
+            binding.btnCaptcha.setOnClickListener {
                 sendCaptcha(phone, binding)
             }
-            binding.doneText.setOnClickListener {
+            binding.tvDone.setOnClickListener {
                 verifyCaptcha(phone, binding)
             }
         }
@@ -52,11 +52,11 @@ class CaptchaActivity : AppCompatActivity(), DIAware {
         binding.etCaptcha.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) {
-                    binding.doneText.isEnabled = false
-                    binding.doneText.setTextColor(Color.parseColor("#cccccc"))
+                    binding.tvDone.isEnabled = false
+                    binding.tvDone.setTextColor(Color.parseColor("#cccccc"))
                 } else {
-                    binding.doneText.isEnabled = true
-                    binding.doneText.setTextColor(Color.parseColor("#333333"))
+                    binding.tvDone.isEnabled = true
+                    binding.tvDone.setTextColor(Color.parseColor("#333333"))
                 }
             }
 
@@ -73,7 +73,7 @@ class CaptchaActivity : AppCompatActivity(), DIAware {
             // GlobalScope isn't tied to this activity, so the job is stored for onDestroy to
             // cancel.
             captchaJob = GlobalScope.launch(Dispatchers.Main) {
-                binding.captchaButton.isEnabled = false
+                binding.btnCaptcha.isEnabled = false
                 // The ticker's first event comes after one second. So the button shows "59s" after
                 // 1 s, "01s" after 59 s, and is re-enabled at 60 s.
                 var t = 60
@@ -83,10 +83,10 @@ class CaptchaActivity : AppCompatActivity(), DIAware {
                         // Cancelling the ticker ends the for loop, which lets the coroutine
                         // finish.
                         ticker.cancel()
-                        binding.captchaButton.text = "获取验证码"
-                        binding.captchaButton.isEnabled = true
+                        binding.btnCaptcha.text = "获取验证码"
+                        binding.btnCaptcha.isEnabled = true
                     } else {
-                        binding.captchaButton.text = String.format("%02ds", t)
+                        binding.btnCaptcha.text = String.format("%02ds", t)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.zaldevan.yeyu.databinding.ActivityChangePasswordBinding
 import com.zaldevan.yeyu.entities.ReqResetPass
-import com.zaldevan.yeyu.logic
+import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.ui.ViewModelFactory
 import com.zaldevan.yeyu.ui.account.AccountViewModel
 import com.zaldevan.yeyu.ui.base.BaseActivity
@@ -37,7 +37,7 @@ class ChangePasswordActivity : BaseActivity() {
             val phone = binding.etPhone.text.toString()
             val code = binding.etCaptcha.text.toString()
             val pass = binding.etNew.text.toString()
-            logic(context.lifecycleScope, context, {
+            launchRequest(context.lifecycleScope, context, {
                 context.accountService.resetLoginPass(
                     ReqResetPass(phone, pass, code)
                 )
@@ -91,7 +91,7 @@ class ChangePasswordActivity : BaseActivity() {
 
 
     lateinit var binding: ActivityChangePasswordBinding
-    override val di: DI by retainedDI { extend(getParentDI(), copy = Copy.All) }
+    override val di: DI by retainedDI { extend(parentDI, copy = Copy.All) }
     val viewModelFactory: ViewModelFactory by instance()
     val viewModel: AccountViewModel by viewModels { viewModelFactory }
     private val accountService: UserApi by instance()
@@ -113,7 +113,7 @@ class ChangePasswordActivity : BaseActivity() {
             lifecycleScope.launch {
                 // collectLatest refills the phone on every user update. The field is locked even
                 // when no phone number is known.
-                globalViewModel.user.collectLatest {
+                globalViewModel.userState.collectLatest {
                     it.tel?.run {
                         binding.etPhone.setText(this)
                     }

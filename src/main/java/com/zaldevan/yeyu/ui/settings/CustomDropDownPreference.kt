@@ -20,13 +20,14 @@ import com.cdzanni.xyhw.R
 )
 /**
  * Spinner-based preference. Labels come from the ListPreference entries attribute, and the
- * persisted value is the item at the same position in valueSet.
+ * persisted value is the item at the same position in entryValues.
  */
 class CustomDropDownPreference : Preference {
-    private var spinner: Spinner? = null
+    var spinner: Spinner? = null
+        private set
     private var hasExplicitValue = false
 
-    private val valueSet: Array<CharSequence>
+    val entryValues: Array<CharSequence>
     private val adapter: ArrayAdapter<String>
 
     private var currentValue: String? = null
@@ -47,7 +48,7 @@ class CustomDropDownPreference : Preference {
         // Displayed entries of the ListPreference attributes
         val entries = TypedArrayUtils.getTextArray(styledAttributes, 2, 0) ?: arrayOf()
         // Values persisted for each entry
-        this.valueSet = TypedArrayUtils.getTextArray(styledAttributes, 3, 1) ?: arrayOf()
+        this.entryValues = TypedArrayUtils.getTextArray(styledAttributes, 3, 1) ?: arrayOf()
         styledAttributes.recycle()
         val adapter =
             ArrayAdapter<String>(context, android.R.layout.simple_spinner_dropdown_item)
@@ -67,8 +68,8 @@ class CustomDropDownPreference : Preference {
             spinner.adapter = adapter
             spinner.onItemSelectedListener = this.itemSelectedListener
             val s = currentValue
-            // The index is -1 when currentValue is null or not found in valueSet.
-            val index = valueSet.indexOfLast { it == s }
+            // The index is -1 when currentValue is null or not found in entryValues.
+            val index = entryValues.indexOfLast { it == s }
             spinner.setSelection(index)
         }
     }
@@ -90,9 +91,9 @@ class CustomDropDownPreference : Preference {
                 id: Long,
             ) {
                 if (position >= 0) {
-                    // Assumes entries and valueSet have the same length and order, so a spinner
-                    // position indexes valueSet directly.
-                    val value: String = this@CustomDropDownPreference.valueSet.get(position).toString()
+                    // Assumes entries and entryValues have the same length and order, so a spinner
+                    // position indexes entryValues directly.
+                    val value: String = this@CustomDropDownPreference.entryValues.get(position).toString()
                     // Re-selecting the current value is ignored. If the change listener returns
                     // false, nothing is stored.
                     if (value != this@CustomDropDownPreference.currentValue && this@CustomDropDownPreference.callChangeListener(value)) {

@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.zaldevan.yeyu.actionTextColor
+import app.util.ColorResolver
+import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.adapter.QuickBaseAdapter
 import com.zaldevan.yeyu.databinding.ActivityDevicesBinding
 import com.zaldevan.yeyu.databinding.ItemDeviceBinding
@@ -20,7 +21,7 @@ import app.settings.DeviceDeleteVisibilityObserver
 
 class DevicesActivity : BaseActivity() {
     override val di: DI by retainedDI {
-        extend(parentDI2)
+        extend(parentDI)
     }
     private val accountService: UserApi by instance()
     private lateinit var binding: ActivityDevicesBinding
@@ -31,10 +32,10 @@ class DevicesActivity : BaseActivity() {
         binding = ActivityDevicesBinding.inflate(layoutInflater)
         addBindingView(binding)
         setToolbarTitle("登录设备管理")
-        this.setRightAction(
+        this.showStyledAction(
             "编辑",
             {
-                setTextColor(actionTextColor(resources))
+                it.setTextColor(ColorResolver.resolveColor(R.color.action_text, this@DevicesActivity))
             }, {
                 // Safe to force-unwrap because editMode starts as false and is only ever set to
                 // true or false.

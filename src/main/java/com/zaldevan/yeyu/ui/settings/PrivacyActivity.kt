@@ -4,19 +4,17 @@ import android.os.Bundle
 import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.databinding.ActivityPrivacyBinding
 import com.zaldevan.yeyu.ui.base.BaseActivity
-import app.data.settings.UnusedKeyFinder
+import org.kodein.di.Copy
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 
 class PrivacyActivity : BaseActivity() {
     /**
-     * retainedDI keeps this container across configuration changes and extends the one from
-     * getParentDI2().
+     * retainedDI keeps this container across configuration changes and extends the parent one.
      */
-    private val diLazy: DI by retainedDI {
-        extend(getParentDI2(), false, UnusedKeyFinder.Impl)
+    override val di: DI by retainedDI {
+        extend(parentDI, false, Copy.All)
     }
-    override fun getDi2(): DI = diLazy
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

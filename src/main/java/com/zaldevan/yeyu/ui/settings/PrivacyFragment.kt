@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cdzanni.xyhw.R
 import com.tencent.qcloud.tuikit.tuicontact.ui.pages.BlackListActivity
 import com.zaldevan.yeyu.entities.ReqUser
-import com.zaldevan.yeyu.loadData
+import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.services.AccountService
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
-import utils.ToastUtils
+import app.ui.ImageUtils
 
 class PrivacyFragment : PreferenceFragmentCompat(), DIAware {
     override val di: DI by closestDI()
@@ -80,7 +80,7 @@ class PrivacyFragment : PreferenceFragmentCompat(), DIAware {
                 }
             } catch (t: Throwable) {
                 t.printStackTrace()
-                ToastUtils.show(this@PrivacyFragment.requireActivity(), 0, t.message)
+                ImageUtils.showToastWithDuration(this@PrivacyFragment.requireActivity(), 0, t.message)
                 // The listener has already returned true, so the switch shows the new state;
                 // flipping it back keeps the UI matching the server after a failed update.
                 if (preference is TwoStatePreference) {
@@ -93,8 +93,8 @@ class PrivacyFragment : PreferenceFragmentCompat(), DIAware {
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
         addPreferencesFromResource(R.xml.preference_privacy)
 
-        lifecycleScope.loadData(requireContext(), {
-            accountService.currentAuth()
+        lifecycleScope.launchRequest(requireContext(), {
+            accountService.getCurrentAuth()
         }) {
             // Cleared before the values below are applied, so the first change that follows is not
             // rejected.

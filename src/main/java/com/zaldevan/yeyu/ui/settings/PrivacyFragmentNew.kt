@@ -10,47 +10,36 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
 import androidx.preference.TwoStatePreference
-import app.data.settings.DiAware
-import app.data.settings.ObjectValues
-import app.data.settings.TypedValue
 import app.settings.PrivacyClickListener
 import app.settings.PrivacySpinnerListener
 import app.ui.ImageUtils
-import app.ui.adapters.ClickHandler
 import app.ui.adapters.StringSpinnerAdapter
 import com.tencent.qcloud.tuicore.component.fragments.BaseFragment
-import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.OooO0O0_2
 import com.zaldevan.yeyu.databinding.FragmentPrivacyNewLayoutBinding
 import com.zaldevan.yeyu.entities.ReqUser
-import com.zaldevan.yeyu.launchWithContext
+import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.services.AccountService
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
+import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
 
 @StabilityInferred(parameters = 0)
-class PrivacyFragmentNew : BaseFragment(), DiAware {
+class PrivacyFragmentNew : BaseFragment(), DIAware {
     private var counter = 0
 
     lateinit var bind: FragmentPrivacyNewLayoutBinding
 
     private val spinnerItems = ArrayList<String>()
 
-    override val type2: TypedValue<*>
-        get() = ObjectValues
-
-
-    override fun release() {
-    }
-
-
     override val di: DI by closestDI()
 
     private val accountService: AccountService by instance()
 
     // Cleared once the current settings have been loaded
-    private var initializing=true;
+    @JvmField
+    var initializing=true;
 
 
     fun set(user: ReqUser, preference: Preference?=null){
@@ -79,7 +68,7 @@ class PrivacyFragmentNew : BaseFragment(), DiAware {
         savedInstanceState: Bundle?
     ): View? {
         bind = FragmentPrivacyNewLayoutBinding.inflate(inflater, container, false)
-        launchWithContext(lifecycleScope, requireContext(), {
+        launchRequest(lifecycleScope, requireContext(), {
             accountService.getCurrentAuth()
         }) { data->
             initializing = false
@@ -106,10 +95,10 @@ class PrivacyFragmentNew : BaseFragment(), DiAware {
                     PrivacyClickListener(0,this,bind)
                 )
                 bind.switch2.setOnClickListener(
-                    ClickHandler(13,this,bind)
+                    PrivacyClickListener(2,this,bind)
                 )
                 bind.switch3.setOnClickListener(
-                    OooO0O0_2(17,this,bind)
+                    PrivacyClickListener(3,this,bind)
                 )
                 bind.switch4.setOnClickListener(
                     PrivacyClickListener(1,this,bind)

@@ -6,7 +6,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import app.dialog3.UnregisterDialog
 import app.ui.ImageUtils
-import com.blankj.utilcode.util.ToastUtils
 import com.cdzanni.xyhw.R
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMConversationResult
@@ -42,7 +41,7 @@ class SafeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySafeBinding.inflate(layoutInflater)
-        setContentBinding(binding)
+        addBindingView(binding)
         setToolbarTitle("账户安全")
         binding.btUnregist.setOnClickListener { showClearDialog(this) }
         binding.llModPassword.setOnClickListener { }
@@ -55,10 +54,10 @@ class SafeActivity : BaseActivity() {
      * Implemented as a function object so the click listener can run the whole clearing chain with
      * a single invoke().
      */
-    private class ClearMessagesAction(private val activity: SafeActivity) : () -> Unit {
+    internal class ClearMessagesAction(private val activity: SafeActivity) : () -> Unit {
         override fun invoke() {
             // UI — "正在清除..." ProgressDialog.
-            activity.progressDialog = ProgressDialog.show(activity.getActivity(), "", "正在清除...")
+            activity.progressDialog = ProgressDialog.show(activity.activity, "", "正在清除...")
 
             // Deferred 3 s "清除成功" toast, run as the final step of the chain.
             val showSuccess: () -> Unit = {
@@ -67,7 +66,7 @@ class SafeActivity : BaseActivity() {
                     // dialog stays visible until it ends.
                     delay(3000)
                     activity.progressDialog?.dismiss()
-                    ToastUtils.showShort(String.format("清除成功"))
+                    ImageUtils.showToast(activity, String.format("清除成功"))
                 }
             }
 
@@ -158,13 +157,14 @@ class SafeActivity : BaseActivity() {
         private fun showClearDialog(activity: SafeActivity) {
             // The confirm action passes the service logout and MyApplication.instance.logout() to
             // launchRequest.
-            val dialog = UnregisterDialog(activity.getActivity()) {
+            val dialog = UnregisterDialog(activity.activity) {
                 launchRequest(
                     activity.lifecycleScope,
-                    activity.getActivity(),
+                    activity.activity,
                     { activity.service.logout() },
-                    { MyApplication.instance.logout() },
+                    { MyApplication.app.logout() },
                 )
+                Unit
             }
             dialog.setFullWidth()
             dialog.window!!.setWindowAnimations(R.style.dialogWindowAnimButtomToTop)
@@ -172,7 +172,7 @@ class SafeActivity : BaseActivity() {
         }
     }
     // Helper for ClearMessagesAction — clear friend histories.
-    private suspend fun clearFriendHistory(
+    internal suspend fun clearFriendHistory(
         friendList: List<V2TIMFriendInfo>?,
         activity: SafeActivity,
         next: () -> Unit
@@ -202,7 +202,7 @@ class SafeActivity : BaseActivity() {
     }
 
     // Helper for ClearMessagesAction — clear group histories then run the next step.
-    private suspend fun clearGroupHistory(
+    internal suspend fun clearGroupHistory(
         groupList: List<V2TIMGroupInfo>?,
         activity: SafeActivity,
         next: () -> Unit

@@ -18,12 +18,14 @@ import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.data.傻逼腾讯
 import com.zaldevan.yeyu.databinding.ActivitySettingsBinding
 import com.zaldevan.yeyu.entities.RespUser
+import com.zaldevan.yeyu.services.AppService
 import com.zaldevan.yeyu.services.FriendService
+import com.zaldevan.yeyu.services.RetrofitHelper
+import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.ui.MainActivity
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.kodein.di.DI
@@ -37,6 +39,7 @@ class SettingsActivity : BaseActivity() {
     private val sbtx: 傻逼腾讯 by instance()
     private val settings: Settings by instance()
     private val service: FriendService by instance()
+    private val appService: AppService by instance()
     /**
      * When the account switcher returns RESULT_OK, this screen reports a logout to its caller,
      * drops the stored token and logs out of the IM SDK before closing.
@@ -70,17 +73,13 @@ class SettingsActivity : BaseActivity() {
         binding.swSound.setOnCheckedChangeListener { _, isChecked -> setSoundPref(this, isChecked) }
         binding.swVibrate.isChecked = settings.vibrate.get()
         binding.swVibrate.setOnCheckedChangeListener { _, isChecked -> setVibratePref(this, isChecked) }
-        binding.btnPrivacy.setOnClickListener { startWeb("隐私政策", "${settings.domain.get()}/protocol/privacy.html") }
+        binding.btnPrivacy.setOnClickListener { startWeb("隐私政策", "${RetrofitHelper.BASE_URL}/protocol/privacy.html") }
         binding.btnFeedback.setOnClickListener { startActivity(Intent(this, FeedbackActivity::class.java)) }
         binding.btnSupport.setOnClickListener { startActivity(Intent(this, SupportActivity::class.java)) }
         binding.btnAbout.setOnClickListener { startActivity(Intent(this, AboutActivity::class.java)) }
         // Show the badge on "about" when a newer Android version is available
-        lifecycleScope.launch {
-            // collectLatest runs in lifecycleScope, so collection stops when the activity is
-            // destroyed.
-            globalViewModel.versionFlow.collectLatest {
-                binding.aboutBadge.isVisible = it.androidVersion > 1
-            }
+        launchRequest(lifecycleScope, this, { appService.findVersion() }) {
+            binding.aboutBadge.isVisible = it.androidVersion > 1
         }
         binding.btnClear.setOnClickListener {
             customDialog {
@@ -166,7 +165,7 @@ class SettingsActivity : BaseActivity() {
         }
     }
 
-    private fun clearGroupMsg(groups: List<V2TIMGroupInfo>?, onDone: () -> Unit) {
+    internal fun clearGroupMsg(groups: List<V2TIMGroupInfo>?, onDone: () -> Unit) {
         lifecycleScope.launch(Dispatchers.IO) {
             // A null group list clears nothing, but onDone still runs so the chain continues.
             groups?.forEach { sbtx.messageManager.clearGroupHistoryMessage(it.groupID, null) }
@@ -174,7 +173,7 @@ class SettingsActivity : BaseActivity() {
         }
     }
 
-    private fun clearFriendMsg(friends: List<V2TIMFriendInfo>?, onDone: () -> Unit) {
+    internal fun clearFriendMsg(friends: List<V2TIMFriendInfo>?, onDone: () -> Unit) {
         lifecycleScope.launch(Dispatchers.IO) {
             // Keep the history of the two built-in system accounts
             friends?.filterNot { it.userID == "88888888" || it.userID == "66666666" }?.forEach {
@@ -219,7 +218,7 @@ class SettingsActivity : BaseActivity() {
             lifecycleScope.launch {
                 // An empty RespUser is emitted so observers of userFlow see a logged-out user. The
                 // screen finishes only after the emit.
-                globalViewModel.userFlow.emit(RespUser())
+                globalViewModel.userFlow.emit(RespUser(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null))
                 finishAfterTransition()
             }
         }

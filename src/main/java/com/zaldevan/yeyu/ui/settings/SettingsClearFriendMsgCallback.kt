@@ -3,17 +3,18 @@ package com.zaldevan.yeyu.ui.settings
 import androidx.lifecycle.lifecycleScope
 import com.tencent.imsdk.v2.V2TIMFriendInfo
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import app.graphics.ListHelper
-import coroutine.ClickAction
-import dispatch.DispatcherHolder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.ui.ImageUtils
 
-class SettingsClearFriendMsgCallback(val activity: SettingsActivity, val continuation: ClickAction<Unit>) : V2TIMValueCallback<MutableList<V2TIMFriendInfo>> {
+class SettingsClearFriendMsgCallback(val activity: SettingsActivity, val continuation: Continuation<Unit>) : V2TIMValueCallback<MutableList<V2TIMFriendInfo>> {
     override fun onSuccess(p0: MutableList<V2TIMFriendInfo>?) {
         val list: MutableList<V2TIMFriendInfo>? = p0
         // The friend list is forwarded even when null; the coroutine is tied to the activity's
         // lifecycleScope and stops with it.
-        ListHelper.launch(activity.lifecycleScope, DispatcherHolder.dispatcher, null, `SettingsActivity$clearFriendMsg$1$onSuccess$1`(list, activity, continuation, null), 2);
+        activity.clearFriendMsg(list) { continuation.resume(Unit) }
     }
 
     override fun onError(p0: Int, p1: String?) {

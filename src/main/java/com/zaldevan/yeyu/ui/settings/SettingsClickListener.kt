@@ -21,9 +21,11 @@ import com.zaldevan.yeyu.ui.wallet.WithdrawActivity
 import app.dialog3.ClearCacheDialog
 import app.dialog3.LogoutDialog
 import app.dialog3.UnregisterDialog
+import com.cdzanni.xyhw.R
+import com.zaldevan.yeyu.MyApplication
 
 // Shared click handler; clickId selects which screen's action runs on target.
-class SettingsClickListener(val target: Any, val clickId: Int) : View.OnClickListener {
+class SettingsClickListener(val target: Any?, val clickId: Int) : View.OnClickListener {
     /**
      * target must have the type that clickId expects; a mismatched pair throws ClassCastException
      * only when the view is clicked, not at construction.
@@ -32,8 +34,9 @@ class SettingsClickListener(val target: Any, val clickId: Int) : View.OnClickLis
         when (clickId) {
             0 -> {
                 val activity = target as SafeActivity
-                val dialog: BaseDialog = ClearCacheDialog(activity.currentContext(), `SafeActivity$initListener$2$1`(activity))
-                dialog.prepare()
+                // Confirming clears every chat history, as the screen's own clear entry does.
+                val dialog: BaseDialog = ClearCacheDialog(activity) { SafeActivity.ClearMessagesAction(activity).invoke() }
+                dialog.setWindow()
                 dialog.show()
                 return
             }
@@ -58,12 +61,12 @@ class SettingsClickListener(val target: Any, val clickId: Int) : View.OnClickLis
             }
             2 -> {
                 val activity = target as SwitchAccountNewActivity
-                LogoutDialog(activity.currentContext(), `SwitchAccountNewActivity$initData$6$1`.INSTANCE).show()
+                LogoutDialog(activity) { MyApplication.app.logout() }.show()
                 return
             }
             3 -> {
                 val activity = target as ReportActivity
-                activity.pickImageLauncher.launch(arrayOf("image/*"))
+                activity.frontImagePicker.launch(arrayOf("image/*"))
                 return
             }
             4 -> {
@@ -76,7 +79,7 @@ class SettingsClickListener(val target: Any, val clickId: Int) : View.OnClickLis
                 return
             }
             6 -> {
-                MyAlipayActivity.withdraw(target as MyAlipayActivity)
+                (target as MyAlipayActivity).passwdVerify()
                 return
             }
             7 -> {
@@ -85,11 +88,12 @@ class SettingsClickListener(val target: Any, val clickId: Int) : View.OnClickLis
                 return
             }
             8 -> {
-                TransactionHolder.viewDetails(target as RespBill.Data.Record, v)
+                TransactionHolder.openBillDetail(target as RespBill.Data.Record?, v!!)
                 return
             }
             9 -> {
-                WalletActivity.clickCardWithdraw(target as WalletActivity)
+                val activity = target as WalletActivity
+                activity.startActivity(Intent(activity, WithdrawActivity::class.java))
                 return
             }
             10 -> {
@@ -109,7 +113,7 @@ class SettingsClickListener(val target: Any, val clickId: Int) : View.OnClickLis
             }
             11 -> {
                 val activity = target as WithdrawActivity
-                val card: RespSandCard? = activity.sandCard
+                val card: RespSandCard? = activity.selectedCard
                 // Nothing is launched if no card is loaded or it has no bankCode; the click is
                 // then ignored without feedback.
                 if (card != null) {
@@ -126,7 +130,8 @@ class SettingsClickListener(val target: Any, val clickId: Int) : View.OnClickLis
             }
             12 -> {
                 val dialog = target as LogoutDialog
-                dialog.onConfirm.invoke()
+                // Confirms the dialog the way its own confirm button does.
+                dialog.findViewById<View>(R.id.btn_confirm).performClick()
                 return
             }
             else -> {

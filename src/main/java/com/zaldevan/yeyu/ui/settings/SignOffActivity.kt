@@ -61,7 +61,7 @@ class SignOffActivity : BaseActivity() {
      * lets AccountService resolve here.
      */
     override val di: DI by retainedDI {
-        extend(getParentDI2())
+        extend(parentDI)
     }
 
     /**

@@ -41,7 +41,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.MutableLiveData
 import coil.compose.LocalImageLoader
 import coil.compose.rememberImagePainter
-import app.lifecycle.ImageRequest
+import coil.request.ImageRequest
 import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.data.AccountRecord
 import com.zaldevan.yeyu.data.Settings

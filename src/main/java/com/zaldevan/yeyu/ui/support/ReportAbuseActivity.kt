@@ -66,7 +66,7 @@ class ReportAbuseActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityReportAbuseBinding.inflate(layoutInflater)
-        setContentBinding(binding)
+        addBindingView(binding)
 
         setToolbarTitle("投诉")
         // The target type defaults to "user". The form is set up only when the check returns true.

@@ -26,7 +26,7 @@ class ReportActivity : BaseActivity() {
     lateinit var binding: ActivityReportBinding
 
     override val di: DI by retainedDI {
-        extend(parentDi)
+        extend(parentDI)
     }
 
     private val accountService: AccountService by instance()
@@ -36,7 +36,7 @@ class ReportActivity : BaseActivity() {
     // Uploaded image paths: front, back, held
     val imagePaths = arrayOf("", "", "")
 
-    private val frontImagePicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+    val frontImagePicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
 
         if (uri != null) uploadImg(uri, 0)
 
@@ -109,7 +109,7 @@ class ReportActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityReportBinding.inflate(layoutInflater)
-        setContentBinding(binding)
+        addBindingView(binding)
         setToolbarTitle("账号申诉")
         binding.apply {
             ivBack.setOnClickListener {

@@ -4,7 +4,7 @@ import com.zaldevan.yeyu.adapter.BaseHolder
 import com.zaldevan.yeyu.databinding.ItemAddAplipayBinding
 
 /**
- * Always passes a null binding to BaseHolder; the constructor is protected.
+ * Forwards the binding unchanged to BaseHolder; the constructor is protected.
  */
-class AddAlipayHolder protected constructor() : BaseHolder<ItemAddAplipayBinding?>(null) {
+class AddAlipayHolder protected constructor(binding: ItemAddAplipayBinding) : BaseHolder<ItemAddAplipayBinding>(binding) {
 }

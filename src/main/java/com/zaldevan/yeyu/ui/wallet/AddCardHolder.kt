@@ -4,6 +4,6 @@ import com.zaldevan.yeyu.adapter.BaseHolder
 import com.zaldevan.yeyu.databinding.ItemAddCardBinding
 
 /**
- * Forwards the binding, which may be null, unchanged to BaseHolder.
+ * Forwards the binding unchanged to BaseHolder.
  */
-class AddCardHolder(binding: ItemAddCardBinding?) : BaseHolder<ItemAddCardBinding?>(binding) {}
+class AddCardHolder(binding: ItemAddCardBinding) : BaseHolder<ItemAddCardBinding>(binding) {}

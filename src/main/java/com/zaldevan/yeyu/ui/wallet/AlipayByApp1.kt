@@ -19,7 +19,7 @@ suspend fun alipayByApp1(activity: RechargeActivity, orderInfo: String) {
         val asString1 = get1.getAsJsonPrimitive("msg").asString
         withContext(Dispatchers.Main) {
             println(asString1)
-            showAlipayResult(activity, payResult, asString, asString1)
+            activity.alipayByApp(payResult, asString, asString1)
         }
     } catch (th: Throwable) {
         th.printStackTrace()

@@ -39,8 +39,8 @@ import org.kodein.di.instance
 class AlipayWithhdrawActivity : BaseActivity() {
     override val di: DI by retainedDI { extend(parentDI) }
 
-    private val settings by instance<Settings>()
-    private val service by instance<SandService>()
+    internal val settings by instance<Settings>()
+    internal val service by instance<SandService>()
 
     /**
      * Replay of 1 keeps the latest list, so a collector that starts after the emit still receives
@@ -54,9 +54,14 @@ class AlipayWithhdrawActivity : BaseActivity() {
     val cardsFlow = MutableSharedFlow<List<RespSandCard>>(1)
     var code = ""
 
+    /**
+     * The account picked in the list; the confirm button hands it back to the caller.
+     */
+    val accountFlow = MutableSharedFlow<RespSandCard>(1)
+
     val newLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
         lifecycleScope.launch {
-
+            AlipayWithhdrawLauncherResult(this@AlipayWithhdrawActivity, activityResult).handle()
         }
 
     }
@@ -66,6 +71,7 @@ class AlipayWithhdrawActivity : BaseActivity() {
         val airTickets by airFlow.collectAsState(null)
         // Shows an empty list until the first list is emitted.
         val cards by cardsFlow.collectAsState(emptyList())
+        val selected = accountFlow.collectAsState(null)
         Column(verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {
             Row(verticalAlignment = Alignment.CenterVertically,
@@ -82,13 +88,25 @@ class AlipayWithhdrawActivity : BaseActivity() {
                 Text(if (code == "alipay") "选择支付宝账户" else "选择银行卡")
             }
             val scope = rememberCoroutineScope()
+            // Both kinds list their entries the same way; the buttons below add one or confirm the
+            // choice.
             if (code != "alipay") {
                 LazyColumn() {
-
+                    items(cards.size) { index ->
+                        with(ListItemContent(cards, scope, this@AlipayWithhdrawActivity, selected)) { invoke(index) }
+                    }
+                    item {
+                        with(GreetingButtons(this@AlipayWithhdrawActivity, code, selected)) { invoke() }
+                    }
                 }
             } else {
                 LazyColumn() {
-
+                    items(cards.size) { index ->
+                        with(ListItemContent(cards, scope, this@AlipayWithhdrawActivity, selected)) { invoke(index) }
+                    }
+                    item {
+                        with(GreetingButtons(this@AlipayWithhdrawActivity, code, selected)) { invoke() }
+                    }
                 }
             }
         }

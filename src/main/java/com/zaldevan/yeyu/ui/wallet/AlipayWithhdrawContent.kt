@@ -13,7 +13,7 @@ internal class AlipayWithhdrawContent(private val activity: AlipayWithhdrawActiv
             modifier = Modifier.fillMaxSize(),
             color = MaterialTheme.colors.background
         ) {
-            activity.Greeting(activity.channelCode)
+            activity.Greeting(activity.code)
         }
     }
 

@@ -8,8 +8,8 @@ internal class AlipayWithhdrawLauncherResult(private val activity: AlipayWithhdr
     suspend fun handle() {
         // For alipay, the card list is rebuilt from saved accounts on every result, even when no
         // data came back.
-        if (activity.channelCode == "alipay") {//已保存的支付宝账号，放到选择列表
-            activity.settingsDelegate.value.alipays.get()
+        if (activity.code == "alipay") {//已保存的支付宝账号，放到选择列表
+            activity.settings.alipays.get()
                 .map {
                     val (account, nickname) = it.split(" ")
                     RespSandCard(

@@ -3,9 +3,10 @@ package com.zaldevan.yeyu.ui.wallet
 import androidx.viewbinding.ViewBinding
 import com.zaldevan.yeyu.adapter.BaseHolder
 
- abstract class BaseRechargeHolder<D,T : ViewBinding>(binding: T) : BaseHolder<T>(binding){
+ abstract class BaseRechargeHolder(binding: ViewBinding) : BaseHolder<ViewBinding>(binding){
    /**
-    * Subclasses bind one D value and are handed an Int callback.
+    * Subclasses bind one list item and are handed the adapter's callback, which takes the
+    * clicked row's position.
     */
-   abstract fun bind(data: D, callback: (Int) -> Unit): Any?
+   abstract fun bind(item: Any, callback: (Int) -> Unit): Any?
 }

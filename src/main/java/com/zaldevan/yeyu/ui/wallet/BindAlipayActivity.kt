@@ -65,13 +65,13 @@ class BindAlipayActivity : BaseActivity() {
             // Only the first empty field is reported, checked in the order account, captcha, name.
             when {
                 account.isNullOrEmpty() -> {
-                    ImageUtils.showToastWithDuration(this@BindAlipayActivity, message = "请输入支付宝账号")
+                    ImageUtils.showToastWithDuration(this@BindAlipayActivity, 0, "请输入支付宝账号")
                 }
                 binding.etCaptcha.text.isNullOrEmpty() -> {
-                    ImageUtils.showToastWithDuration(this@BindAlipayActivity, message = "请输入验证码")
+                    ImageUtils.showToastWithDuration(this@BindAlipayActivity, 0, "请输入验证码")
                 }
                 binding.etName.text.isNullOrEmpty() -> {
-                    ImageUtils.showToastWithDuration(this@BindAlipayActivity, message = "请输入您的真实姓名")
+                    ImageUtils.showToastWithDuration(this@BindAlipayActivity, 0, "请输入您的真实姓名")
                 }
             }
         }
@@ -95,7 +95,7 @@ class BindAlipayActivity : BaseActivity() {
                 // The whole text must be exactly eleven digits, so spaces or a leading plus sign
                 // are rejected.
                 phoneStr.matches(Regex("\\d{11}")).not() -> {
-                    ImageUtils.showToastWithDuration(it, message = "请输入正确的手机号码")
+                    ImageUtils.showToastWithDuration(it, 0, "请输入正确的手机号码")
                 }
 
                 else -> {

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.graphics.Color
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.content.ContextCompat
 import androidx.core.view.postDelayed
 import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.ui.account.AccountViewModel
@@ -41,7 +42,7 @@ class CaptchaDialog(
                     // from zero.
                     dur = 60
                     capBtn.text = "发送验证码"
-                    capBtn.setTextColor(androidx.appcompat.view.OooO0o_2.OooO0o(context))
+                    capBtn.setTextColor(ContextCompat.getColor(context, R.color.action_text))
                     capBtn.isEnabled = true
                 } else {
                     capBtn.text = "%02ds".format(dur)
@@ -60,7 +61,7 @@ class CaptchaDialog(
         startCountDown()
         capBtn.setOnClickListener {
             // The countdown restarts through the end callback, not directly on click.
-            viewModel.smsCaptcha(phone, "coinLock", end = { startCountDown() })
+            viewModel.smsCaptcha(phone, "coinLock") { startCountDown() }
         }
         val doneBtn = findViewById<TextView>(R.id.btn_done)
         val codeEditText = findViewById<AppCompatEditText>(R.id.et_code)

@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import coil.compose.LocalImageLoader
 import coil.compose.rememberImagePainter
-import app.lifecycle.ImageRequest
+import coil.request.ImageRequest
 import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.entities.RespSandCard
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.zaldevan.yeyu.ui.wallet
 
 import androidx.lifecycle.lifecycleScope
-import com.zaldevan.yeyu.launchWithResult
+import com.zaldevan.yeyu.launchRequest
 
 /** Loads the sand cards and then shows the payment dialog. */
 internal class CardLoadLauncher(
@@ -10,6 +10,6 @@ internal class CardLoadLauncher(
 
     override fun invoke() {
         // Runs in the activity's lifecycleScope. CardListHandler receives the loaded list.
-        activity.lifecycleScope.launchWithResult(activity, CardLoadBlock(activity), CardListHandler(activity))
+        activity.lifecycleScope.launchRequest(activity, { loadSandCards(activity) }, CardListHandler(activity))
     }
 }

@@ -4,13 +4,12 @@ import android.graphics.drawable.BitmapDrawable
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.compose.ui.unit.dp
 import coil.imageLoader
-import app.lifecycle.ImageRequest
+import coil.request.ImageRequest
 import coil.size.PixelSize
 import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.adapter.BaseHolder
 import com.zaldevan.yeyu.databinding.ItemSelectCardBinding
 import com.zaldevan.yeyu.entities.RespSandCard
-import ext.toResourceDrawable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -48,7 +47,7 @@ class CardSelectHolder(binding: ItemSelectCardBinding) : BaseHolder<ItemSelectCa
             loader.execute(request).drawable as BitmapDrawable
         }
         view.setCompoundDrawablesWithIntrinsicBounds(
-            drawable.toResourceDrawable(view.resources),
+            BitmapDrawable(view.resources, drawable.bitmap),
             null, null, null
         )
     }

@@ -18,16 +18,14 @@ internal class CardSelectedHandler(
                     activity,
                     activity.amount.toDouble(),
                     null,
-                    AlipayPasscodeCallback(activity),
-                    120
+                    PasswordEntryHandler(activity)
                 ).show()
             } else if (it.bankCode == "cloudpay") {
                 app.dialog.PayPasscodeDialog(
                     activity,
                     activity.amount.toString().toDouble(),
                     null,
-                    CloudPayPasscodeCallback(activity),
-                    120
+                    CloudPayHandler(activity)
                 ).show()
             } else if (it.bankCode == "add") {
                 activity.startActivity(Intent(activity, AlipayWithdrawNewActivity::class.java).apply { AddCardIntentInitializer(it).invoke(this) })
@@ -36,8 +34,7 @@ internal class CardSelectedHandler(
                     activity,
                     activity.amount.toString().toDouble(),
                     null,
-                    SandCardPaymentHandler(activity, it),
-                    120
+                    SandCardPaymentHandler(activity, it)
                 ).show()
             }
         } catch (e: Throwable) {

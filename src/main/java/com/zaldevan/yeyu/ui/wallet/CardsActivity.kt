@@ -18,7 +18,8 @@ import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.services.PayApi
 import app.services.SandPayApi
-import timber.log.Timber
+import android.util.Log
+import androidx.core.view.isVisible
 
 class CardsActivity : BaseActivity() {
     override val di by closestDI()
@@ -27,14 +28,14 @@ class CardsActivity : BaseActivity() {
     private val sandService: SandPayApi by instance()
     private val handleResultAddCard =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            Timber.e("resultCode2:${result.resultCode}")
+            Log.e("CardsActivity", "resultCode2:${result.resultCode}")
         }
     private lateinit var binding: ActivityCardsBinding
     private lateinit var baseAdapter: QuickBaseAdapter<ItemCardBinding, CardHolder, RespSandCard>
     private var cards: List<RespSandCard> = mutableListOf()
 
 
-    private fun loadData() {
+    fun loadData() {
         // Tied to the activity lifecycle, so a pending fetch is cancelled when the activity is
         // destroyed.
         lifecycleScope.launch {
@@ -69,16 +70,17 @@ class CardsActivity : BaseActivity() {
         }, { holder, item ->
             val onDelete = { cardRet: RespSandCard ->
                 // Ask for the payment passcode, then delete the card with it
-                PayPasscodeDialog(this, null, "", {
+                PayPasscodeDialog(this, null, "", { passcode: String ->
                     lifecycleScope.launch {
                         // The dialog's callback value is passed as the passcode alongside the card
                         // id.
-                        val req = ReqSandCardDelete(cardRet.id.toString(), it)
+                        val req = ReqSandCardDelete(cardRet.id.toString(), passcode)
                         sandService.deleteSandCard(req)
                         // Reloads after the delete call so the list shows what the server now
                         // holds.
                         loadData()
                     }
+                    Unit
                 }).show()
                 binding.rvCards.adapter?.notifyDataSetChanged()
             }
@@ -96,6 +98,16 @@ class CardsActivity : BaseActivity() {
         }
 
         loadData()
+    }
+
+    /**
+     * Shows a single image action at the right of the toolbar, in place of the text action.
+     */
+    private fun initToolbarSingleRightImage(resId: Int, onClick: () -> Unit) {
+        toolbinding.tvAction.isVisible = false
+        toolbinding.ivAction.isVisible = true
+        toolbinding.ivAction.setImageResource(resId)
+        toolbinding.ivAction.setOnClickListener { onClick() }
     }
 
     override fun onResume() {

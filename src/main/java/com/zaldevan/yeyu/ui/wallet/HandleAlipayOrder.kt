@@ -8,7 +8,7 @@ internal suspend fun handleAlipayOrder(activity: RechargeActivity, it: String?) 
     // A null order does nothing; otherwise alipayByApp runs on the IO dispatcher.
     it?.let {
         activity.lifecycleScope.launch(Dispatchers.IO) {
-            alipayByApp(activity, it)
+            alipayByApp1(activity, it)
         }
     }
 }

@@ -40,13 +40,13 @@ internal class ListItemContent(
             .padding(16.dp)) {
             Row(Modifier
                 .fillMaxWidth()
-                .clickable(onClick = CardItemClick(scope, activity, item)), verticalAlignment = Alignment.CenterVertically) {
+                .clickable(onClick = CardClickAction(scope, activity, item)), verticalAlignment = Alignment.CenterVertically) {
                 Image(
                     painter = rememberImagePainter(R.drawable.ic_announce_close, imageLoader = LocalImageLoader.current), contentDescription = "",
                     modifier = Modifier
                         .size(32.dp)
                         .padding(8.dp)
-                        .clickable(onClick = CardImageClick(activity, item)))
+                        .clickable(onClick = PasscodeDialogAction(activity, item)))
                 Column(modifier = Modifier
                     .padding(16.dp)
                     .weight(1F), verticalArrangement = Arrangement.Top) {
@@ -55,21 +55,15 @@ internal class ListItemContent(
                     Spacer(modifier = Modifier.height(8.dp))
                     Text(text = item.cardNo ?: "")
                 }
-                // A failure while reading the selection or drawing the check mark is printed, and
-                // the rest of the row still shows.
-                runCatching {
-                    // Reading state.value here redraws the row whenever the selection changes; the
-                    // match uses equals, not identity.
-                    if (state.value == item) {
-                        Image(painter = rememberImagePainter(
-                            R.drawable.ic_checked,
-                            imageLoader = LocalImageLoader.current
-                        ), contentDescription = "", modifier = Modifier
-                            .size(32.dp)
-                            .padding(8.dp))
-                    }
-                }.onFailure {
-                    it.printStackTrace()
+                // Reading state.value here redraws the row whenever the selection changes; the
+                // match uses equals, not identity.
+                if (state.value == item) {
+                    Image(painter = rememberImagePainter(
+                        R.drawable.ic_checked,
+                        imageLoader = LocalImageLoader.current
+                    ), contentDescription = "", modifier = Modifier
+                        .size(32.dp)
+                        .padding(8.dp))
                 }
             }
         }

@@ -1,4 +1,4 @@
 package com.zaldevan.yeyu.ui.wallet
 
 suspend fun loadPayTypes(activity: RechargeActivity) =
-    RechargeActivity.getSandService2(activity).getPayTypes()
+    activity.sandService.getPayTypes()

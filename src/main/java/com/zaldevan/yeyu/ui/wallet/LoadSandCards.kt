@@ -1,4 +1,4 @@
 package com.zaldevan.yeyu.ui.wallet
 
 suspend fun loadSandCards(activity: RechargeActivity) =
-    RechargeActivity.getSandService2(activity).listSandCards()
+    activity.sandService.listSandCards()

@@ -14,7 +14,7 @@ class MyAlipayActivity : BaseActivity() {
      * container makes its bindings resolvable here.
      */
     override val di: DI by retainedDI {
-        extend(getParentDI())
+        extend(parentDI)
 
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -27,7 +27,7 @@ class MyAlipayActivity : BaseActivity() {
         inflate.btnUnbind.setOnClickListener { passwdVerify() }
     }
 
-    private fun passwdVerify() {
+    internal fun passwdVerify() {
         PasswdVerifyDialog(this) { }.show()
     }
 }

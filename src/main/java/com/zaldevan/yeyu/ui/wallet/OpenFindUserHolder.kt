@@ -13,11 +13,11 @@ import app.dialog2.RechargeItem
  * any other type.
  */
 class OpenFindUserHolder(binding: ItemOpenBinding) : BaseRechargeHolder(binding) {
-    override fun bind(item: Any, onClick: (Any) -> Unit): Any {
+    override fun bind(item: Any, callback: (Int) -> Unit): Any {
         val holder = item as RechargeItem
         val binding = binding as ItemOpenBinding
         binding.itemLayout.setOnClickListener {
-            onClick.invoke(this)
+            callback(bindingAdapterPosition)
         }
         // fifthText holds the struck-through list price shown beside the money value in
         // fourthText.

@@ -2,12 +2,12 @@ package com.zaldevan.yeyu.ui.wallet
 
 import androidx.lifecycle.lifecycleScope
 import app.dialog.PayPasscodeDialog
-import com.zaldevan.yeyu.collectInLifecycle
+import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.entities.ReqSandCardDelete
 import com.zaldevan.yeyu.entities.RespSandCard
 import kotlinx.coroutines.launch
 
-private class PasscodeDialogAction(
+internal class PasscodeDialogAction(
     private val activity: AlipayWithhdrawActivity,
     private val card: RespSandCard
 ) : () -> Unit {
@@ -18,16 +18,16 @@ private class PasscodeDialogAction(
             activity,
             null,
             "",
-            { secondaryId ->
+            { secondaryId: String ->
                 activity.lifecycleScope.launch {
                     // Delete the card, then reload the card list
-                    activity.serviceDelegate.value.deleteSandCard(ReqSandCardDelete(card.id.toString(), secondaryId))
+                    activity.service.deleteSandCard(ReqSandCardDelete(card.id.toString(), secondaryId))
                     // Runs only after deleteSandCard returns; if it throws, the coroutine ends and
                     // the list is not reloaded.
-                    activity.lifecycleScope.collectInLifecycle(
+                    activity.lifecycleScope.launchRequest(
                         activity,
                         {
-                            activity.serviceDelegate.value.listSandCards()
+                            activity.service.listSandCards()
                         },
                         {
                             activity.cardsFlow.emit(it)

@@ -61,7 +61,7 @@ class PasswdWithDrawDialog(
         // The transparent window background lets the layout's own shape show; the safe calls skip
         // this when no dialog exists.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val adapter = QuickBaseAdapter<RespKeyValue, WithdrawDescHolder>(
+        val adapter = QuickBaseAdapter<ItemWithdrawDescBinding, WithdrawDescHolder, RespKeyValue>(
             items,
             { parent, viewType ->
                 val v = layoutInflater.inflate(R.layout.item_withdraw_desc, parent, false)

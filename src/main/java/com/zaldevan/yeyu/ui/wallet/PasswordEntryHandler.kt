@@ -1,7 +1,7 @@
 package com.zaldevan.yeyu.ui.wallet
 
 import androidx.lifecycle.lifecycleScope
-import com.zaldevan.yeyu.launchCatching
+import com.zaldevan.yeyu.launchRequest
 
 /**
  * 密碼输入
@@ -13,8 +13,8 @@ internal class PasswordEntryHandler(
      * Verification runs first, and the type it returns picks the payment route for this password.
      */
     override fun invoke(pass: String) {
-        launchCatching(activity.lifecycleScope, activity, {
-            verifyPasswordAction(activity)
+        launchRequest(activity.lifecycleScope, activity, {
+            loadPayTypes(activity)
         }) { type ->
             routeAlipayType(activity, pass, type)
         }

@@ -105,7 +105,7 @@ suspend fun payWithSandAlipay(activity: RechargeActivity, alipay: RespSandAlipay
   }
   val vMd5X = jsonObject!!.second
 
-  var vMd5Str = RechargeActivity.getSandService2(activity).getSignature(ReqSandSignature(vMd5X)).data
+  var vMd5Str = activity.sandService.getSignature(ReqSandSignature(vMd5X)).data
 
   // MD5 of the returned signature as hex; stays null if hashing fails
   var md5: String? = null
@@ -123,7 +123,7 @@ suspend fun payWithSandAlipay(activity: RechargeActivity, alipay: RespSandAlipay
   } catch (e: Exception) {
   }
 
-  jsonObject.first.put("sign", md5!!.toUpperCase())
+  jsonObject.first.put("sign", md5!!.uppercase())
 
   val orderInfo = jsonObject.first.toString()
   PayUtil.CashierPaySingle(activity, orderInfo, object : OnPayResultListener {

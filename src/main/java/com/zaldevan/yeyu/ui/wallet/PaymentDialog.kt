@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zaldevan.yeyu.databinding.DialogPaymentBinding
 import com.zaldevan.yeyu.entities.RespSandCard
 import app.dialog2.RechargeItem
-import extensions.setOnClick
+import app.ui.throttleClick as setOnClick
 
 class PaymentDialog(
     val items: ArrayList<RechargeItem>,

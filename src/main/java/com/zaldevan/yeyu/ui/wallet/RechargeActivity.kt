@@ -13,36 +13,34 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import com.zaldevan.yeyu.data.GlobalViewModel
 import com.zaldevan.yeyu.databinding.ActivityRechargeBinding
-import com.zaldevan.yeyu.fetchData
-import app.data.settings.DiAware
-import app.data.settings.ObjectValues
-import app.data.settings.TypedValue
+import com.zaldevan.yeyu.launchRequest
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
+import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 import app.dialog2.RechargeAmountWatcher
 import app.dialog2.RechargeItem
 import com.zaldevan.yeyu.services.PayService
 import com.zaldevan.yeyu.services.SandService
-import views.clicks
+import app.ui.throttleClick as clicks
 
-class RechargeActivity : AppCompatActivity(), DiAware {
+class RechargeActivity : AppCompatActivity(), DIAware {
 
-    private val di by closestDI()
-    private val globalViewModel by instance<GlobalViewModel>()
-    private val payService by instance<PayService>()
+    override val di by closestDI()
+    internal val globalViewModel by instance<GlobalViewModel>()
+    internal val payService by instance<PayService>()
 
-    private val sandService by instance<SandService>()
+    internal val sandService by instance<SandService>()
 
-    private lateinit var binding: ActivityRechargeBinding
+    internal lateinit var binding: ActivityRechargeBinding
 
-    private lateinit var rechargeAdapter: RechargeAdapter
+    internal lateinit var payTypeAdapter: RechargeAdapter
 
     /**
      * Each preset starts unselected.
      */
-    private val rechargeItems = listOf(
+    internal val rechargeItems = listOf(
         RechargeItem(RechargeItemType.RECHARGE, 10,false),
         RechargeItem(RechargeItemType.RECHARGE, 20,false),
         RechargeItem(RechargeItemType.RECHARGE, 50,false),
@@ -54,9 +52,9 @@ class RechargeActivity : AppCompatActivity(), DiAware {
     )
 
 
-    private var amount: Int = 0
+    internal var amount: Int = 0
 
-    private val pendingItems = mutableListOf<Any>()
+    internal val pendingItems = mutableListOf<RechargeItem>()
 
     /**
      * Launchers are registered as fields because registerForActivityResult must be called before
@@ -68,7 +66,7 @@ class RechargeActivity : AppCompatActivity(), DiAware {
             }
         }
 
-    private val alipayLauncher: ActivityResultLauncher<Intent> =
+    internal val alipayLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
@@ -102,14 +100,15 @@ class RechargeActivity : AppCompatActivity(), DiAware {
         binding.tvShowMore.setOnClickListener {
         }
 
+        // The cards are loaded first; the payment dialog then offers Alipay, cloud pay and them.
         binding.btnRecharge.clicks {
+            CardLoadLauncher(this).invoke()
         }
 
         // 2. 默认充值
         binding.rvMoney.apply {
             // This local adapter shadows the field and serves only the preset amounts.
-            val rechargeAdapter = RechargeAdapter(layoutInflater) {
-            }
+            val rechargeAdapter = RechargeAdapter(layoutInflater, RechargeItemSelectHandler(this@RechargeActivity, binding, this))
             rechargeAdapter.submitList(rechargeItems)
             adapter = rechargeAdapter
         }
@@ -118,19 +117,16 @@ class RechargeActivity : AppCompatActivity(), DiAware {
         binding.rvPayType.apply {
             // This assigns the field, unlike the local adapter above, so the field refers to the
             // pay-type list.
-            rechargeAdapter = RechargeAdapter(layoutInflater) {
-            }
-            adapter = rechargeAdapter
+            payTypeAdapter = RechargeAdapter(layoutInflater, BoundCardSelectHandler(this@RechargeActivity, this))
+            adapter = payTypeAdapter
         }
 
 
-        fetchData(lifecycleScope, this@RechargeActivity ,
+        launchRequest(lifecycleScope, this@RechargeActivity,
             {
-
+                loadSandCards(this@RechargeActivity)
             },
-            {
-
-            }
+            LoadCardsResultHandler(this@RechargeActivity)
         )
     }
 
@@ -138,29 +134,15 @@ class RechargeActivity : AppCompatActivity(), DiAware {
         super.onResume()
         Log.e("nilo" , "refresh data")
         lifecycleScope.launch {
-            globalViewModel.userState.collect {
-                it?.apply {
-                    // The balance is shown as a whole number through toInt.
-                    binding.tvBalance.text = user.money.toInt().toString()
-                }
+            globalViewModel.userState.collect { user ->
+                // The balance is shown as a whole number through toInt.
+                binding.tvBalance.text = (user.money ?: 0.0).toInt().toString()
             }
         }
     }
 
-    /**
-     * DiAware exposes the activity's closest container through di2.
-     */
-    override val di2: DI
-        get() = di
-
-    override val type2: TypedValue<*>
-        get() = ObjectValues
-
-    override fun release() {
-    }
-
     // 支付宝结果码 "9000" 表示支付成功，随后跳转到交易结果页
-    private fun alipayByApp(payResult: PayResult, totalAmount: String, msg: String) {
+    internal fun alipayByApp(payResult: PayResult, totalAmount: String, msg: String) {
         lifecycleScope.launch {
             val intent = Intent(this@RechargeActivity, TransactionDoneActivity::class.java)
             // Status 0 carries the amount and status 1 carries the message. The result page

@@ -16,7 +16,7 @@ class RechargeMoneyHolder : BaseRechargeHolder {
     val binding = this.binding as ItemRechargeBinding
     val tvMoney = binding.tvMoney
     // The currency sign goes after the amount, e.g. "50￥".
-    tvMoney.text = it.data + "￥"
+    tvMoney.text = "${it.data}￥"
     if (it.isSelect) {
       tvMoney.setTextColor(Color.parseColor("#FFFFFF"))
       tvMoney.setBackgroundResource(R.drawable.shape_recharge_hover)

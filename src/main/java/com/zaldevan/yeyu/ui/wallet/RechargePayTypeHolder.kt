@@ -2,9 +2,8 @@ package com.zaldevan.yeyu.ui.wallet
 
 import android.graphics.drawable.BitmapDrawable
 import app.dialog2.RechargeItem
-import app.graphics.toSizedDrawable
 import coil.Coil
-import app.lifecycle.ImageRequest
+import coil.request.ImageRequest
 import coil.size.PixelSize
 import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.databinding.ItemRechargeCardBinding
@@ -20,8 +19,9 @@ import kotlinx.coroutines.withContext
 class RechargePayTypeHolder(binding: ItemRechargeCardBinding) :
     BaseRechargeHolder(binding) {
 
-    override fun bind(item: RechargeItem, listener: ((BaseRechargeHolder) -> Unit)?) =
+    override fun bind(item: Any, callback: (Int) -> Unit) =
         (binding as ItemRechargeCardBinding).apply {
+            item as RechargeItem
             // item.data must be a RespSandCard; any other type makes this cast throw.
             val cardData = item.data as RespSandCard
             // The first non-null of cardNo, bankName and name becomes the label.
@@ -52,12 +52,11 @@ class RechargePayTypeHolder(binding: ItemRechargeCardBinding) :
                     result
                 }
                 // This runs back on the main thread, since views must be updated there.
-                labelText.setCompoundDrawablesWithIntrinsicBounds(drawable.toSizedDrawable(labelText.resources), null, null, null)
+                labelText.setCompoundDrawablesWithIntrinsicBounds(BitmapDrawable(labelText.resources, drawable.bitmap), null, null, null)
             }
 
-            // The content area and the check button both report this holder; a null listener makes
-            // clicks do nothing.
-            contentLayout.setOnClickListener { listener?.invoke(this@RechargePayTypeHolder) }
+            // The content area and the check button both report this row's position.
+            contentLayout.setOnClickListener { callback(bindingAdapterPosition) }
             contentLayout.setBackgroundResource(
                 if (item.isSelect) {
                     R.drawable.shape_roundrect_bg_white_border_green
@@ -65,7 +64,7 @@ class RechargePayTypeHolder(binding: ItemRechargeCardBinding) :
                     R.drawable.shape_roundrect_bg_white
                 }
             )
-            actionButton.setOnClickListener { listener?.invoke(this@RechargePayTypeHolder) }
+            actionButton.setOnClickListener { callback(bindingAdapterPosition) }
             actionButton.setImageResource(
 
                 if (item.isSelect) {

@@ -2,7 +2,6 @@ package com.zaldevan.yeyu.ui.wallet
 
 import android.content.Context
 import app.dialog2.EmptyViewBinding
-import app.dialog2.RechargeItem
 
 /***
  * 充值列表空占位项
@@ -13,7 +12,7 @@ class RechargeVoidHolder(context: Context) :
     /**
      * The placeholder shows no data and never invokes the listener.
      */
-    override fun bind(item: RechargeItem, listener: ((BaseRechargeHolder) -> Unit)?) {
+    override fun bind(item: Any, callback: (Int) -> Unit) {
 
     }
 }

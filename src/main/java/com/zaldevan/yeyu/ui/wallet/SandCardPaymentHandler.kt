@@ -2,7 +2,7 @@ package com.zaldevan.yeyu.ui.wallet
 
 import androidx.lifecycle.lifecycleScope
 import com.zaldevan.yeyu.entities.RespSandCard
-import com.zaldevan.yeyu.launchWithResult
+import com.zaldevan.yeyu.launchRequest
 
 internal class SandCardPaymentHandler(
     private val activity: RechargeActivity,
@@ -14,6 +14,6 @@ internal class SandCardPaymentHandler(
      * the chosen card.
      */
     override fun invoke(s: String) {
-        activity.lifecycleScope.launchWithResult(activity, CashierPasscodeBlock(activity, s, card), LaunchCashierHtml(activity))
+        activity.lifecycleScope.launchRequest(activity, { sandH5Recharge(activity, s, card) }, LaunchCashierHtml(activity))
     }
 }

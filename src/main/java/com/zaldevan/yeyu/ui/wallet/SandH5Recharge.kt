@@ -8,7 +8,7 @@ import com.zaldevan.yeyu.entities.RespSandCard
 /**
  * 衫徳充值
  */
-internal suspend fun sandH5Recharge(activity: RechargeActivity, orderNo: String, it: RespSandCard) = activity.getSandService().sandH5Pay(
+internal suspend fun sandH5Recharge(activity: RechargeActivity, orderNo: String, it: RespSandCard) = activity.sandService.sandH5Pay(
     ReqSandH5Recharge(
         String.format("%.2f", activity.amount),
         orderNo, di.NetworkUtils.getIpAddress(ContextCompat.getSystemService(activity, ConnectivityManager::class.java)!!)

@@ -22,9 +22,9 @@ class SaveCardsAction(
         // Each card is stored as name, a space, then number, e.g. "A 123".
         val savedCards = cards.map { c -> "${c.name} ${c.cardNo}" }
         val savedCardSet = savedCards.toMutableSet()
-        activity.settingsDelegate.value.edit {
+        activity.settings.edit {
             // Type "alipay" writes the alipays key; any other type writes cards.
-            this.putStringSet((if (type == "alipay") activity.settingsDelegate.value.alipays else activity.settingsDelegate.value.cards).key(), savedCardSet)
+            this.putStringSet((if (type == "alipay") activity.settings.alipays else activity.settings.cards).key(), savedCardSet)
         }
     }
 }

@@ -27,17 +27,17 @@ class SelectBankCardsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySelectBankCardsBinding.inflate(layoutInflater).apply { addBindingView(this) }
         // Falls back to the default title when the caller supplies no "extra_title".
-        toolbarTitle = intent.getStringExtra("extra_title") ?: "选择充值方式"
+        setToolbarTitle(intent.getStringExtra("extra_title") ?: "选择充值方式")
         binding.recyclerView3.apply {
             layoutManager = LinearLayoutManager(this.context)
             // ConcatAdapter shows its adapters in the order added, so card rows always come before
             // the single add-card row.
             adapter = ConcatAdapter().apply {
-                addAdapter(QuickBaseAdapter(items,
+                addAdapter(QuickBaseAdapter<ItemSelectCardBinding, CardSelectHolder, RespSandCard>(items,
                     { parent, _ ->
                         CardSelectHolder(ItemSelectCardBinding.inflate(layoutInflater, parent, false))
                     },
-                    { h, d -> h.bind(d) }).apply {
+                    { h, d -> h.bind(h.binding, d, h.binding.root) }).apply {
                     // Hands the tapped card back to the caller as the "result" extra with
                     // RESULT_OK; finishAfterTransition lets any exit transition play before
                     // closing.
@@ -50,7 +50,7 @@ class SelectBankCardsActivity : BaseActivity() {
                     }
                 })
                 // Single trailing item that opens the add-card screen
-                addAdapter(QuickBaseAdapter(listOf(0),
+                addAdapter(QuickBaseAdapter<ItemAddCardBinding, AddCardHolder, Int>(listOf(0),
                     { parent, _ ->
                         AddCardHolder(ItemAddCardBinding.inflate(layoutInflater, parent, false))
                     },

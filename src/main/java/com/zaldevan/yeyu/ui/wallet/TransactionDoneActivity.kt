@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.click.ClickDispatcher
 import app.services.SandPayApi
 import coil.Coil
-import app.lifecycle.ImageRequest
+import coil.request.ImageRequest
 import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.databinding.ActivityTransactionDoneBinding
 import com.zaldevan.yeyu.entities.ReqSandResult
@@ -25,7 +25,7 @@ class TransactionDoneActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = ActivityTransactionDoneBinding.inflate(layoutInflater)
-        setContentBinding(binding)
+        addBindingView(binding)
         // A missing "status" extra defaults to 0, the recharge view; values outside 0 to 3 leave
         // the layout as inflated.
         when (intent.getIntExtra("status", 0)) {

@@ -28,7 +28,7 @@ class TransactionHolder(binding: ItemTransactionBinding) : BaseTransactionHolder
 
     fun bindRecord(record: RespBill.Data.Record?) {
         binding.dateText.setText(record?.createTime)
-        binding.ivAvatar.visibility = View.GONE
+        binding.avatarImage.visibility = View.GONE
         binding.typeText.setText(record?.billDescribe)
         binding.amountText.setText("${record?.money}")
         // A null record or money makes !! throw; runCatching swallows it, so the text color is
@@ -42,7 +42,7 @@ class TransactionHolder(binding: ItemTransactionBinding) : BaseTransactionHolder
                 binding.amountText.setTextColor(Color.parseColor("#FFFF7B07"))
             }
         }
-        binding.rootLayout.setOnClickListener(SettingsClickListener(record, 8))
+        binding.root.setOnClickListener(SettingsClickListener(record, 8))
     }
 
 }

@@ -24,20 +24,21 @@ import com.zaldevan.yeyu.databinding.ActivityWalletBinding
 import com.zaldevan.yeyu.databinding.ItemTransactionBinding
 import com.zaldevan.yeyu.entities.ReqCoinLock
 import com.zaldevan.yeyu.entities.RespBill
-import com.zaldevan.yeyu.loadData
+import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.newgen.ui.BillActivity
 import com.zaldevan.yeyu.newgen.ui.BillSource
 import com.zaldevan.yeyu.ui.ViewModelFactory
 import com.zaldevan.yeyu.ui.account.AccountViewModel
 import com.zaldevan.yeyu.ui.authorize.AuthorizeActivity
 import com.zaldevan.yeyu.ui.base.BaseActivity
-import dialogs.ConfirmDialog
+import dialog.ConfirmDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
@@ -66,7 +67,7 @@ class WalletActivity : BaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 lifecycleScope.launch {
-                    val user = accountManager.currentUser()
+                    val user = globalViewModel.userState.first()
                     // After a successful real-name authorization, a user without payAuth is sent
                     // straight to passcode setup.
                     if (user.payAuth != true) {
@@ -79,17 +80,17 @@ class WalletActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityWalletBinding.inflate(layoutInflater)
-        setContentBinding(binding)
-        accountManager.refresh()
+        addBindingView(binding)
+        globalViewModel.init()
         setToolbarTitle("钱包")
         showAction("交易明细") {
             startActivity(Intent(this, BillActivity::class.java))
         }
         setStatusBarColor("#dcfdf2")
-        toolbarBinding.toolbar.setBackgroundColor(Color.parseColor("#dcfdf2"))
+        toolbinding.root.setBackgroundColor(Color.parseColor("#dcfdf2"))
         binding.run {
             lifecycleScope.launch {
-                accountManager.userFlow.collectLatest { user ->
+                globalViewModel.userFlow.collectLatest { user ->
                     tvBalance.text = "\u00a5 %.02f".format(user.money ?: 0.0)
                     // Listeners are set again on each user emission, so clicks act on the latest
                     // user values.
@@ -149,7 +150,7 @@ class WalletActivity : BaseActivity() {
                 ex.printStackTrace()
             }
         }
-        loadData(lifecycleScope, this, { payService.getCards() }) { list ->
+        launchRequest(lifecycleScope, this, { payService.getBindCards() }) { list ->
             if (list != null) {
                 binding.tvBindCardCount.text = "已绑${list.size}张"
             }
@@ -167,14 +168,14 @@ class WalletActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // onResume follows onCreate, so the first start refreshes twice.
-        accountManager.refresh()
+        globalViewModel.init()
     }
 
     private fun authorizeRequiredLocal(called: () -> Unit) {
         lifecycleScope.launch {
             // Authorization is read at click time, so a completed authorization unlocks the
             // buttons without reopening this screen.
-            val user = accountManager.currentUser()
+            val user = globalViewModel.userState.first()
             if (user.realAuth != true) {
                 ConfirmDialog(
                     this@WalletActivity,
@@ -258,7 +259,8 @@ class WalletActivity : BaseActivity() {
     private fun settingCoinLock(data: String, onResult: (result: Boolean) -> Unit) {
         // Cancelling reports false, so the caller flips the switch back. The string from the
         // dialog's second callback is what gets sent.
-        CaptchaDialog(this@WalletActivity, accountViewModel, data, {
+        // The code goes to the user's own phone; data only says which way the switch is meant to go.
+        CaptchaDialog(this@WalletActivity, accountViewModel, globalViewModel.user?.tel ?: "", {
             onResult(false)
         }) {
             requestCoinLock(it, onResult)
@@ -277,7 +279,7 @@ class WalletActivity : BaseActivity() {
                 onResult(true)
             }.onFailure {
                 it.printStackTrace()
-                ImageUtils.showIconToast(this@WalletActivity, it.message)
+                ImageUtils.showToast(this@WalletActivity, it.message)
                 onResult(false)
             }
         }

@@ -11,20 +11,15 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cdzanni.xyhw.R
-import com.zaldevan.yeyu.runRequest
+import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.data.GlobalViewModel
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.databinding.ActivityWithdrawBinding
 import com.zaldevan.yeyu.entities.ReqAlipayWithdraw
 import com.zaldevan.yeyu.entities.ReqSandWithdraw
 import com.zaldevan.yeyu.entities.RespSandCard
-import com.zaldevan.yeyu.extensions.ActivityResultHandler
-import com.zaldevan.yeyu.extensions.ResultRouter
 import com.zaldevan.yeyu.ui.settings.SettingsClickListener
 import app.click.ClickDispatcher
-import app.data.settings.DiAware
-import app.data.settings.ObjectValues
-import app.data.settings.TypedValue
 import app.dialog2.RechargeItem
 import app.dialog2.WithdrawAmountWatcher
 import app.services.PayApi
@@ -33,14 +28,13 @@ import app.services.ServiceApi
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
+import org.kodein.di.DIAware
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
 
-class WithdrawActivity : AppCompatActivity(), DiAware {
+class WithdrawActivity : AppCompatActivity(), DIAware {
 
     override val di: DI by closestDI()
-    override val diTrigger: TypedValue<*>
-        get() = ObjectValues.noTrigger
 
     private val settings: Settings by instance()
     private val globalViewModel: GlobalViewModel by instance()
@@ -54,30 +48,52 @@ class WithdrawActivity : AppCompatActivity(), DiAware {
     private var accountCard: RespSandCard? = null
     var selectedCard: RespSandCard? = null
         private set
-    private lateinit var binding: ActivityWithdrawBinding
+    lateinit var binding: ActivityWithdrawBinding
 
     /**
      * Withdraw stays disabled until a method is picked, an amount is typed and an account is set.
      * An amount that is only typed does not count without the other two.
      */
-    private fun updateConfirmButton() {
+    fun updateConfirmButton() {
         binding.btnWithdraw.isEnabled = selectedCard != null
                 && binding.etAmount.text?.isNotEmpty() == true
                 && accountCard != null
     }
 
-    private lateinit var payTypeAdapter: RechargeAdapter
+    lateinit var payTypeAdapter: RechargeAdapter
 
-    private val payTypes = arrayListOf<RechargeItem>()
+    val payTypes = arrayListOf<RechargeItem>()
 
-    private val bankCardLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        ActivityResultHandler(this, 15)
-    )
-    private val payTypeRefreshLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-        ResultRouter(this, 12)
-    )
+    /**
+     * A card picked in SelectBankCardsActivity takes the place of the selected pay type; without
+     * a selected pay type there is nothing to replace and the result is dropped.
+     */
+    val selectCardLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) {
+            val card = result.data?.getSerializableExtra("result") as RespSandCard?
+            val selected = payTypes.firstOrNull { it.isSelect }
+            if (card != null && selected != null) {
+                payTypes[payTypes.indexOf(selected)] = RechargeItem(RechargeItemType.RECHARGE_PAY_TYPE, card, true)
+                payTypeAdapter.notifyDataSetChanged()
+                updateConfirmButton()
+            }
+        }
+    }
+
+    /**
+     * The account chosen in AlipayWithhdrawActivity becomes the one the money goes to. The result
+     * code is not checked: no account in the result clears the previous one.
+     */
+    val withdrawLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        val card = result.data?.getSerializableExtra("result") as RespSandCard?
+        accountCard = card
+        binding.tvAccount.text = card?.cardNo ?: "选择账户"
+        updateConfirmButton()
+    }
 
     /**
      * Used only to tell whether a tap switched methods, so the account title is not reset when the
@@ -160,7 +176,7 @@ class WithdrawActivity : AppCompatActivity(), DiAware {
 
     // Loads the withdraw description, then asks for the payment password
     fun getWithdrawDescribe(amount: Double, callback: (String) -> Unit) {
-        lifecycleScope.runRequest(this, {
+        launchRequest(lifecycleScope, this, {
             payService.getWithdrawDescribe()
         }, {
             // A null description list becomes empty. The amount is shown with two decimals, e.g.
@@ -185,7 +201,7 @@ class WithdrawActivity : AppCompatActivity(), DiAware {
     }
 
     private fun onAlipayPassword(amount: String, pwd: String) {
-        lifecycleScope.runRequest(this, {
+        launchRequest(lifecycleScope, this, {
             var name = accountCard?.name.toString()
             var cardNo = accountCard?.cardNo.toString()
             // The account and name are stored before the request is sent, so they stay saved even
@@ -218,7 +234,7 @@ class WithdrawActivity : AppCompatActivity(), DiAware {
     }
 
     private fun onSandPassword(amount: String, pwd: String) {
-        lifecycleScope.runRequest(this, {
+        launchRequest(lifecycleScope, this, {
             var name = accountCard?.name.toString()
             var cardNo = accountCard?.cardNo.toString()
             // The amount is normalised to two decimals, e.g. "12.5" becomes "12.50". Text that is
