@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import com.zaldevan.yeyu.ui.views.RectPwdEditText
 
 class PasscodeTextWatcher(
-    private val callback: kotlin.jvm.functions.Function1<kotlin.String, kotlin.Unit>,
+    private val callback: (String) -> Unit,
     private val editText: RectPwdEditText,
     private val dialog: PayPasscodeDialog
 ) : TextWatcher {

@@ -11,7 +11,7 @@ import app.click.ViewClickDispatcher
 
 class PasswdVerifyDialog(
     activity: Activity,
-    callback: kotlin.jvm.functions.Function1<kotlin.String, kotlin.Unit>
+    callback: (String) -> Unit
 ) : Dialog(activity) {
     init {
         this.window?.setBackgroundDrawableResource(R.drawable.bg_card)
@@ -35,7 +35,7 @@ class PasswdVerifyDialog(
     }
 
     class PasswdTextWatcher(
-        private val callback: kotlin.jvm.functions.Function1<kotlin.String, kotlin.Unit>,
+        private val callback: (String) -> Unit,
         private val binding: DialogPasswdVerifyBinding,
         private val dialog: PasswdVerifyDialog
     ) : TextWatcher {

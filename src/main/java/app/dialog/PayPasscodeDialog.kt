@@ -3,7 +3,8 @@ package app.dialog
 import android.app.Dialog
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.OooO00o_2
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import app.click.ViewClickDispatcher
 import com.cdzanni.xyhw.R
@@ -16,7 +17,7 @@ class PayPasscodeDialog (
     activity: AppCompatActivity,
     money: Double?,
     title: String? = null,
-    callback: kotlin.jvm.functions.Function1<kotlin.String, kotlin.Unit>,
+    callback: (String) -> Unit,
     cardId: String = "",
 ) : Dialog(activity) {
     init {
@@ -42,7 +43,12 @@ class PayPasscodeDialog (
                 callback, etPasscode, this
             )
         )
-        etPasscode.postDelayed(OooO00o_2(etPasscode, 6), 100)
+        // The keyboard opens on the passcode field once the dialog is laid out.
+        etPasscode.postDelayed({
+            etPasscode.requestFocus()
+            (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+                .showSoftInput(etPasscode, InputMethodManager.SHOW_IMPLICIT)
+        }, 100)
     }
 
 

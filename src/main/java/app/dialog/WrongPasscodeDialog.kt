@@ -11,12 +11,11 @@ import androidx.viewbinding.ViewBindings
 import com.cdzanni.xyhw.R
 import app.ui.adapters.ClickHandler
 import app.ui.adapters.ViewClickListener
-import o00O0OoO.OooOO0O_2
 
 class WrongPasscodeDialog(
     activity: Activity,
     message: String,
-    action: OooOO0O_2
+    action: () -> Unit
 ) : Dialog(activity) {
     init {
         window?.setBackgroundDrawableResource(R.drawable.bg_card)

@@ -19,6 +19,6 @@ class AccountCallback(
      * run.
      */
     override fun onError(code: Int, desc: String) {
-        Toast.makeText(viewModel.getApplication<Application>(), code.errorMessage(desc), Toast.LENGTH_SHORT).show()
+        Toast.makeText(viewModel.getApplication<Application>(), errorMessage(code, desc), Toast.LENGTH_SHORT).show()
     }
 }

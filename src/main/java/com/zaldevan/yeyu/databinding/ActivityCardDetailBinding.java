@@ -1,27 +1,34 @@
 package com.zaldevan.yeyu.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatButton;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
-
-import com.bin.david.form.core.SmartTable;
+import androidx.viewbinding.ViewBindings;
+import com.cdzanni.xyhw.R;
 
 /**
- * Card detail binding. The button, the SmartTable and both text views are accepted but only the
- * root is stored.
+ * Card detail binding: the bank name and the masked card number.
  */
 public final class ActivityCardDetailBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
+  @NonNull
+  public final AppCompatTextView tvBank;
+
+  @NonNull
+  public final AppCompatTextView tvCardNo;
+
   public ActivityCardDetailBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull AppCompatButton exchangeBtn, @NonNull SmartTable smartTable,
-      @NonNull AppCompatTextView tv1, @NonNull AppCompatTextView tv2) {
+      @NonNull AppCompatTextView tvBank, @NonNull AppCompatTextView tvCardNo) {
     this.rootView = rootView;
+    this.tvBank = tvBank;
+    this.tvCardNo = tvCardNo;
   }
 
   /**
@@ -31,5 +38,40 @@ public final class ActivityCardDetailBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityCardDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCardDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_card_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCardDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_bank;
+      AppCompatTextView tvBank = ViewBindings.findChildViewById(rootView, id);
+      if (tvBank == null) {
+        break missingId;
+      }
+      id = R.id.tv_card_no;
+      AppCompatTextView tvCardNo = ViewBindings.findChildViewById(rootView, id);
+      if (tvCardNo == null) {
+        break missingId;
+      }
+      return new ActivityCardDetailBinding((LinearLayoutCompat) rootView, tvBank, tvCardNo);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

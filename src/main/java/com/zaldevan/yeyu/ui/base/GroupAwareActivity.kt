@@ -10,6 +10,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.zaldevan.yeyu.data.傻逼腾讯
 import com.zaldevan.yeyu.newgen.ui.GroupViewModel
 import com.zaldevan.yeyu.ui.ViewModelFactory
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 
@@ -45,7 +46,7 @@ abstract class GroupAwareActivity : BaseActivity() {
                 val protectionOpen = changeInfos.firstOrNull { it.key == "memberProtection" }
                 if (protectionOpen != null) {
                     lifecycleScope.launch {
-                        val info = viewModel.groupInfoFlow.value.first()
+                        val info = viewModel.groupInfoFlow.first()
                         val originValue = (info.customInfo["memberProtection"] as ByteArray?)?.decodeToString()
                         if (protectionOpen.value != originValue) {
                             viewModel.initGroupInfo(gid)

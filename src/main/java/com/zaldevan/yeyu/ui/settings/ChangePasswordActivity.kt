@@ -54,7 +54,10 @@ class ChangePasswordActivity : BaseActivity() {
             // matches() tests the whole text, so the number must be exactly eleven digits with
             // nothing around them.
             val r = Regex("\\d{11}").matches(binding.etPhone.text.toString())
-            if (!r) return ImageUtils.showToastWithDuration(context, Toast.LENGTH_SHORT, "请输入十一位数字")
+            if (!r) {
+                ImageUtils.showToastWithDuration(context, Toast.LENGTH_SHORT, "请输入十一位数字")
+                return
+            }
             context.viewModel.smsCaptcha(
                 binding.etPhone.text.toString(),
                 "resetPass"

@@ -2,6 +2,7 @@ package com.zaldevan.yeyu.ui.settings
 
 import androidx.lifecycle.lifecycleScope
 import app.ui.AppDependencies
+import app.ui.ImageUtils
 import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import kotlinx.coroutines.launch
@@ -9,11 +10,11 @@ import kotlinx.coroutines.launch
 fun SwitchAccountActivity.reLoginTim(block: () -> Unit) {
     // Tied to the activity lifecycle, so the work is cancelled if the activity is destroyed.
     lifecycleScope.launch {
-        AppDependencies.globalViewModel.getUser()
+        AppDependencies.globalViewModel.user
         TUILogin.logout(
             object : TUICallback() {
                 override fun onError(errCode: Int, errMsg: String?) {
-                    showToast("退出失败$errCode,$errMsg")
+                    ImageUtils.showToast(this@reLoginTim, "退出失败$errCode,$errMsg")
                 }
 
                 override fun onSuccess() {

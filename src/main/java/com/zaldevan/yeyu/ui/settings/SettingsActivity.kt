@@ -201,7 +201,7 @@ class SettingsActivity : BaseActivity() {
 
     }
 
-    private fun logout() {
+    fun logout() {
         // The token is cleared before the SDK logout, so the local session is gone even if the SDK
         // call fails.
         settings.edit { putString(settings.token.key(), null) }

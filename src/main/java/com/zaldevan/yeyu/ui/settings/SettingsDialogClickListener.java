@@ -22,15 +22,16 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        final SettingsActivity settingsActivity = this.activity;
         switch (this.type) {
             case 0:
-                new WrongPasscodeDialog(this.activity, "\u662f\u5426\u9000\u51fa\u767b\u5f55", new SettingsActivity$logout$1(this.activity)).show();
+                new WrongPasscodeDialog(this.activity, "\u662f\u5426\u9000\u51fa\u767b\u5f55", () -> { settingsActivity.logout(); return kotlin.Unit.INSTANCE; }).show();
                 return;
             case 1:
                 ChatNavigator.checkFriendAndOpenChat(this.activity, null, "66668888", "在线客服");
                 return;
             default:
-                new WrongPasscodeDialog(this.activity, "\u662f\u5426\u6ce8\u9500\u8d26\u53f7", new SettingsActivity$logout$1(this.activity)).show();
+                new WrongPasscodeDialog(this.activity, "\u662f\u5426\u6ce8\u9500\u8d26\u53f7", () -> { settingsActivity.logout(); return kotlin.Unit.INSTANCE; }).show();
                 return;
         }
     }

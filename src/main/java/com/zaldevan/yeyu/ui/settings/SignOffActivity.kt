@@ -271,7 +271,7 @@ class SignOffActivity : BaseActivity() {
                         // Order of completion: clear the logged-in user, report RESULT_OK to the
                         // caller, then finish.
                         SignOff(phone, globalViewModel, {
-                            globalViewModel.logout()
+                            globalViewModel.quit()
                             setResult(Activity.RESULT_OK)
                             // The 300 ms delay keeps the done screen visible briefly before the
                             // activity closes.

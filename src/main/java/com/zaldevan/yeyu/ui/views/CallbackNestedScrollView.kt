@@ -14,8 +14,8 @@ class CallbackNestedScrollView : NestedScrollView {
     /**
      * Runs callback on every move event before normal scrolling, so it fires many times per drag.
      */
-    override fun onTouchEvent(ev: MotionEvent?): Boolean {
-        if (ev?.action == MotionEvent.ACTION_MOVE) {
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        if (ev.action == MotionEvent.ACTION_MOVE) {
             callback()
         }
 

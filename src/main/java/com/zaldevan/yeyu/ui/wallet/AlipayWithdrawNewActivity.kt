@@ -105,8 +105,8 @@ class AlipayWithdrawNewActivity : BaseActivity() {
                             if(code == "alipay") {
                                 // The entry is name and account joined by one space, e.g. "A 123".
                                 // Because it is a set, an identical entry is kept only once.
-                                putStringSet(setting.alipays.key,
-                                    setting.alipays.stored.apply {
+                                putStringSet(setting.alipays.key(),
+                                    setting.alipays.get().toMutableSet().apply {
                                         add("${name.value} ${account.value}")
                                     })
                                 // The caller gets name, account and the combined "result" string

@@ -18,19 +18,12 @@ internal class AlipayWithhdrawGreetingScope(
     override fun invoke(scope: LazyListScope) {
         val list = cards.value
         scope.apply {
-            items(list.size,
-                null,
-                GreetingItemsDefault3(GreetingItemsDefault1, list),
-                GreetingItemsDefault4(
-                    list, selector, activity, cards, code,
-                    selectedCard
-                )
-            )
-            item(content = AlipayWithhdrawGreetingFooter(
-                activity,
-                code,
-                selectedCard
-            ))
+            items(list.size, null, { null }) { index ->
+                CardItemRenderer(list, selector, activity, cards, code, selectedCard)(this, index)
+            }
+            item {
+                WithdrawActionItem(activity, code, selectedCard)(this)
+            }
         }
     }
 

@@ -36,10 +36,10 @@ class CardItemRenderer(
     private val cards: State<List<RespSandCard>>,
     private val code: String,
     private val selectedCard: State<RespSandCard?>
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) {
 
     @androidx.compose.runtime.Composable
-    override fun invoke(p1: LazyItemScope, p2: Int) {
+    operator fun invoke(p1: LazyItemScope, p2: Int) {
         // p2 must be a valid index into cards2. Items are read from this list, not from the cards
         // state.
         var card = cards2[p2]
@@ -54,7 +54,7 @@ class CardItemRenderer(
                 modifier = Modifier
                     .fillMaxWidth()
                     .clickable(
-                        onClick = CardSelectAction(
+                        onClick = CardClickAction(
                             selector,
                             activity,
                             card
@@ -77,7 +77,7 @@ class CardItemRenderer(
                         .size(32.dp)
                         .padding(8.dp)
                         .clickable(
-                            onClick = CardPreviewAction(
+                            onClick = SaveCardsAction(
                                 activity,
                                 cards,
                                 card,
@@ -102,27 +102,22 @@ class CardItemRenderer(
                 }
 
                 // Cards are matched by card number, so every card with an equal number shows the
-                // mark. A card with a null number also matches when nothing is selected. Any
-                // failure is only printed, and the row still draws.
-                runCatching {
-                    // Mark the card that is currently selected
-                    if (card.cardNo == selectedCard.value?.cardNo) {
-                        val painter = rememberImagePainter(
-                            ImageRequest.Builder(
-                                LocalContext.current
-                            ).apply {
-                                data(R.drawable.ic_checked)
-                            }.build(), LocalImageLoader.current
-                        )
+                // mark. A card with a null number also matches when nothing is selected.
+                // Mark the card that is currently selected
+                if (card.cardNo == selectedCard.value?.cardNo) {
+                    val painter = rememberImagePainter(
+                        ImageRequest.Builder(
+                            LocalContext.current
+                        ).apply {
+                            data(R.drawable.ic_checked)
+                        }.build(), LocalImageLoader.current
+                    )
 
-                        Image(
-                            painter = painter, contentDescription = "", modifier = Modifier
-                                .size(32.dp)
-                                .padding(8.dp)
-                        )
-                    }
-                }.onFailure {
-                    it.printStackTrace()
+                    Image(
+                        painter = painter, contentDescription = "", modifier = Modifier
+                            .size(32.dp)
+                            .padding(8.dp)
+                    )
                 }
             }
         }

@@ -28,6 +28,6 @@ class MyAlipayActivity : BaseActivity() {
     }
 
     internal fun passwdVerify() {
-        PasswdVerifyDialog(this) { }.show()
+        PasswdVerifyDialog(this) { _ -> }.show()
     }
 }

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps the SandPayApi type argument at runtime for Kodein type lookup.
  */
-class ParamTypeToken : TypeReference<SandPayApi>()
+internal class ParamTypeToken : TypeReference<SandPayApi>()

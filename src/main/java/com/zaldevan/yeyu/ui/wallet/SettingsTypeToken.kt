@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Keeps the Settings type argument at runtime for Kodein type lookup.
  */
-class SettingsTypeToken : TypeReference<Settings>()
+internal class SettingsTypeToken : TypeReference<Settings>()

@@ -22,10 +22,10 @@ class WithdrawActionItem(
     private val activity: AlipayWithhdrawActivity,
     private val code: String,
     private val selectedCard: State<RespSandCard?>
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @androidx.compose.runtime.Composable
-    override fun invoke(p1: LazyItemScope) {
+    operator fun invoke(p1: LazyItemScope) {
         // Opens AlipayWithdrawNewActivity through activity.newLauncher and passes the same code
         // on.
         OutlinedButton(
