@@ -6,7 +6,6 @@ import com.tencent.qcloud.tuikit.tuicontact.ui.pages.SelectionActivity;
 import com.zaldevan.yeyu.databinding.ActivityFriendSettingsBinding;
 import com.zaldevan.yeyu.ui.friendSettings.UserSettingsActivity;
 
-import kotlin.reflect.KProperty;
 
 /**
  * Saves a new friend remark and shows it in the footer as nickname, tab, remark in brackets, for
@@ -36,7 +35,6 @@ public final class RemarkResultListener implements SelectionActivity.OnResultRet
         }
         if (text != null) {
             String remark = any.toString();
-            KProperty<Object>[] delegates = UserSettingsActivity.propertyReferences;
             // A new info object holding only the chat id and the remark is sent, not the friend
             // info that was shown.
             V2TIMFriendInfo friendInfo = new V2TIMFriendInfo();

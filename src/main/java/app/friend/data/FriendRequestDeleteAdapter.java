@@ -18,7 +18,7 @@ public final class FriendRequestDeleteAdapter extends EntityDeletionOrUpdateAdap
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public void bind(SupportSQLiteStatement statement, FriendRequest value) {
-        String str = value.id;
+        String str = value.getId();
         // A null id binds NULL, and `id` = NULL is never true, so no row is deleted.
         if (str == null) {
             statement.bindNull(1);

@@ -21,26 +21,26 @@ public final class FriendRequestInsertAdapter extends EntityInsertionAdapter<Fri
 
     @Override // androidx.room.EntityInsertionAdapter
     public void bind(SupportSQLiteStatement statement, FriendRequest value) {
-        String str = value.id;
+        String str = value.getId();
         // Null strings are bound as SQL NULL, and the DAO reads them back as null.
         if (str == null) {
             statement.bindNull(1);
         } else {
             statement.bindString(1, str);
         }
-        String str2 = value.avatar;
+        String str2 = value.getAvatar();
         if (str2 == null) {
             statement.bindNull(2);
         } else {
             statement.bindString(2, str2);
         }
-        String str3 = value.name;
+        String str3 = value.getName();
         if (str3 == null) {
             statement.bindNull(3);
         } else {
             statement.bindString(3, str3);
         }
-        String str4 = value.message;
+        String str4 = value.getMessage();
         if (str4 == null) {
             statement.bindNull(4);
         } else {
@@ -48,9 +48,9 @@ public final class FriendRequestInsertAdapter extends EntityInsertionAdapter<Fri
         }
         // SQLite has no boolean type, so accepted is stored as 1 or 0; the DAO reads any nonzero
         // value back as true.
-        statement.bindLong(5, value.accepted ? 1L : 0L);
-        statement.bindLong(6, value.time);
-        String str5 = value.owner;
+        statement.bindLong(5, value.getAccepted() ? 1L : 0L);
+        statement.bindLong(6, value.getTime());
+        String str5 = value.getOwner();
         if (str5 == null) {
             statement.bindNull(7);
         } else {

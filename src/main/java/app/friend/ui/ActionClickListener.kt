@@ -57,7 +57,7 @@ class ActionClickListener(private val primary: Any, private val secondary: Any, 
                         R.id.bill_chip_8 -> 9
                         else -> null
                     }
-                    activity.loadTransactions(recyclerView, type, date.element as String)
+                    activity.assign(recyclerView, type, date.element as String)
                 }.exceptionOrNull()?.printStackTrace()
             }
         }

@@ -11,17 +11,16 @@ import com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity;
 import com.zaldevan.yeyu.ui.base.BaseActivity;
 import com.zaldevan.yeyu.ui.friends.AddFriendActivity;
 
-import util.ByteStrings;
+import java.nio.charset.StandardCharsets;
 
 import app.ui.ImageUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o00O0oOO.o000O0Oo_2;
+import kotlin.text.StringsKt;
 
 import kotlin.reflect.KProperty;
 
-import unnamed.StringOps;
 
 /**
  * Add-friend click handler shared by two pages. With action 0, activity must be a
@@ -49,9 +48,9 @@ public final class AddFriendClickListener implements View.OnClickListener {
                 FriendPageActivity friendPageActivity = (FriendPageActivity) this.activity;
                 String str = this.chatId;
                 V2TIMUserFullInfo v2TIMUserFullInfo = this.user;
-                Intrinsics.OooO0o0(friendPageActivity, "this$0");
-                Intrinsics.OooO0o0(str, "$chatId");
-                Intrinsics.OooO0o0(v2TIMUserFullInfo, "$user");
+                Intrinsics.checkNotNullParameter(friendPageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str, "$chatId");
+                Intrinsics.checkNotNullParameter(v2TIMUserFullInfo, "$user");
                 KProperty[] kPropertyArr = FriendPageActivity.delegateProperties;
                 // Source 0 opens the add screen without checking the target user's settings. It
                 // launches through activityLauncher so the result returns to this page.
@@ -68,10 +67,10 @@ public final class AddFriendClickListener implements View.OnClickListener {
                 // set it can be added.
                 if (friendPageActivity.getSource() == 1) {
                     byte[] bArr = v2TIMUserFullInfo.getCustomInfo().get("cardAdd");
-                    z = o000O0Oo_2.OooOooo("On", bArr == null ? "On" : ByteStrings.bytesToString(bArr), true);
+                    z = StringsKt.equals("On", bArr == null ? "On" : new String(bArr, StandardCharsets.UTF_8), true);
                 } else if (friendPageActivity.getSource() == 2) {
                     byte[] codeBytes = v2TIMUserFullInfo.getCustomInfo().get("codeAdd");
-                    z = o000O0Oo_2.OooOooo("On", codeBytes == null ? "On" : ByteStrings.bytesToString(codeBytes), true);
+                    z = StringsKt.equals("On", codeBytes == null ? "On" : new String(codeBytes, StandardCharsets.UTF_8), true);
                 } else {
                     // Any other source value is allowed without a check.
                     z = true;
@@ -87,9 +86,9 @@ public final class AddFriendClickListener implements View.OnClickListener {
                 // Only sources 1 and 2 reach this point, because all others launched or returned
                 // earlier. The toast reads "cannot add this user", with "via card" or "via QR
                 // code" inserted.
-                StringBuilder newBuilder = StringOps.newBuilder("不能");
+                StringBuilder newBuilder = new StringBuilder("不能");
                 int source = friendPageActivity.getSource();
-                ImageUtils.showToastWithDuration(friendPageActivity, 0, newBuilder.append(source != 1 ? source != 2 ? "" : "通过二维码" : "通过名片").append("添加该用户").toString());
+                ImageUtils.INSTANCE.showToastWithDuration(friendPageActivity, 0, newBuilder.append(source != 1 ? source != 2 ? "" : "通过二维码" : "通过名片").append("添加该用户").toString());
                 return;
             default:
                 // Same steps as case 0 but for FriendPageNewActivity. Both branches must be kept
@@ -97,9 +96,9 @@ public final class AddFriendClickListener implements View.OnClickListener {
                 FriendPageNewActivity friendPageNewActivity = (FriendPageNewActivity) this.activity;
                 String str2 = this.chatId;
                 V2TIMUserFullInfo v2TIMUserFullInfo2 = this.user;
-                Intrinsics.OooO0o0(friendPageNewActivity, "this$0");
-                Intrinsics.OooO0o0(str2, "$chatId");
-                Intrinsics.OooO0o0(v2TIMUserFullInfo2, "$user");
+                Intrinsics.checkNotNullParameter(friendPageNewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(str2, "$chatId");
+                Intrinsics.checkNotNullParameter(v2TIMUserFullInfo2, "$user");
                 KProperty[] kPropertyArr2 = FriendPageNewActivity.delegateProperties;
                 if (friendPageNewActivity.getSource() == 0) {
                     ActivityResultLauncher<Intent> activityResultLauncher3 = friendPageNewActivity.activityLauncher;
@@ -111,10 +110,10 @@ public final class AddFriendClickListener implements View.OnClickListener {
                 }
                 if (friendPageNewActivity.getSource() == 1) {
                     byte[] bArr2 = v2TIMUserFullInfo2.getCustomInfo().get("cardAdd");
-                    z = o000O0Oo_2.OooOooo("On", bArr2 == null ? "On" : ByteStrings.bytesToString(bArr2), true);
+                    z = StringsKt.equals("On", bArr2 == null ? "On" : new String(bArr2, StandardCharsets.UTF_8), true);
                 } else if (friendPageNewActivity.getSource() == 2) {
                     byte[] codeBytes2 = v2TIMUserFullInfo2.getCustomInfo().get("codeAdd");
-                    z = o000O0Oo_2.OooOooo("On", codeBytes2 == null ? "On" : ByteStrings.bytesToString(codeBytes2), true);
+                    z = StringsKt.equals("On", codeBytes2 == null ? "On" : new String(codeBytes2, StandardCharsets.UTF_8), true);
                 } else {
                     z = true;
                 }
@@ -126,9 +125,9 @@ public final class AddFriendClickListener implements View.OnClickListener {
                     activityResultLauncher4.launch(intent4);
                     return;
                 }
-                StringBuilder newBuilder2 = StringOps.newBuilder("不能");
+                StringBuilder newBuilder2 = new StringBuilder("不能");
                 int source2 = friendPageNewActivity.getSource();
-                ImageUtils.showToastWithDuration(friendPageNewActivity, 0, newBuilder2.append(source2 != 1 ? source2 != 2 ? "" : "通过二维码" : "通过名片").append("添加该用户").toString());
+                ImageUtils.INSTANCE.showToastWithDuration(friendPageNewActivity, 0, newBuilder2.append(source2 != 1 ? source2 != 2 ? "" : "通过二维码" : "通过名片").append("添加该用户").toString());
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class CancelCallbackListener implements DialogInterface.OnCancelLis
     public final void onCancel(DialogInterface dialogInterface) {
         Function0 clickAction = this.callback;
         KProperty[] kPropertyArr = FriendInfoActivity.properties;
-        Intrinsics.OooO0o0(clickAction, "$canceled");
+        Intrinsics.checkNotNullParameter(clickAction, "$canceled");
         clickAction.invoke();
     }
 }

@@ -23,8 +23,8 @@ public final class FriendInfoDialogClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         FriendInfoActivity friendInfoActivity = this.activity;
         KProperty[] kPropertyArr = FriendInfoActivity.properties;
-        Intrinsics.OooO0o0(friendInfoActivity, "this$0");
-        Intrinsics.OooO0o0(dialogInterface, "d");
+        Intrinsics.checkNotNullParameter(friendInfoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "d");
         friendInfoActivity.muteMember(i);
         // Closes the dialog only after muteMember has run.
         dialogInterface.dismiss();

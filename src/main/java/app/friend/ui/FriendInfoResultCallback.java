@@ -25,7 +25,7 @@ public final class FriendInfoResultCallback implements ActivityResultCallback {
         FriendInfoActivity friendInfoActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         KProperty[] kPropertyArr = FriendInfoActivity.properties;
-        Intrinsics.OooO0o0(friendInfoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(friendInfoActivity, "this$0");
         // -1 is Activity.RESULT_OK, so a canceled or custom result code skips finishing.
         if ((activityResult.getResultCode() == -1 ? (char) 1 : (char) 0) != 0) {
             friendInfoActivity.finishAfterTransition();

@@ -30,9 +30,9 @@ public final class FriendRemarkReturnListener implements SelectionActivity.OnRes
         FriendInfoActivity friendInfoActivity = this.activity;
         ActivityFriendInfoBinding activityFriendInfoBinding = this.binding;
         V2TIMFriendInfo v2TIMFriendInfo = this.info;
-        Intrinsics.OooO0o0(friendInfoActivity, "this$0");
-        Intrinsics.OooO0o0(activityFriendInfoBinding, "$this_apply");
-        Intrinsics.OooO0o0(v2TIMFriendInfo, "$info");
+        Intrinsics.checkNotNullParameter(friendInfoActivity, "this$0");
+        Intrinsics.checkNotNullParameter(activityFriendInfoBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(v2TIMFriendInfo, "$info");
         // An empty result means no remark. The save is skipped and the label shows only the
         // nickname.
         String obj2 = obj.toString();

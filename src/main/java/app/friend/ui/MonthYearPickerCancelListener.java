@@ -22,7 +22,7 @@ public final class MonthYearPickerCancelListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         MonthYearPickerDialog monthYearPickerDialog = this.dialog;
         int maxYear = MonthYearPickerDialog.MAX_YEAR;
-        Intrinsics.OooO0o0(monthYearPickerDialog, "this$0");
+        Intrinsics.checkNotNullParameter(monthYearPickerDialog, "this$0");
         Dialog dialog = monthYearPickerDialog.getDialog();
         if (dialog != null) {
             dialog.cancel();

@@ -23,20 +23,20 @@ public final class MonthYearPickerConfirmListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialogInterface, int i) {
         MonthYearPickerDialog monthYearPickerDialog = this.dialog;
         int maxYear = MonthYearPickerDialog.MAX_YEAR;
-        Intrinsics.OooO0o0(monthYearPickerDialog, "this$0");
+        Intrinsics.checkNotNullParameter(monthYearPickerDialog, "this$0");
         DatePickerDialog.OnDateSetListener onDateSetListener = monthYearPickerDialog.listener;
         if (onDateSetListener != null) {
             DialogMonthYearPickerBinding binding = monthYearPickerDialog.binding;
             // binding must be set before the button can be clicked, or a null binding ends in an
             // exception.
             if (binding == null) {
-                Intrinsics.OooOOO0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             int value = binding.yearPicker.getValue();
             DialogMonthYearPickerBinding binding2 = monthYearPickerDialog.binding;
             if (binding2 == null) {
-                Intrinsics.OooOOO0("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // OnDateSetListener treats month as zero-based (0 = January), so the month picker's

@@ -33,7 +33,7 @@ public final class StartChatClickListener implements View.OnClickListener {
                 if (v2TIMFriendInfo != null) {
                     String userID = v2TIMFriendInfo.getUserID();
                     String friendRemark = v2TIMFriendInfo.getFriendRemark();
-                    Intrinsics.OooO0Oo(friendRemark, "it");
+                    Intrinsics.checkNotNullExpressionValue(friendRemark, "it");
                     if (friendRemark.length() <= 0 ? false : true) {
                         str = friendRemark;
                     }
@@ -48,7 +48,7 @@ public final class StartChatClickListener implements View.OnClickListener {
                 if (v2TIMFriendInfo2 != null) {
                     String userID2 = v2TIMFriendInfo2.getUserID();
                     String friendRemark2 = v2TIMFriendInfo2.getFriendRemark();
-                    Intrinsics.OooO0Oo(friendRemark2, "it");
+                    Intrinsics.checkNotNullExpressionValue(friendRemark2, "it");
                     if (friendRemark2.length() <= 0 ? false : true) {
                         str = friendRemark2;
                     }
@@ -63,7 +63,7 @@ public final class StartChatClickListener implements View.OnClickListener {
                 if (v2TIMFriendInfo3 != null) {
                     String userID3 = v2TIMFriendInfo3.getUserID();
                     String friendRemark3 = v2TIMFriendInfo3.getFriendRemark();
-                    Intrinsics.OooO0Oo(friendRemark3, "it");
+                    Intrinsics.checkNotNullExpressionValue(friendRemark3, "it");
                     if (friendRemark3.length() <= 0 ? false : true) {
                         str = friendRemark3;
                     }

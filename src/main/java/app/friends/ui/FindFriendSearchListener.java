@@ -22,7 +22,7 @@ public final class FindFriendSearchListener implements TextView.OnEditorActionLi
         ActivityFriendFindBinding binding = this.binding;
         // 按下搜索(enter)
         if (i == EditorInfo.IME_ACTION_SEARCH) {
-            FindFriendActivity.performSearch(activity, binding);
+            activity.performSearch(binding);
         }
         return true;
     }

@@ -15,7 +15,7 @@ class JoinGroupCallback(val activity: JoinGroupVerifyActivity, val application: 
             // Set the result before finishAfterTransition so the caller receives extra "apply"
             // with status set to 1.
             setResult(Activity.RESULT_OK, Intent().apply {
-                val apply = GroupApplyInfo(application)
+                val apply = GroupApplyInfo(this@JoinGroupCallback.application)
                 apply.status = 1
                 putExtra("apply", apply)
             })

@@ -10,7 +10,7 @@ import com.zaldevan.yeyu.newgen.matching.MatchFragment;
 
 import java.util.List;
 
-import kotlin.collections.OooO0OO;
+import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 
 /**
@@ -35,7 +35,7 @@ public final class MatchRandomClick implements View.OnClickListener {
         if (matchList != null) {
             List<RespMatchList.Record> records = matchList.getRecords();
             if (records != null) {
-                RespMatchList.Record random = (RespMatchList.Record) OooO0OO.o0Oo0oo(records, Random.OooO0o);
+                RespMatchList.Record random = (RespMatchList.Record) CollectionsKt.random(records, Random.Default);
                 if (random != null) {
                     Context requireContext = fragment.requireContext();
                     // Missing names are passed as empty strings, so the navigator never receives

@@ -10,7 +10,7 @@ import com.zaldevan.yeyu.newgen.matching.MatchFragment;
 
 import java.util.List;
 
-import kotlin.collections.OooO0OO;
+import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 
 /**
@@ -34,7 +34,7 @@ public final class MatchRandomClickCopy implements View.OnClickListener {
         if (matchList != null) {
             List<RespMatchList.Record> records = matchList.getRecords();
             if (records != null) {
-                RespMatchList.Record random = (RespMatchList.Record) OooO0OO.o0Oo0oo(records, Random.OooO0o);
+                RespMatchList.Record random = (RespMatchList.Record) CollectionsKt.random(records, Random.Default);
                 if (random != null) {
                     Context requireContext = fragment.requireContext();
                     // Null names become "", so the navigator always gets non-null name strings.

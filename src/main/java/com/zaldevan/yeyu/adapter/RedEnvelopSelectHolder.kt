@@ -17,7 +17,7 @@ class RedEnvelopSelectHolder(binding: ItemRedenvelopSelectBinding)
 
     var selectedId: String = ""
 
-    fun bind(info: ContactItemBean, checked: Boolean, onSelect: (ContactItemBean) -> Unit) {
+    fun bind(info: ContactItemBean, checked: Boolean, onSelect: (Boolean) -> Unit) {
         binding.run {
             // A null or empty avatar URL falls back to the default user icon.
             info.avatarUrl?.takeIf { it.isNotEmpty() }?.let { ivAvatar.load(info.avatarUrl) }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.cdzanni.xyhw.R;
 
 /**
- * Field names differ from the layout IDs: emptyView is R.id.layout_empty and listView is
+ * Field names follow the callers: layoutEmpty is R.id.layout_empty and listView is
  * R.id.rv_list.
  */
 public final class FragmentDiscoverUserBinding implements ViewBinding {
@@ -23,15 +23,15 @@ public final class FragmentDiscoverUserBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
-  public final AppCompatTextView emptyView;
+  public final AppCompatTextView layoutEmpty;
 
   @NonNull
   public final RecyclerView listView;
 
   public FragmentDiscoverUserBinding(@NonNull FrameLayout rootView,
-      @NonNull AppCompatTextView emptyView, @NonNull RecyclerView listView) {
+      @NonNull AppCompatTextView layoutEmpty, @NonNull RecyclerView listView) {
     this.rootView = rootView;
-    this.emptyView = emptyView;
+    this.layoutEmpty = layoutEmpty;
     this.listView = listView;
   }
 

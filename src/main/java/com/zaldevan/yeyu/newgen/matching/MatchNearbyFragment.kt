@@ -35,7 +35,7 @@ class MatchNearbyFragment : Fragment(), DIAware {
         // The list request runs in the fragment's lifecycleScope, so it is cancelled when the
         // fragment is destroyed.
         lifecycleScope.launch {
-            viewBinding.circleList.let { list ->
+            viewBinding.rvCircle.let { list ->
                 list.layoutManager = LinearLayoutManager(requireContext())
                 launchRequest(this, requireContext(), {
                     circleService.listFriendMatches()

@@ -31,7 +31,7 @@ class MatchRecommendFragment : Fragment(), DIAware {
     ): View {
         val callViews = FragmentCircleBinding.inflate(inflater, container)
         (lifecycleScope).launch {
-            val recyclerView = callViews.circleList
+            val recyclerView = callViews.rvCircle
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             val context = requireContext()
             // The request runs in the fragment's lifecycleScope, so it is cancelled when the

@@ -47,7 +47,7 @@ class BillActivity : BaseActivity() {
         SimpleDateFormat("yyyy-MM").format(current)
     }
 
-    private fun assign(view: RecyclerView, coinType: Int? = null, date: String) {
+    fun assign(view: RecyclerView, coinType: Int? = null, date: String) {
 
         // Replay of 1 keeps the latest month, so the collector started below still gets the first
         // month even if this emit runs before it subscribes.

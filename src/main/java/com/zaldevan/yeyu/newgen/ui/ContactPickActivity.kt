@@ -10,11 +10,14 @@ import com.tencent.qcloud.tuikit.tuicontact.component.indexlib.suspension.Suspen
 import com.zaldevan.yeyu.adapter.QuickBaseAdapter
 import com.zaldevan.yeyu.adapter.RedEnvelopSelectHolder
 import com.zaldevan.yeyu.data.getAllGroupMembers
+import com.zaldevan.yeyu.data.傻逼腾讯
 import com.zaldevan.yeyu.databinding.ActivityGroupPickBinding
 import com.zaldevan.yeyu.databinding.ItemRedenvelopSelectBinding
 import com.zaldevan.yeyu.ui.base.ContactSelectActivity
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
+import org.kodein.di.direct
+import org.kodein.di.instance
 
 open class ContactPickActivity : ContactSelectActivity<ContactItemBean>() {
 
@@ -22,8 +25,6 @@ open class ContactPickActivity : ContactSelectActivity<ContactItemBean>() {
      * Set in initView; reading it earlier throws.
      */
     lateinit var binding: ActivityGroupPickBinding
-
-    override fun getDi2(): DI = retainedDI
 
     override fun matchesQuery(data: ContactItemBean, keyWord: String): Boolean {
         // Case-sensitive substring match on nickname or remark; an empty keyword matches every
@@ -45,11 +46,10 @@ open class ContactPickActivity : ContactSelectActivity<ContactItemBean>() {
 
     override fun initView() {
         binding = ActivityGroupPickBinding.inflate(layoutInflater)
-        setContentBinding(binding)
+        addBindingView(binding)
         setToolbarTitle("\u9009\u62e9\u8054\u7cfb\u4eba")
         // Multiple selection is the default when the extra is absent.
         val multiple = intent.getBooleanExtra("multiple", true)
-        initToolbar()
         bindPick(binding, multiple)
     }
 
@@ -69,9 +69,9 @@ open class ContactPickActivity : ContactSelectActivity<ContactItemBean>() {
     lateinit var mDecoration: SuspensionDecoration
     lateinit var mManager: CustomLinearLayoutManager
 
-    private val selectedIds = LinkedHashSet<String>()
+    val selectedIds = LinkedHashSet<String>()
 
-    private val selectedNames = LinkedHashSet<String>()
+    val selectedNames = LinkedHashSet<String>()
     private val holders = LinkedHashSet<RedEnvelopSelectHolder>()
 
     private fun initRecycleView(view: RecyclerView, multiple: Boolean) {
@@ -130,7 +130,7 @@ open class ContactPickActivity : ContactSelectActivity<ContactItemBean>() {
             .setLayoutManager(mManager)
     }
 
-    override suspend fun loadMembers(): List<ContactItemBean> {
+    override suspend fun loadContacts(): List<ContactItemBean> {
         val data = sbtxDelegate.value.getFriends(
             intent.getStringExtra("extra_gid")?.let {
                 sbtxDelegate.value.getAllGroupMembers(it, false).map { member ->
@@ -146,7 +146,9 @@ open class ContactPickActivity : ContactSelectActivity<ContactItemBean>() {
     /**
      * Child DI of the parent DI, retained across configuration changes.
      */
-    private val retainedDI: DI by retainedDI {
-        subDIParent(getParentDI2())
+    override val di: DI by retainedDI {
+        extend(parentDI)
     }
+
+    val sbtxDelegate: Lazy<傻逼腾讯> = lazy { direct.instance<傻逼腾讯>() }
 }

@@ -19,7 +19,7 @@ import org.kodein.di.instance
 class FindUserActivity : BaseActivity() {
 
     // Retained container that extends the parent DI
-    private val di_: DI by retainedDI { extend(parentDi()) }
+    private val di_: DI by retainedDI { extend(parentDI) }
     private val sbtx: 傻逼腾讯 by instance()
     private val selected = mutableSetOf<Any>()
 
@@ -44,10 +44,10 @@ class FindUserActivity : BaseActivity() {
                 groups = listOf("联系人"),
                 children = listOf(friends),
                 groupBind = { holder: GroupSplitHolder, item: String -> holder.binding.secondText.text = item },
-                groupLayout = { GroupSplitHolder(ItemNewGroupSplitBinding.inflate(layoutInflater, it, false)) },
-                childBind = { holder: RedEnvelopSelectHolder, _: Int, _: V2TIMFriendInfo? ->
+                groupFactory = { GroupSplitHolder(ItemNewGroupSplitBinding.inflate(layoutInflater, it, false)) },
+                itemBind = { holder: RedEnvelopSelectHolder, _: Int, _: Any ->
                     },
-                childLayout = { RedEnvelopSelectHolder(ItemRedenvelopSelectBinding.inflate(layoutInflater, it, false)) }
+                childFactory = { RedEnvelopSelectHolder(ItemRedenvelopSelectBinding.inflate(layoutInflater, it, false)) }
             )
             binding.expandableList.setAdapter(adapter1)
             binding.expandableList.expandGroup(0)

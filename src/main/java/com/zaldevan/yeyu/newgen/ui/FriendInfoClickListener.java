@@ -19,7 +19,6 @@ import kotlin.reflect.KProperty;
 
 import kotlin.text.StringsKt;
 
-import unnamed.StringOps;
 
 import app.ui.ImageUtils;
 
@@ -116,7 +115,7 @@ public final class FriendInfoClickListener implements View.OnClickListener {
                 } else {
                     // The toast names the blocked way for source 1 or 2; for any other source that
                     // part is empty.
-                    StringBuilder builder = StringOps.newBuilder("不能");
+                    StringBuilder builder = new StringBuilder("不能");
                     String way;
                     switch (activity.getSource()) {
                         case 1:
@@ -129,7 +128,7 @@ public final class FriendInfoClickListener implements View.OnClickListener {
                             way = "";
                     }
 
-                    ImageUtils.showToastWithDuration(activity, 0, builder.append(way).append("添加该用户").toString());
+                    ImageUtils.INSTANCE.showToastWithDuration(activity, 0, builder.append(way).append("添加该用户").toString());
                 }
                 break;
             }

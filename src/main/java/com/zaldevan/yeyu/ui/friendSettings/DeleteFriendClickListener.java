@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zaldevan.yeyu.databinding.ActivityFriendSettingsBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that asks for confirmation before a friend is deleted.

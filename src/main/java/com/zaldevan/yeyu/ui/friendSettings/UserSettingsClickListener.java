@@ -15,7 +15,7 @@ import app.graphics.ListHelper;
 import java.util.List;
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor fixes kind: the user-info constructor sets 0 (open the image viewer) and the

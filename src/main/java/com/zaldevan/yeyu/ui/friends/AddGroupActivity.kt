@@ -39,7 +39,7 @@ class AddGroupActivity : BaseActivity() {
      */
     val groupId by lazy { intent.getStringExtra("gid")!! }
 
-    private val contactProvider = ContactProvider()
+    val contactProvider = ContactProvider()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +51,7 @@ class AddGroupActivity : BaseActivity() {
         sbtx.groupManager.getGroupMembersInfo(groupId, listOf(V2TIMManager.getInstance().loginUser), ListExistsCallback { exists ->
             if (exists) {
                 // Already a member: open the group chat directly
-                queryGroupInfo(sbtx, groupId) {
+                sbtx.queryGroupInfo(groupId) {
                     TUICore.startActivity("TUIGroupChatActivity", Bundle().apply {
                         putInt("chatType", V2TIMConversation.V2TIM_GROUP)
                         putString("chatId", it.groupID)
@@ -65,7 +65,7 @@ class AddGroupActivity : BaseActivity() {
                     // Fetched before queryGroupInfo so the callback can read the verification
                     // flag; if data is null, no restriction is applied.
                     val groupDetail = friendService.getGroupInfo(ReqGroupId(groupId)).data
-                    queryGroupInfo(sbtx, groupId) { groupInfo ->
+                    sbtx.queryGroupInfo(groupId) { groupInfo ->
                         groupInfo.customInfo["inviteVerify"]?.let {
                             println("${groupId} inviteVerify ${String(it)}")
                         }
@@ -73,7 +73,7 @@ class AddGroupActivity : BaseActivity() {
                         binding.tvName.text = groupInfo.groupName.toString()
 
                         binding.btnAdd.text = "加入该群聊（共${groupInfo.memberCount}人）"
-                        binding.btnAdd.setOnClickListener(AddGroupClickListener(this@AddGroupActivity, 0))
+                        binding.btnAdd.setOnClickListener(FriendListClickListener(this@AddGroupActivity, 0))
 
                         // Runs after the default label and listener are set, so a group with
                         // invite verification "On" overrides both and disables the button. The

@@ -12,16 +12,16 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.zaldevan.yeyu.databinding.FragmentDiscoverUserBinding
 import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
-import app.data.settings.DiAware
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
+import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
 import app.services.ServiceApi
 import app.ui.ImageUtils
 
-class DiscoverGroupFragment : Fragment(), DiAware {
+class DiscoverGroupFragment : Fragment(), DIAware {
 
     override val di: DI by closestDI()
 
@@ -54,26 +54,30 @@ class DiscoverGroupFragment : Fragment(), DiAware {
         runCatching {
             // Reload the list whenever the search keyword changes
             (activity as DiscoverUsersActivity).searchKeyword.observe(viewLifecycleOwner) { searchField ->
-                lifecycleScope.launch {
-                    // Each keyword builds a new Pager whose source is bound to that keyword;
-                    // submitting its data replaces whatever the adapter showed before.
-                    Pager(PagingConfig(pageSize = 30)) {
-                        DiscoverGroupSource(optionalService, searchField) { err ->
-                            ImageUtils.showToastWithDuration(
-                                    requireActivity(),
-                                    Toast.LENGTH_SHORT,
-                                    err
-                            )
-                        }
-                    }.flow.collectLatest {
-                        pagingAdapter.submitData(it)
-                    }
-                }
+                searchGroups(searchField)
             }
         }
         return binding.root
     }
 
-    override fun release() {}
+    fun searchGroups(searchField: String) {
+        lifecycleScope.launch {
+            // Each keyword builds a new Pager whose source is bound to that keyword;
+            // submitting its data replaces whatever the adapter showed before.
+            Pager(PagingConfig(pageSize = 30)) {
+                DiscoverGroupSource(optionalService, searchField) { err ->
+                    ImageUtils.showToastWithDuration(
+                            requireActivity(),
+                            Toast.LENGTH_SHORT,
+                            err
+                    )
+                }
+            }.flow.collectLatest {
+                pagingAdapter.submitData(it)
+            }
+        }
+    }
+
+    fun release() {}
 
 }

@@ -2,16 +2,12 @@ package com.zaldevan.yeyu.ui.friends;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
-
-import app.graphics.ListHelper;
 
 import app.ui.ImageUtils;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 /**
  * Observes the search text and starts a group search when a non-empty value arrives.
@@ -27,7 +23,6 @@ public final class DiscoverGroupSearchObserver implements Observer {
     public final void onChanged(Object obj) {
         DiscoverGroupFragment discoverGroupFragment = this.fragment;
         String str = (String) obj;
-        KProperty<Object>[] kPropertyArr = DiscoverGroupFragment.delegates;
         Intrinsics.checkNotNullParameter(discoverGroupFragment, "this$0");
         // Values that arrive while the fragment is not RESUMED are dropped. That covers a STARTED
         // observer receiving a value, and they are not replayed later.
@@ -39,9 +34,9 @@ public final class DiscoverGroupSearchObserver implements Observer {
         if (!(str.length() > 0)) {
             FragmentActivity requireActivity = discoverGroupFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            ImageUtils.showToastWithDuration(requireActivity, 0, "搜索内容不能为空");
+            ImageUtils.INSTANCE.showToastWithDuration(requireActivity, 0, "搜索内容不能为空");
             return;
         }
-        ListHelper.launch(LifecycleOwnerKt.getLifecycleScope(discoverGroupFragment), null, null, new DiscoverGroupFragment$onCreateView$1$2$1$1$1(discoverGroupFragment, str, null), 3);
+        discoverGroupFragment.searchGroups(str);
     }
 }

@@ -1,5 +1,7 @@
 package com.zaldevan.yeyu.ui.friends
 
+import app.ui.ImageUtils
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +22,6 @@ import org.kodein.di.DI
 import org.kodein.di.DIAware
 import org.kodein.di.android.x.closestDI
 import org.kodein.di.instance
-import util.showToast
 
 @StabilityInferred(parameters = 0)
 class DiscoverUserFragment : Fragment(), DIAware {
@@ -72,7 +73,7 @@ class DiscoverUserFragment : Fragment(), DIAware {
                     // the list with that keyword's results.
                     Pager(PagingConfig(30)) {
                         DiscoverUserSource(optionalService, keyword) {
-                            requireActivity().showToast(0, it)
+                            ImageUtils.showToastWithDuration(requireActivity(), 0, it)
                         }
                     }.flow.collectLatest { data ->
                         pagingAdapter.submitData(data)
@@ -80,7 +81,7 @@ class DiscoverUserFragment : Fragment(), DIAware {
                 }
             } else {
                 // An empty keyword only shows a toast and starts no search.
-                requireActivity().showToast(0, "搜索内容不能为空")
+                ImageUtils.showToastWithDuration(requireActivity(), 0, "搜索内容不能为空")
             }
         }
     }

@@ -9,19 +9,19 @@ import com.zaldevan.yeyu.entities.RespResult
 
 class DiscoverUserSource(
     val optionalService: ServiceApi,
-    val keyword: String?,
+    val keyword: String,
     val errorCallback: ((message: String?) -> Unit)?
-) : androidx.paging.PagingSource<Int, Any>(
+) : androidx.paging.PagingSource<Int, RespDiscoverUser.Record>(
 ) {
 
     /**
      * Refresh always restarts from page 1, whatever position the list was at.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, RespDiscoverUser.Record>): Int? {
         return 1
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RespDiscoverUser.Record> {
 
         return try {
             val currentPage: Int = params.key?: 1

@@ -2,6 +2,7 @@ package com.zaldevan.yeyu.ui.friends
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -9,8 +10,8 @@ import app.friends.ui.DiscoverPageTransformer
 import app.friends.ui.DiscoverSearchListener
 import app.friends.ui.DiscoverTabListener
 import app.services.ServiceApi
-import ext.throttleClickListener
-import com.zaldevan.yeyu.launch
+import app.ui.throttleClick as throttleClickListener
+import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.databinding.ActivityDiscoverUsersBinding
 import com.zaldevan.yeyu.entities.RespOpenCombo
 import com.zaldevan.yeyu.ui.base.BaseActivity
@@ -27,7 +28,7 @@ class DiscoverUsersActivity : BaseActivity() {
         setContentView(binding.root)
 
         // With no open combos this screen is replaced by OpenFindUsersActivity and closed.
-        lifecycleScope.launch(this, { optionalService.getOpenServices() }) { combos: List<RespOpenCombo>? ->
+        lifecycleScope.launchRequest(this, { optionalService.getOpenServices() }) { combos: List<RespOpenCombo>? ->
             if (combos.isNullOrEmpty()) {
                 startActivity(Intent(this, OpenFindUsersActivity::class.java))
                 finishAfterTransition()
@@ -53,7 +54,7 @@ class DiscoverUsersActivity : BaseActivity() {
                         // position 0 is ever created.
                         override fun getItemCount() = if (hasGroup) 2 else 1
 
-                        override fun createFragment(position: Int) = when (position) {
+                        override fun createFragment(position: Int): Fragment = when (position) {
                             0 -> DiscoverUserFragment()
                             1 -> DiscoverGroupFragment()
                             else -> throw Exception(":(")

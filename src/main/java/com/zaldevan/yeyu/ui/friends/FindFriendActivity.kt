@@ -37,7 +37,7 @@ class FindFriendActivity : BaseActivity() {
   private val optional: OptionalService by instance()
   private val settings: Settings by instance()
 
-  private fun performSearch(binding: ActivityFriendFindBinding) {
+  fun performSearch(binding: ActivityFriendFindBinding) {
     lifecycleScope.launch {
       try {
         binding

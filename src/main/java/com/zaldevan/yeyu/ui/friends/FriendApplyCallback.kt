@@ -1,5 +1,7 @@
 package com.zaldevan.yeyu.ui.friends
 
+import app.ui.ImageUtils
+
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.Gson
@@ -11,7 +13,6 @@ import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 import com.zaldevan.yeyu.data.ImFriendInfo
 import com.zaldevan.yeyu.data.ImFriendRepository
 import kotlinx.coroutines.launch
-import util.showToast
 
 class FriendApplyCallback(private val activity: AddFriendActivity, private val remark: String?) : V2TIMValueCallback<V2TIMFriendOperationResult> {
 
@@ -19,7 +20,7 @@ class FriendApplyCallback(private val activity: AddFriendActivity, private val r
         // Code 30516 shows the refusal toast, then still takes the else branch below, so a second
         // toast follows.
         if (data != null && data.resultCode == 30516) {
-            showToast(activity, "对方拒绝添加好友")
+            ImageUtils.showToast(activity, "对方拒绝添加好友")
         }
 
         val customTips = CustomTips()
@@ -34,11 +35,11 @@ class FriendApplyCallback(private val activity: AddFriendActivity, private val r
                     Gson().toJson(customTips), customTips.display,
                     customTips.display.toByteArray(Charsets.UTF_8)
                 ).v2TIMMessage,
-                activity.chatId, false, V2TIMOfflinePushInfo(), {}, {}, {})
+                activity.chatId, false, V2TIMOfflinePushInfo(), { _, _ -> }, {}, {})
 
 
         } else {
-            showToast(activity, "发送成功")
+            ImageUtils.showToast(activity, "发送成功")
         }
 
         // OK is returned whatever the result code was.

@@ -11,9 +11,8 @@ import com.zaldevan.yeyu.ui.support.ReportAbuseActivity;
 
 import app.friends.ui.SendRequestCallback;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 /**
  * kind picks the branch and fixes the runtime type of target: 0 is AddGroupActivity, 1 is
@@ -30,21 +29,18 @@ public final class FriendListClickListener implements View.OnClickListener {
             case 0:
                 AddGroupActivity addGroupActivity = (AddGroupActivity) this.target;
                 Intrinsics.checkNotNullParameter(addGroupActivity, "this$0");
-                KProperty<Object>[] kPropertyArr = AddGroupActivity.propertyDelegates;
                 // The join request uses the activity's current group id with an empty string as
                 // the second argument. SendRequestCallback receives the activity.
                 addGroupActivity.contactProvider.joinGroup(addGroupActivity.getGroupId(), "", new SendRequestCallback(addGroupActivity));
                 return;
             case 1:
                 FindFriendActivity findFriendActivity = (FindFriendActivity) this.target;
-                KProperty<Object>[] kPropertyArr2 = FindFriendActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(findFriendActivity, "this$0");
                 // The scan result comes back through the activity's scanLauncher.
                 findFriendActivity.scanLauncher.launch(new Intent(findFriendActivity, ScanActivity.class));
                 return;
             case 2:
                 RespSearchUser.Data data = (RespSearchUser.Data) this.target;
-                int i = FriendAddHolder.FLAGS;
                 Intrinsics.checkNotNullParameter(data, "$i");
                 // The context is taken from the clicked view, because this branch has no activity
                 // reference. That makes view required here.
@@ -53,18 +49,16 @@ public final class FriendListClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context, FriendInfoActivity.class);
                 // This fills the intent extras from the search-result item before the activity
                 // starts.
-                FriendAddHolder$bind$1$1$1 friendAddHolder$bind$1$1$1 = new FriendAddHolder$bind$1$1$1(data);
-                friendAddHolder$bind$1$1$1.invoke(intent);
+                new ChatIntentInit(data).invoke(intent);
                 context.startActivity(intent);
                 return;
             default:
                 FriendInfoSettingsActivity friendInfoSettingsActivity = (FriendInfoSettingsActivity)this.target;
-                KProperty<Object>[] kPropertyArr3 = FriendInfoSettingsActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(friendInfoSettingsActivity, "this$0");
                 // This fills the intent extras before the report screen starts.
-                FriendInfoSettingsActivity$onCreate$1$3$1 friendInfoSettingsActivity$onCreate$1$3$1 = new FriendInfoSettingsActivity$onCreate$1$3$1(friendInfoSettingsActivity);
                 Intent intent2 = new Intent(friendInfoSettingsActivity, ReportAbuseActivity.class );
-                friendInfoSettingsActivity$onCreate$1$3$1.invoke(intent2);
+                intent2.putExtra("extra_target_type", "user");
+                intent2.putExtra("extra_target_id", friendInfoSettingsActivity.getChatId());
                 friendInfoSettingsActivity.startActivity(intent2);
                 return;
         }

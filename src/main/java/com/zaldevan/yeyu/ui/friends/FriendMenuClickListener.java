@@ -1,36 +1,37 @@
 package com.zaldevan.yeyu.ui.friends;
 
-import com.yanzhenjie.recyclerview.SwipeMenuLayout;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 import dialog.ConfirmDialog;
-
-import swipe.MenuBridge;
-import swipe.MenuItemClickListener;
 
 /**
  * Swipe-menu handler that confirms before a friend entry is deleted.
  */
-public final class FriendMenuClickListener implements MenuItemClickListener {
+public final class FriendMenuClickListener implements OnItemMenuClickListener {
     public final FriendNewActivity activity;
 
     public FriendMenuClickListener(FriendNewActivity friendNewActivity) {
         this.activity = friendNewActivity;
     }
 
-    @Override // swipe.MenuItemClickListener
-    public final void onMenuClick(MenuBridge bridge, int i) {
+    @Override // com.yanzhenjie.recyclerview.OnItemMenuClickListener
+    public final void onItemClick(SwipeMenuBridge bridge, int i) {
         FriendNewActivity friendNewActivity = this.activity;
-        KProperty<Object>[] kPropertyArr = FriendNewActivity.delegateProperties;
         Intrinsics.checkNotNullParameter(friendNewActivity, "this$0");
-        ((SwipeMenuLayout) bridge.layout).OooO0o0();
+        bridge.closeMenu();
         // The adapter position i is captured by the confirm action. Cancel uses a shared singleton
         // action.
-        new ConfirmDialog(friendNewActivity, "确认删除?", new Pair("取消", FriendNewActivity$onCreate$1$1$2$1.INSTANCE), new Pair("确认", new FriendNewActivity$onCreate$1$1$2$2(friendNewActivity, i)), null, 112).show();
+        new ConfirmDialog(friendNewActivity, "确认删除?", new Pair<String, Function0<Unit>>("取消", () -> Unit.INSTANCE), new Pair<String, Function0<Unit>>("确认", () -> {
+            friendNewActivity.deleteRecord(i);
+            return Unit.INSTANCE;
+        }), null).show();
     }
 }

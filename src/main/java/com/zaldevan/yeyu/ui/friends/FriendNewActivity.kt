@@ -73,11 +73,7 @@ class FriendNewActivity : BaseActivity() {
             menuBridge.closeMenu()
             // Cancelling does nothing; only confirming deletes.
             ConfirmDialog(this, "确定删除该记录吗？", "取消" to {}, "确定" to {
-                // The delete runs on the IO dispatcher, off the main thread.
-                lifecycleScope.launch(Dispatchers.IO) {
-                    // Records follow the IM applications in the adapter list
-                    friendRequestsDao.deleteRequest(friendRecords[adapterPosition - friendApplications.size])
-                }
+                deleteRecord(adapterPosition)
             }).show()
         }
         binding.sr.setOnRefreshListener {
@@ -122,6 +118,17 @@ class FriendNewActivity : BaseActivity() {
                     updateList()
                 }
             }
+        }
+    }
+
+    /**
+     * Deletes the stored record shown at this adapter position.
+     */
+    fun deleteRecord(adapterPosition: Int) {
+        // The delete runs on the IO dispatcher, off the main thread.
+        lifecycleScope.launch(Dispatchers.IO) {
+            // Records follow the IM applications in the adapter list
+            friendRequestsDao.deleteRequest(friendRecords[adapterPosition - friendApplications.size])
         }
     }
 

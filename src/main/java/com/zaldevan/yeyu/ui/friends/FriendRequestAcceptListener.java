@@ -1,5 +1,7 @@
 package com.zaldevan.yeyu.ui.friends;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.tencent.imsdk.v2.V2TIMFriendApplication;
@@ -8,9 +10,9 @@ import com.zaldevan.yeyu.databinding.ActivityFriendRequestBinding;
 
 import app.friends.ui.FriendOperationCallback;
 
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 /**
  * Accept handler for one friend request. Of its four fields, only the first three are null-checked
@@ -35,14 +37,21 @@ public final class FriendRequestAcceptListener implements View.OnClickListener {
         V2TIMFriendApplication req = this.application;
         ActivityFriendRequestBinding this_apply = this.binding;
         V2TIMFriendApplication v2TIMFriendApplication = this.applicationItem;
-        KProperty<Object>[] kPropertyArr = FriendRequestActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(friendRequestActivity, "this$0");
         Intrinsics.checkNotNullParameter(req, "$req");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        FriendRequestActivity$onCreate$1$1$3$1 friendRequestActivity$onCreate$1$1$3$1 = new FriendRequestActivity$onCreate$1$1$3$1(friendRequestActivity, v2TIMFriendApplication, this_apply, req);
         // The callback gets the item, the binding and the request, so it can update this screen
         // once the result arrives.
-        V2TIMManager.getFriendshipManager().acceptFriendApplication(req, 1, new FriendOperationCallback(friendRequestActivity$onCreate$1$1$3$1, friendRequestActivity));
+        V2TIMManager.getFriendshipManager().acceptFriendApplication(req, 1, new FriendOperationCallback(() -> {
+            // Once accepted, the refuse button goes and the accept button shows the outcome; the
+            // caller gets the handled userID under "id".
+            this_apply.btnRefuse.setVisibility(View.GONE);
+            this_apply.acceptButton.setText("已同意");
+            Intent intent = new Intent();
+            intent.putExtra("id", (v2TIMFriendApplication != null ? v2TIMFriendApplication : req).getUserID());
+            friendRequestActivity.setResult(Activity.RESULT_OK, intent);
+            return Unit.INSTANCE;
+        }, friendRequestActivity));
         // The button is disabled right after the request is sent, so further taps do nothing while
         // it is pending. A result callback is what could enable it again.
         this_apply.acceptButton.setEnabled(false);

@@ -1,5 +1,7 @@
 package com.zaldevan.yeyu.ui.friends;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.tencent.imsdk.v2.V2TIMFriendApplication;
@@ -11,12 +13,12 @@ import java.io.Serializable;
 
 import kotlin.Pair;
 
-import functions.ClickAction;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 import dialog.ConfirmDialog;
 
@@ -49,20 +51,27 @@ public final class FriendRequestDecisionListener implements View.OnClickListener
                 V2TIMFriendApplication v2TIMFriendApplication = (V2TIMFriendApplication) this.extra;
                 V2TIMFriendApplication v2TIMFriendApplication2 = (V2TIMFriendApplication) this.payload;
                 ActivityFriendRequestBinding activityFriendRequestBinding = (ActivityFriendRequestBinding) this.holder;
-                KProperty<Object>[] kPropertyArr = FriendRequestActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(friendRequestActivity, "this$0");
                 Intrinsics.checkNotNullParameter(v2TIMFriendApplication, "$req");
                 Intrinsics.checkNotNullParameter(activityFriendRequestBinding, "$this_apply");
                 // The callback receives the payload request before the binding and the extra
                 // request last, which is a different order from the fields.
-                V2TIMManager.getFriendshipManager().refuseFriendApplication(v2TIMFriendApplication, new FriendOperationCallbackV2(new FriendRequestActivity$onCreate$1$1$2$1(friendRequestActivity, v2TIMFriendApplication2, activityFriendRequestBinding, v2TIMFriendApplication), friendRequestActivity));
+                V2TIMManager.getFriendshipManager().refuseFriendApplication(v2TIMFriendApplication, new FriendOperationCallbackV2(() -> {
+                    // Once refused, the accept button goes and the refuse button shows the
+                    // outcome; the caller gets the handled userID under "id".
+                    activityFriendRequestBinding.acceptButton.setVisibility(View.GONE);
+                    activityFriendRequestBinding.btnRefuse.setText("已拒绝");
+                    Intent intent = new Intent();
+                    intent.putExtra("id", (v2TIMFriendApplication2 != null ? v2TIMFriendApplication2 : v2TIMFriendApplication).getUserID());
+                    friendRequestActivity.setResult(Activity.RESULT_OK, intent);
+                    return Unit.INSTANCE;
+                }, friendRequestActivity));
                 return;
             default:
                 Function1 function1 = (Function1) this.target;
                 DialogBiBinding dialogBiBinding = (DialogBiBinding) this.extra;
                 Pair pair = (Pair) this.payload;
                 ConfirmDialog confirmDialog = (ConfirmDialog) this.holder;
-                int i = ConfirmDialog.FLAGS;
                 Intrinsics.checkNotNullParameter(dialogBiBinding, "$this_apply");
                 Intrinsics.checkNotNullParameter(pair, "$ok");
                 Intrinsics.checkNotNullParameter(confirmDialog, "this$0");
@@ -71,7 +80,7 @@ public final class FriendRequestDecisionListener implements View.OnClickListener
                 if (function1 != null) {
                     function1.invoke(String.valueOf(dialogBiBinding.inputField.getText()));
                 }
-                ((ClickAction) pair.second).invoke();
+                ((Function0) pair.getSecond()).invoke();
                 confirmDialog.dismiss();
                 return;
         }

@@ -7,7 +7,7 @@ import com.zaldevan.yeyu.data.Settings;
 import com.zaldevan.yeyu.databinding.FragmentCaptchaBinding;
 import com.zaldevan.yeyu.ui.settings.CaptchaActivity;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two screens. The constructor used fixes kind, and onClick casts owner and
@@ -46,12 +46,12 @@ public final class HomeDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(text, "$s");
                 // The edit carrying this text is handed to settings before the dialog is
                 // dismissed, so closing the dialog never skips the save.
-                settings.edit(new OfficialAnnouncementDialog$1$1$1(settings, text));
+                settings.edit(new AnnouncementEditor(settings, text));
                 dialog.dismiss();
                 return;
             }
             default:
-                CaptchaActivity.sendCaptcha((CaptchaActivity) this.owner, this.text, (FragmentCaptchaBinding) this.attached);
+                ((CaptchaActivity) this.owner).sendCaptcha(this.text, (FragmentCaptchaBinding) this.attached);
                 return;
         }
     }

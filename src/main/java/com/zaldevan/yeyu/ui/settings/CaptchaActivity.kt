@@ -68,7 +68,7 @@ class CaptchaActivity : AppCompatActivity(), DIAware {
         })
     }
 
-    private fun sendCaptcha(phone: String, binding: FragmentCaptchaBinding) {
+    fun sendCaptcha(phone: String, binding: FragmentCaptchaBinding) {
         accountViewModel.smsCaptcha(phone, "login") {
             // GlobalScope isn't tied to this activity, so the job is stored for onDestroy to
             // cancel.
