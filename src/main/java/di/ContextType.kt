@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the Context type argument at runtime for Kodein lookups.
  */
-class ContextType : TypeReference<Context>()
+internal class ContextType : TypeReference<Context>()

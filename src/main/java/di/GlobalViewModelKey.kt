@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the same GlobalViewModel type token as the other GlobalViewModel references.
  */
-class GlobalViewModelKey : TypeReference<GlobalViewModel>()
+internal class GlobalViewModelKey : TypeReference<GlobalViewModel>()

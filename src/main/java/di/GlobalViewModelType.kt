@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the GlobalViewModel type argument at runtime for Kodein lookups.
  */
-class GlobalViewModelType : TypeReference<GlobalViewModel>()
+internal class GlobalViewModelType : TypeReference<GlobalViewModel>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the same MyApplication type token as the other MyApplication references.
  */
-class MyApplicationBinding : TypeReference<MyApplication>()
+internal class MyApplicationBinding : TypeReference<MyApplication>()

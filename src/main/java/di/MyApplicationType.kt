@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the MyApplication type argument at runtime for Kodein lookups.
  */
-class MyApplicationType : TypeReference<MyApplication>()
+internal class MyApplicationType : TypeReference<MyApplication>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the same RetrofitHelper type token as the other RetrofitHelper references.
  */
-class RetrofitHelperRef : TypeReference<RetrofitHelper>()
+internal class RetrofitHelperRef : TypeReference<RetrofitHelper>()

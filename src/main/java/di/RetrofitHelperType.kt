@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the RetrofitHelper type argument at runtime for Kodein lookups.
  */
-class RetrofitHelperType : TypeReference<RetrofitHelper>()
+internal class RetrofitHelperType : TypeReference<RetrofitHelper>()

@@ -1,9 +1,9 @@
 package di
 
-import storage.OssClient
+import com.alibaba.sdk.android.oss.OSSClient as OssClient
 import org.kodein.type.TypeReference
 
 /**
  * Subclassing keeps the OssClient type argument at runtime for Kodein lookups.
  */
-class ServiceTypeToken : TypeReference<OssClient>()
+internal class ServiceTypeToken : TypeReference<OssClient>()

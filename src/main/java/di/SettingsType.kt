@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the Settings type argument at runtime for Kodein lookups.
  */
-class SettingsType : TypeReference<Settings>()
+internal class SettingsType : TypeReference<Settings>()

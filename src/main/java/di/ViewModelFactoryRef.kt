@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the same ViewModelFactory type token as the other ViewModelFactory references.
  */
-class ViewModelFactoryRef : TypeReference<ViewModelFactory>()
+internal class ViewModelFactoryRef : TypeReference<ViewModelFactory>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Subclassing keeps the ViewModelFactory type argument at runtime for Kodein lookups.
  */
-class ViewModelFactoryType : TypeReference<ViewModelFactory>()
+internal class ViewModelFactoryType : TypeReference<ViewModelFactory>()

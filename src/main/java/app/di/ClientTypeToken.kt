@@ -1,9 +1,9 @@
 package app.di
 
-import app.oss.OssClient
+import com.alibaba.sdk.android.oss.OSSClient as OssClient
 import org.kodein.type.TypeReference
 
 /**
  * Also captures OssClient, the same type UserModelTypeToken resolves to.
  */
-class ClientTypeToken : TypeReference<OssClient>()
+internal class ClientTypeToken : TypeReference<OssClient>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures PayApi as a Kodein type; the subclass keeps the argument at runtime.
  */
-class ConfigTypeToken : TypeReference<PayApi>()
+internal class ConfigTypeToken : TypeReference<PayApi>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures android Context for Kodein; the subclass keeps the type argument at runtime.
  */
-class ContextTypeToken : TypeReference<Context>()
+internal class ContextTypeToken : TypeReference<Context>()

@@ -6,4 +6,4 @@ import java.io.File
 /**
  * Subclassing TypeReference keeps the File type argument available to Kodein at runtime.
  */
-class FileTypeToken : TypeReference<File>()
+internal class FileTypeToken : TypeReference<File>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Also captures HttpLoggingInterceptor, the same type as LoggingInterceptorTypeToken.
  */
-class HttpLoggingInterceptorTypeToken : TypeReference<HttpLoggingInterceptor>()
+internal class HttpLoggingInterceptorTypeToken : TypeReference<HttpLoggingInterceptor>()

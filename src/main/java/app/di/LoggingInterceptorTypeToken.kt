@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures HttpLoggingInterceptor for Kodein; the subclass keeps the type argument at runtime.
  */
-class LoggingInterceptorTypeToken : TypeReference<HttpLoggingInterceptor>()
+internal class LoggingInterceptorTypeToken : TypeReference<HttpLoggingInterceptor>()

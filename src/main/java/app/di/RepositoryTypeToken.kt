@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures NoticeApi as a Kodein type; subclassing preserves the generic argument.
  */
-class RepositoryTypeToken : TypeReference<NoticeApi>()
+internal class RepositoryTypeToken : TypeReference<NoticeApi>()

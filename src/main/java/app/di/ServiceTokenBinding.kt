@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Also captures FriendRequestDao, the same type ServiceTypeToken already resolves to.
  */
-class ServiceTokenBinding : TypeReference<FriendRequestDao>()
+internal class ServiceTokenBinding : TypeReference<FriendRequestDao>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures FriendRequestDao as a Kodein type, since subclassing preserves the generic argument.
  */
-class ServiceTypeToken : TypeReference<FriendRequestDao>()
+internal class ServiceTypeToken : TypeReference<FriendRequestDao>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures UserApi as a Kodein type; subclassing preserves the generic argument.
  */
-class SessionTypeToken : TypeReference<UserApi>()
+internal class SessionTypeToken : TypeReference<UserApi>()

@@ -1,9 +1,9 @@
 package app.di
 
-import app.oss.OssClient
+import com.alibaba.sdk.android.oss.OSSClient as OssClient
 import org.kodein.type.TypeReference
 
 /**
  * Anonymous-style subclass so Kodein can read the OssClient type argument at runtime.
  */
-class UserModelTypeToken : TypeReference<OssClient>()
+internal class UserModelTypeToken : TypeReference<OssClient>()

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.friend.data.ChatLogsDao
+import app.friend.data.FriendRequestDao as ChatLogsDao
 import com.zaldevan.yeyu.MyApplication
 import com.zaldevan.yeyu.data.GlobalViewModel
 import androidx.lifecycle.MutableLiveData
@@ -15,8 +15,8 @@ object AppDependencies {
     /**
      * Resolved lazily from MyApplication.di on first access, not when the object initializes.
      */
-    val chatLogsDao: ChatLogsDao by MyApplication.di.instance()
-    val globalViewModel: GlobalViewModel by MyApplication.di.instance()
+    val chatLogsDao: ChatLogsDao by MyApplication.app.di.instance()
+    val globalViewModel: GlobalViewModel by MyApplication.app.di.instance()
 
     init {
         LinkedList<Int>()

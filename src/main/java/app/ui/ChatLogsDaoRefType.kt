@@ -4,4 +4,4 @@ import app.services.ServiceApi
 import org.kodein.type.TypeReference
 
 // Captures the generic type ServiceApi for Kodein type lookups.
-class ChatLogsDaoRefType : TypeReference<ServiceApi>()
+internal class ChatLogsDaoRefType : TypeReference<ServiceApi>()

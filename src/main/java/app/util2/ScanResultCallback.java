@@ -7,13 +7,9 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 
-import com.zaldevan.yeyu.ui.profile.ProfileFragment;
-
 import java.util.ArrayList;
 
 import kotlin.KotlinNothingValueException;
-
-import o00O0o.OooOOOO;
 
 import permission.PermissionCallback;
 
@@ -24,7 +20,6 @@ public final class ScanResultCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult it = (ActivityResult) obj;
-        OooOOOO<Object>[] properties = ProfileFragment.delegates;
         // -1 is Activity.RESULT_OK, so a cancelled or failed activity prints nothing.
         if (it.getResultCode() == -1) {
             Intent data = it.getData();

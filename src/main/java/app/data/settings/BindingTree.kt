@@ -1,7 +1,7 @@
 package app.data.settings
 
-import bindings.ContextBinding
-import bindings.Module
+import org.kodein.di.bindings.ContextTranslator
+import org.kodein.di.bindings.ExternalSource
 import org.kodein.di.DI
 
 interface BindingTree {
@@ -13,15 +13,15 @@ interface BindingTree {
      */
     val bindings: HashMap<DI.Key<*, *, *>, MutableList<TaggedTreeBinding<*, *, *>>>
 
-    fun <C, A, T> findBinding(key: DI.Key<in C, in A, out T>): Triple<DI.Key<Any, A, T & Any>, MutableList<TaggedTreeBinding<Any, A, T & Any>>, ContextBinding<C, Any>>?
+    fun <C : Any, A, T : Any> findBinding(key: DI.Key<in C, in A, out T>): Triple<DI.Key<Any, A, T & Any>, MutableList<TaggedTreeBinding<Any, A, T & Any>>, ContextTranslator<C, Any>>?
 
-    val contextBindings: MutableList<ContextBinding<*, *>>
+    val contextBindings: MutableList<ContextTranslator<*, *>>
 
-    fun <C, A, T> findBindings(
+    fun <C : Any, A, T : Any> findBindings(
         key: DI.Key<in C, in A, out T>,
         level: Int,
         allowSelfReferencing: Boolean
-    ): MutableList<Triple<DI.Key<Any, A, T & Any>, TaggedTreeBinding<Any, A, T & Any>, ContextBinding<C, Any>>>
+    ): MutableList<Triple<DI.Key<Any, A, T & Any>, TaggedTreeBinding<Any, A, T & Any>, ContextTranslator<C, Any>>>
 
-    val modules: MutableList<Module>
+    val modules: MutableList<ExternalSource>
 }

@@ -1,10 +1,10 @@
 package app.data.settings
 
 import org.kodein.di.DI
-import org.kodein.type.OooO0OO
+import org.kodein.type.GenericJVMTypeTokenDelegate
 
 interface ContainerView : ParentAware {
-    fun instance(type: OooO0OO<*>): Any?
+    fun instance(type: GenericJVMTypeTokenDelegate<*>): Any?
     val di: DI
     /**
      * Typed as Container rather than ContainerView, so it exposes the full interface.

@@ -1,8 +1,8 @@
 package app.data.settings
 
-import bindings.Binding
+import org.kodein.di.bindings.DIBinding
 
 /**
  * Open so that TaggedTreeBinding can extend it, and the variance matches Binding.
  */
-open class TaggedBinding<in C : Any, in A, out T : Any>(val binding: Binding<C, A, T>, val tag: String?)
+open class TaggedBinding<in C : Any, in A, out T : Any>(val binding: DIBinding<C, A, T>, val tag: String?)

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures Any?, so the described type admits null values.
  */
-public class TypeToken1 : TypeReference<Any?>()
+internal class TypeToken1 : TypeReference<Any?>()

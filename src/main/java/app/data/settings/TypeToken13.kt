@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures BindingTree itself, not a nullable or wildcard form of it.
  */
-public class TypeToken13 : TypeReference<BindingTree>()
+internal class TypeToken13 : TypeReference<BindingTree>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Nullable DI, which is distinct from the non-null DI in TypeToken18.
  */
-public class TypeToken17 : TypeReference<DI?>()
+internal class TypeToken17 : TypeReference<DI?>()

@@ -6,4 +6,4 @@ import org.kodein.type.TypeReference
 /**
  * Non-null DI, which is distinct from the nullable DI in TypeToken17.
  */
-public class TypeToken18 : TypeReference<DI>()
+internal class TypeToken18 : TypeReference<DI>()

@@ -2,4 +2,4 @@ package app.data.settings
 
 import org.kodein.type.TypeReference
 
-public class TypeToken19 : TypeReference<Any?>()
+internal class TypeToken19 : TypeReference<Any?>()

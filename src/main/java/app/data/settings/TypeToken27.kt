@@ -2,4 +2,4 @@ package app.data.settings
 
 import org.kodein.type.TypeReference
 
-public class TypeToken27 : TypeReference<Any?>()
+internal class TypeToken27 : TypeReference<Any?>()

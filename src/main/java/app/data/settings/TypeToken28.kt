@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Nullable Int, which is distinct from the non-null Int in TypeToken29.
  */
-public class TypeToken28 : TypeReference<Int?>()
+internal class TypeToken28 : TypeReference<Int?>()

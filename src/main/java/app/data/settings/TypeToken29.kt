@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Non-null Int, which is distinct from the nullable Int in TypeToken28.
  */
-public class TypeToken29 : TypeReference<Int>()
+internal class TypeToken29 : TypeReference<Int>()

@@ -1,9 +1,9 @@
 package app.data.settings
 
-import bindings.ContextBinding
+import org.kodein.di.bindings.ContextTranslator
 import org.kodein.type.TypeReference
 
 /**
  * Element type arguments are Any; TypeToken36 uses stars, TypeToken40 uses Any?.
  */
-public class TypeToken35 : TypeReference<MutableList<ContextBinding<Any, Any>>?>()
+internal class TypeToken35 : TypeReference<MutableList<ContextTranslator<Any, Any>>?>()

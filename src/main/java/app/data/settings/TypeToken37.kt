@@ -2,4 +2,4 @@ package app.data.settings
 
 import org.kodein.type.TypeReference
 
-public class TypeToken37 : TypeReference<Any?>()
+internal class TypeToken37 : TypeReference<Any?>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Star-projected, so the captured type fixes no value type.
  */
-public class TypeToken38 : TypeReference<TypedValue<*>>()
+internal class TypeToken38 : TypeReference<TypedValue<*>>()

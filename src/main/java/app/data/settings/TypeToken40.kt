@@ -1,9 +1,9 @@
 package app.data.settings
 
-import bindings.ContextBinding
+import org.kodein.di.bindings.ContextTranslator
 import org.kodein.type.TypeReference
 
 /**
  * Nullable Any? arguments, which differ from the Any arguments in TypeToken35.
  */
-public class TypeToken40 : TypeReference<MutableList<ContextBinding<Any?, Any?>>?>()
+internal class TypeToken40 : TypeReference<MutableList<ContextTranslator<Any?, Any?>>?>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Non-null String, which is distinct from the String? in TypeToken43.
  */
-public class TypeToken42 : TypeReference<String>()
+internal class TypeToken42 : TypeReference<String>()

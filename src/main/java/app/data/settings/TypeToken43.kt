@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Nullable String; TypeToken64 captures this same type as a separate class.
  */
-public class TypeToken43 : TypeReference<String?>()
+internal class TypeToken43 : TypeReference<String?>()

@@ -1,9 +1,9 @@
 package app.data.settings
 
 import org.kodein.type.TypeReference
-import org.kodein.type.o000oOoO_2
+import org.kodein.type.TypeToken
 
 /**
  * Wraps a star-projected TypedValue, so the inner value type stays open.
  */
-public class TypeToken45 : TypeReference<o000oOoO_2<TypedValue<*>>>()
+internal class TypeToken45 : TypeReference<TypeToken<TypedValue<*>>>()

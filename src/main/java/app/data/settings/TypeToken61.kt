@@ -2,4 +2,4 @@ package app.data.settings
 
 import org.kodein.type.TypeReference
 
-public class TypeToken61 : TypeReference<Any?>()
+internal class TypeToken61 : TypeReference<Any?>()

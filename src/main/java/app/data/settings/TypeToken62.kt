@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Nested TypedValue, so the outer value is itself a TypedValue.
  */
-public class TypeToken62 : TypeReference<TypedValue<TypedValue<*>>>()
+internal class TypeToken62 : TypeReference<TypedValue<TypedValue<*>>>()

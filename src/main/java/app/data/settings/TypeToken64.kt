@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures the same String? as TypeToken43, but as a separate class.
  */
-public class TypeToken64 : TypeReference<String?>()
+internal class TypeToken64 : TypeReference<String?>()

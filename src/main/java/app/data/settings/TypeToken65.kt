@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures Annotation as a non-null type.
  */
-public class TypeToken65 : TypeReference<Annotation>()
+internal class TypeToken65 : TypeReference<Annotation>()

@@ -2,4 +2,4 @@ package app.data.settings
 
 import org.kodein.type.TypeReference
 
-public class TypeToken70 : TypeReference<Any?>()
+internal class TypeToken70 : TypeReference<Any?>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Non-null Any, unlike the many Any? tokens in this package.
  */
-public class TypeToken74 : TypeReference<Any>()
+internal class TypeToken74 : TypeReference<Any>()

@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * Captures Container, not ContainerView, so it requires the full interface.
  */
-public class TypeToken89 : TypeReference<Container>()
+internal class TypeToken89 : TypeReference<Container>()

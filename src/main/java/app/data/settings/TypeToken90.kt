@@ -5,4 +5,4 @@ import org.kodein.type.TypeReference
 /**
  * ParameterName only labels the argument, so the captured type is TypedValue<Any>.
  */
-public class TypeToken90 : TypeReference<TypedValue<@ParameterName(name = "T") Any>>()
+internal class TypeToken90 : TypeReference<TypedValue<@ParameterName(name = "T") Any>>()

@@ -1,12 +1,12 @@
 package app.data.settings
 
-import org.kodein.type.o000oOoO_2
+import org.kodein.type.TypeToken
 
 interface TypedValue<T : Any> {
-    val type: o000oOoO_2<in T>
+    val type: TypeToken<in T>
     val value: T
 
-    data class TypedValueImpl<T : Any>(override val type: o000oOoO_2<in T>, override val value: T) :
+    data class TypedValueImpl<T : Any>(override val type: TypeToken<in T>, override val value: T) :
         TypedValue<T> {
         /**
          * Overrides only toString, while equals and hashCode still compare type and value.

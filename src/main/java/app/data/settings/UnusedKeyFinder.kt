@@ -9,8 +9,8 @@ fun interface UnusedKeyFinder {
     fun findUnused(tree: BindingTree): Set<DI.Key<*, *, *>>
 
     object Impl : UnusedKeyFinder {
-        // Keys whose first binding has no context
+        // Keys whose first binding has no copier
         override fun findUnused(tree: BindingTree): Set<DI.Key<*, *, *>> =
-            tree.bindings.filterValues { it.first().binding.context == null }.keys
+            tree.bindings.filterValues { it.first().binding.copier == null }.keys
     }
 }

@@ -1,7 +1,9 @@
 package app.oss.request;
 
+import com.alibaba.sdk.android.oss.model.OSSResult;
+
 /**
- * A result type with no fields beyond those of OssResult.
+ * A result type with no fields beyond those of OSSResult.
  */
-public final class EmptyResult extends OssResult {
+public final class EmptyResult extends OSSResult {
 }

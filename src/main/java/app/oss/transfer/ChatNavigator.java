@@ -9,9 +9,8 @@ import com.tencent.qcloud.tuicore.TUICore;
 
 import app.chat.AddFriendCallback;
 
-import app.graphics.ListHelper;
-
-import async.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 public final class ChatNavigator {
 
@@ -40,7 +39,7 @@ public final class ChatNavigator {
      */
     public static final void checkFriendAndOpenChat(Context context, Parcelable extra, String chatId, String chatName) {
         // 2 = check the relation in both directions
-        V2TIMManager.getFriendshipManager().checkFriend(ListHelper.listOf(chatId),
+        V2TIMManager.getFriendshipManager().checkFriend(CollectionsKt.listOf(chatId),
                 2,
                 new AddFriendCallback(context, extra, chatId, chatName));
     }

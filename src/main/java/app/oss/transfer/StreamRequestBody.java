@@ -5,14 +5,14 @@ import com.alibaba.sdk.android.oss.model.OSSRequest;
 import java.io.IOException;
 import java.io.InputStream;
 
-import http.MediaType;
-import http.RequestBodyBase;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import okio.BufferedSink;
 import okio.Okio;
 import okio.Source;
 
-public final class StreamRequestBody<T extends OSSRequest> extends RequestBodyBase {
+public final class StreamRequestBody<T extends OSSRequest> extends RequestBody {
 
     public InputStream stream;
     public String contentType;
@@ -33,8 +33,8 @@ public final class StreamRequestBody<T extends OSSRequest> extends RequestBodyBa
         return length;
     }
     @Override
-    public MediaType mediaType() {
-        MediaType.COMPANION.getClass();
+    public MediaType contentType() {
+        MediaType.Companion.getClass();
         String str = contentType;
         return MediaType.Companion.get(str);
     }
