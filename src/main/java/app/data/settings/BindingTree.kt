@@ -13,7 +13,7 @@ interface BindingTree {
      */
     val bindings: HashMap<DI.Key<*, *, *>, MutableList<TaggedTreeBinding<*, *, *>>>
 
-    fun <C : Any, A, T : Any> findBinding(key: DI.Key<in C, in A, out T>): Triple<DI.Key<Any, A, T & Any>, MutableList<TaggedTreeBinding<Any, A, T & Any>>, ContextTranslator<C, Any>>?
+    fun <C : Any, A, T : Any> findBinding(key: DI.Key<in C, in A, out T>): Triple<DI.Key<Any, A, T>, MutableList<TaggedTreeBinding<Any, A, T>>, ContextTranslator<C, Any>>?
 
     val contextBindings: MutableList<ContextTranslator<*, *>>
 
@@ -21,7 +21,7 @@ interface BindingTree {
         key: DI.Key<in C, in A, out T>,
         level: Int,
         allowSelfReferencing: Boolean
-    ): MutableList<Triple<DI.Key<Any, A, T & Any>, TaggedTreeBinding<Any, A, T & Any>, ContextTranslator<C, Any>>>
+    ): MutableList<Triple<DI.Key<Any, A, T>, TaggedTreeBinding<Any, A, T>, ContextTranslator<C, Any>>>
 
     val modules: MutableList<ExternalSource>
 }

@@ -3,7 +3,7 @@ package app.data.settings
 import org.kodein.di.DI
 import org.kodein.type.GenericJVMTypeTokenDelegate
 
-interface ContainerView : ParentAware {
+internal interface ContainerView : ParentAware {
     fun instance(type: GenericJVMTypeTokenDelegate<*>): Any?
     val di: DI
     /**

@@ -1,6 +1,6 @@
 package app.data.settings
 
-interface ParentAware {
+internal interface ParentAware {
     /**
      * Nullable, so code walking upward must stop at null.
      */

@@ -2,7 +2,7 @@ package app.data.settings
 
 import org.kodein.di.DI
 
-interface ProviderScope {
+internal interface ProviderScope {
     val bindingTree: BindingTree
     /**
      * Returns a function, so nothing is produced until it is invoked.

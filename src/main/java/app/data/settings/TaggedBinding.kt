@@ -5,4 +5,4 @@ import org.kodein.di.bindings.DIBinding
 /**
  * Open so that TaggedTreeBinding can extend it, and the variance matches Binding.
  */
-open class TaggedBinding<in C : Any, in A, out T : Any>(val binding: DIBinding<C, A, T>, val tag: String?)
+open class TaggedBinding<in C : Any, in A, out T : Any>(val binding: DIBinding<in C, in A, out T>, val tag: String?)

@@ -2,8 +2,6 @@ package app.report.ui;
 
 import android.view.View;
 
-import com.zaldevan.yeyu.ui.support.SupportFooterHolder;
-
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,14 +24,12 @@ public final /* synthetic */ class FooterFirstActionListener implements View.OnC
         switch (this.variant) {
             case 0:
                 Function1 action = this.action;
-                int i = SupportFooterHolder.zero;
                 Intrinsics.checkNotNullParameter(action, "$action");
                 action.invoke(0);
                 return;
             // Any variant other than 0 lands here, not only 1.
             default:
                 Function1 action2 = this.action;
-                int i2 = SupportFooterHolder.zero;
                 Intrinsics.checkNotNullParameter(action2, "$action");
                 action2.invoke(3);
                 return;
