@@ -3,7 +3,7 @@ package app.sign;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import app.secureprefs.Utils;
+import android.text.TextUtils;
 
 public final class SignPayload {
   public String tid;
@@ -33,11 +33,11 @@ public final class SignPayload {
     sb.append("," + "3.4.0.202109291244");
     // Values shorter than 20 chars pass through unchanged. A 32-char utdid keeps only its first
     // 20.
-    sb.append("," + (Utils.isEmpty(utdid) || utdid.length() < 20 ? utdid : utdid.substring(0, 20)));
+    sb.append("," + (TextUtils.isEmpty(utdid) || utdid.length() < 20 ? utdid : utdid.substring(0, 20)));
     sb.append(
-        "," + (Utils.isEmpty(clientKey) || clientKey.length() < 20 ? clientKey : clientKey.substring(0, 20)));
+        "," + (TextUtils.isEmpty(clientKey) || clientKey.length() < 20 ? clientKey : clientKey.substring(0, 20)));
     sb.append(
-        "," + (Utils.isEmpty(sessionToken) ? sessionToken
+        "," + (TextUtils.isEmpty(sessionToken) ? sessionToken
             : (sessionToken.length() < 20 ? sessionToken : sessionToken.substring(0, 20))));
     return sb.toString();
   }
