@@ -329,6 +329,7 @@ public final class BackendServer {
         openRoute("/api/user/login", this::login);
         openRoute("/api/user/resetLoginPass", c -> { User u = byTel(c.req("tel")); checkSms(u.tel, "resetPass", c.req("code")); u.pass = c.req("newPass"); revokeAll(u.uid); return ok(true); });
         route("/api/user/logout", c -> { sessions.remove(c.token); return ok("已退出登录"); });
+        route("/api/user/signOff", this::signOff);
         route("/api/user/if/logout", c -> ok(c.me.frozen == 1 || c.me.wasLock == 1));
         route("/api/user/currentLogin", c -> ok(fullUser(c.me)));
         route("/api/user/currentAuth", c -> ok(authState(c.me)));
@@ -548,6 +549,17 @@ public final class BackendServer {
             out.add(m("id", d.id, "deviceId", d.id, "deviceName", d.deviceName, "loginIp", d.ip, "loginNumber", String.valueOf(d.count),
                     "loginTime", time(d.time), "uid", String.valueOf(d.uid)));
         return ok(out);
+    }
+
+    /** Deletes the signed-in account for good: the user, every session token, its devices and friendships. */
+    private Object signOff(Ctx c) {
+        int uid = c.me.uid;
+        users.remove(uid);
+        revokeAll(uid);
+        devices.removeIf(d -> d.uid == uid);
+        friends.remove(uid);
+        for (Map<Integer, Integer> other : friends.values()) other.remove(uid);
+        return ok(true);
     }
 
     private Object deleteDevice(Ctx c) {

@@ -7,9 +7,8 @@ import com.zaldevan.yeyu.ui.gpInput.TagsActivity;
 import com.zaldevan.yeyu.ui.profile.EditProfileActivity;
 import com.zaldevan.yeyu.ui.qr.QRActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 import permission.PermissionDialogLauncher;
 
@@ -32,7 +31,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 final EditProfileActivity this$0 = this.activity;
-                KProperty<Object>[] $$delegatedProperties = EditProfileActivity.delegateProperties;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final PermissionDialogLauncher launcher = new PermissionDialogLauncher(this$0);
                 launcher.addPermission("android.permission.MANAGE_EXTERNAL_STORAGE");
@@ -43,14 +41,12 @@ public final class EditProfileClickListener implements View.OnClickListener {
             }
             case 1: {
                 final EditProfileActivity this$2 = this.activity;
-                KProperty<Object>[] $$delegatedProperties2 = EditProfileActivity.delegateProperties;
                 Intrinsics.checkNotNullParameter(this$2, "this$0");
                 this$2.startActivity(new Intent(this$2, QRActivity.class));
                 break;
             }
             default: {
                 final EditProfileActivity this$3 = this.activity;
-                KProperty<Object>[] $$delegatedProperties3 = EditProfileActivity.delegateProperties;
                 Intrinsics.checkNotNullParameter(this$3, "this$0");
                 // The picker goes through nameLauncher, not startActivity, so its result returns
                 // to the activity's registered callback.

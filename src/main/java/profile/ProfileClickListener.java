@@ -6,9 +6,8 @@ import com.zaldevan.yeyu.ui.base.BaseActivity;
 import com.zaldevan.yeyu.ui.profile.AffActivity;
 import com.zaldevan.yeyu.ui.profile.EditProfileActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 import permission.PermissionDialogLauncher;
 
@@ -31,14 +30,12 @@ public final class ProfileClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 final AffActivity this$0 = (AffActivity) this.activity;
-                int diKeyIndex = AffActivity.DI_KEY_INDEX;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.onBackPressed();
                 break;
             }
             default: {
                 final EditProfileActivity this$02 = (EditProfileActivity) this.activity;
-                KProperty<Object>[] $$delegatedProperties = EditProfileActivity.delegateProperties;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 final PermissionDialogLauncher launcher = new PermissionDialogLauncher(this$02);
                 // Only this one permission is requested, and EditProfilePermissionCallback

@@ -11,16 +11,15 @@ import com.zaldevan.yeyu.ui.profile.EditProfileActivity;
 import com.zaldevan.yeyu.ui.profile.ProfileFragment;
 import com.zaldevan.yeyu.ui.profile.ProfileRCFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.KProperty;
 
 /**
  * Result handler shared by three hosts, chosen by type: 0 is an EditProfileActivity, 1 is a
  * ProfileFragment and any other value is a ProfileRCFragment. The host is cast on every result, so
  * it must match the type.
  */
-public final class ProfileResultCallback implements ActivityResultCallback {
+public final class ProfileResultCallback implements ActivityResultCallback<ActivityResult> {
     public ProfileResultCallback(Object activity, int type) {
         super();
         this.type = type;
@@ -31,12 +30,11 @@ public final class ProfileResultCallback implements ActivityResultCallback {
     public final Object activity;
 
     @Override
-    public final void onActivityResult(Object it) {
+    public final void onActivityResult(ActivityResult it) {
         switch (type) {
             case 0: {
                 final EditProfileActivity this$0 = (EditProfileActivity) this.activity;
-                final ActivityResult it2 = (ActivityResult) it;
-                KProperty<Object>[] $$delegatedProperties = EditProfileActivity.delegateProperties;
+                final ActivityResult it2 = it;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // -1 is Activity.RESULT_OK. Cancelled results and results without data leave the
                 // profile unchanged.
@@ -46,8 +44,8 @@ public final class ProfileResultCallback implements ActivityResultCallback {
                         // The "location" extra feeds both the request model and the shown title.
                         // If the extra is missing, both become null and the label is cleared.
                         this$0.reqUser.setRegion(data.getStringExtra("location"));
-                        this$0.title = data.getStringExtra("location");
-                        this$0.getBinding().tvRegion.setText(this$0.title);
+                        this$0.setEditValue(data.getStringExtra("location"));
+                        this$0.getBinding().tvRegion.setText(this$0.getEditValue());
                         final int provinceCode = data.getIntExtra("provinceCode", -1);
                         final int cityCode = data.getIntExtra("cityCode", -1);
                     }
@@ -57,8 +55,7 @@ public final class ProfileResultCallback implements ActivityResultCallback {
             case 1: {
                 final String action;
                 final ProfileFragment this$2 = (ProfileFragment) this.activity;
-                final ActivityResult it4 = (ActivityResult) it;
-                KProperty<Object>[] $$delegatedProperties3 = ProfileFragment.delegates;
+                final ActivityResult it4 = it;
                 Intrinsics.checkNotNullParameter(this$2, "this$0");
                 // Only an OK result carrying an "extra_action" extra is acted on. Any other action
                 // is ignored.
@@ -87,8 +84,7 @@ public final class ProfileResultCallback implements ActivityResultCallback {
             default: {
                 final String action2;
                 final ProfileRCFragment this$3 = (ProfileRCFragment) this.activity;
-                final ActivityResult it5 = (ActivityResult) it;
-                KProperty<Object>[] $$delegatedProperties4 = ProfileRCFragment.delegateProperties;
+                final ActivityResult it5 = it;
                 Intrinsics.checkNotNullParameter(this$3, "this$0");
                 // This mirrors the ProfileFragment branch for a ProfileRCFragment host.
                 if (it5.getResultCode() == -1) {

@@ -49,6 +49,12 @@ interface UserApi {
     /**
      * Takes a uid and answers with a Boolean, whereas logout sends no body at all.
      */
+    /**
+     * Deletes the signed-in account for good.
+     */
+    @POST("/api/user/signOff")
+    suspend fun signOff(): RespResult<Boolean>
+
     @POST("/api/user/if/logout")
     suspend fun logoutIf(@Body req: ReqUid): RespResult<Boolean>
 

@@ -26,17 +26,17 @@ public final class ItemImageBinding implements ViewBinding {
   public final AppCompatImageView image;
 
   @NonNull
-  public final AppCompatImageView closeImage;
+  public final AppCompatImageView ivClose;
 
   @NonNull
-  public final ContentLoadingProgressBar progressBar;
+  public final ContentLoadingProgressBar progress;
 
   public ItemImageBinding(@NonNull FrameLayout root, @NonNull AppCompatImageView image,
-      @NonNull AppCompatImageView closeImage, @NonNull ContentLoadingProgressBar progressBar) {
+      @NonNull AppCompatImageView ivClose, @NonNull ContentLoadingProgressBar progress) {
     this.root = root;
     this.image = image;
-    this.closeImage = closeImage;
-    this.progressBar = progressBar;
+    this.ivClose = ivClose;
+    this.progress = progress;
   }
 
   @Override
@@ -61,22 +61,21 @@ public final class ItemImageBinding implements ViewBinding {
         break missingId;
       }
 
-      // The layout ID iv_close is bound to the field closeImage, so the field name and the
-      // resource name differ.
+      // The layout ID iv_close is bound to the field ivClose.
       id = R.id.iv_close;
-      AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
-      if (closeImage == null) {
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ContentLoadingProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ContentLoadingProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
         break missingId;
       }
 
       // The cast requires item_image's root element to be a FrameLayout.
-      return new ItemImageBinding((FrameLayout) rootView, image, closeImage, progressBar);
+      return new ItemImageBinding((FrameLayout) rootView, image, ivClose, progress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -265,8 +265,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             // empty tag.
                             List list2 = StringsKt.split(stringExtra3, new String[]{" "});
                             editProfileActivity.reqUser.setInterestTagList(list2);
-                            // nameText shows the raw joined string, not the split list.
-                            editProfileActivity.getBinding().nameText.setText(stringExtra3);
+                            // etTags shows the raw joined string, not the split list.
+                            editProfileActivity.getBinding().etTags.setText(stringExtra3);
                             return;
                         }
                         return;

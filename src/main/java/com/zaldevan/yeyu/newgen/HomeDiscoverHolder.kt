@@ -4,6 +4,6 @@ import com.zaldevan.yeyu.adapter.BaseHolder
 import com.zaldevan.yeyu.databinding.ItemHomeDiscoverBinding
 
 /**
- * Passes a null binding to BaseHolder, and only subclasses can call the protected constructor.
+ * Holds one item_home_discover row; the binding's root is the item view.
  */
-class HomeDiscoverHolder protected constructor() : BaseHolder<ItemHomeDiscoverBinding>(null)
+class HomeDiscoverHolder(binding: ItemHomeDiscoverBinding) : BaseHolder<ItemHomeDiscoverBinding>(binding)

@@ -4,7 +4,7 @@ import com.zaldevan.yeyu.adapter.BaseHolder
 import com.zaldevan.yeyu.databinding.ItemBillHeaderBinding
 import java.text.NumberFormat
 
-class ItemBillHeaderHolder protected constructor() : BaseHolder<ItemBillHeaderBinding>(null) {
+class ItemBillHeaderHolder(binding: ItemBillHeaderBinding) : BaseHolder<ItemBillHeaderBinding>(binding) {
 
     companion object {
         /**

@@ -12,7 +12,7 @@ import com.zaldevan.yeyu.ui.base.BaseActivity
 import org.kodein.di.Copy
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
-import serialization.JsonCodec
+import kotlinx.serialization.json.Json
 
 /**
  * Two-step picker: it lists provinces (topID 0), then the cities of the tapped province, and
@@ -69,7 +69,7 @@ class AddressActivity : BaseActivity() {
                 { holder, item ->
                     // 检查是否是当前地区
                     val isCurrentLocation =
-                        item.topID == initialCodes.first && item.ID == initialCodes.second
+                        item.topID == initialCodes.first && item.iD == initialCodes.second
 
                     holder.binding.tv0.text = item.addName
 
@@ -89,7 +89,7 @@ class AddressActivity : BaseActivity() {
                     // selectedProvince.first is -1 until a province is tapped, so this tap picks a
                     // city. "location" holds the province and city names joined by one space, e.g.
                     // "A B".
-                    selectedCity = Pair(item.ID, item.addName)
+                    selectedCity = Pair(item.iD, item.addName)
                     val resultIntent = Intent()
                     resultIntent.putExtra("location", selectedProvince.second+" "+selectedCity.second)
                     resultIntent.putExtra("provinceCode", selectedProvince.first)
@@ -99,9 +99,9 @@ class AddressActivity : BaseActivity() {
                 } else {
                     // First tap stores the province and shows only rows whose topID equals its ID.
                     // The province is never cleared afterwards.
-                    selectedProvince = Pair(item.ID, item.addName)
-                    val filteredList = locations.filter { it.topID == item.ID }
-                    quickAdapter.updateItems(filteredList)
+                    selectedProvince = Pair(item.iD, item.addName)
+                    val filteredList = locations.filter { it.topID == item.iD }
+                    quickAdapter.setItems(filteredList)
                 }
             }
 
@@ -118,12 +118,12 @@ class AddressActivity : BaseActivity() {
                 inputStream.close()
             }
             val json = buffer.toString(Charsets.UTF_8)
-            locations = JsonCodec.decodeFromString<List<Location>>(json)
+            locations = Json.decodeFromString<List<Location>>(json)
         }.onFailure { it.printStackTrace(); }
 
-        // Runs after the adapter is set, so updateItems replaces the empty list the adapter was
+        // Runs after the adapter is set, so setItems replaces the empty list the adapter was
         // built with.
         val provineList = locations.filter { it.topID == 0 }
-        quickAdapter.updateItems(provineList)
+        quickAdapter.setItems(provineList)
     }
 }

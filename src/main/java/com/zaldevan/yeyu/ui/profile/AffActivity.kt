@@ -1,14 +1,22 @@
 package com.zaldevan.yeyu.ui.profile
 
 import android.Manifest
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.ContentValues
+import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Bundle
+import android.os.Environment
+import android.provider.MediaStore
 import android.util.Log
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.view.drawToBitmap
+import app.ui.ImageUtils
 import coil.load
 import com.cdzanni.xyhw.R
 import com.google.zxing.BarcodeFormat
@@ -18,7 +26,6 @@ import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.zaldevan.yeyu.databinding.ActivityAffBinding
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import org.kodein.di.Copy
-import logging.LogTags
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 import profile.ProfileClickListener
@@ -38,7 +45,7 @@ class AffActivity : BaseActivity() {
 
         val binding = ActivityAffBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setStatusBarColor2("#ffffff")
+        setStatusBarColor("#ffffff")
 
         binding.tvBack.setOnClickListener(ProfileClickListener(this, 0))
         val url = "https://downloads.example/public/release.apk"
@@ -83,7 +90,7 @@ class AffActivity : BaseActivity() {
             }
         } catch (e: Exception) {
             // On failure finalBitmap stays null, and the image view is loaded with null.
-            Log.w(LogTags.defaultTag(), e.message.toString())
+            Log.w("AffActivity", e.message.toString())
         }
         binding.ivQr.load(finalBitmap)
 
@@ -95,14 +102,36 @@ class AffActivity : BaseActivity() {
             // granting.
             if(ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)!= PackageManager.PERMISSION_GRANTED){ //判断是否有存储写入权限,未获取到，申请权限
                 ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),1) //1 为自定义的申请权限代码
-                toast("未获取权限,请重新获取")
+                ImageUtils.showToast(this, "未获取权限,请重新获取")
             }else {
                 // Saves what the view currently shows, named with the current time in
                 // milliseconds.
-                val success = saveBitmapToGallery(binding.ivQr.toBitmap(), "qrcode_${System.currentTimeMillis()}")
-                if(success) toast("保存成功")
-                else toast("保存失败")
+                val success = saveBitmapToGallery(binding.ivQr.drawToBitmap(), "qrcode_${System.currentTimeMillis()}")
+                if(success) ImageUtils.showToast(this, "保存成功")
+                else ImageUtils.showToast(this, "保存失败")
             }
         }
+    }
+
+    private fun copyToClipboard(context: Context, text: String) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("url", text))
+        ImageUtils.showToast(context, "复制成功")
+    }
+
+    /**
+     * Writes the bitmap as a PNG named [name] into the shared Pictures collection; false when the
+     * MediaStore row or its stream could not be had.
+     */
+    private fun saveBitmapToGallery(bitmap: Bitmap, name: String): Boolean {
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "$name.png")
+            put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+            put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+        }
+        val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
+        return runCatching {
+            contentResolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } ?: false
+        }.getOrDefault(false)
     }
 }

@@ -10,6 +10,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
@@ -19,11 +21,12 @@ import com.zaldevan.yeyu.data.傻逼腾讯
 import com.zaldevan.yeyu.databinding.ActivityEditProfileBinding
 import com.zaldevan.yeyu.entities.ReqUser
 import com.zaldevan.yeyu.entities.RespUser
-import com.zaldevan.yeyu.extensions.ResultHandler
+import com.zaldevan.yeyu.extensions.ActivityResultHandler
 import com.zaldevan.yeyu.services.AccountService
 import com.zaldevan.yeyu.services.FileService
 import com.zaldevan.yeyu.ui.base.BaseActivity
-import common.ClickAction
+import app.click.ClickDispatcher
+import com.zaldevan.yeyu.ui.groupSettings.InputAnnouncementActivity
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -59,7 +62,7 @@ class EditProfileActivity : BaseActivity() {
     val nameLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ResultHandler(this, 6),
+            ActivityResultHandler(this, 6) as ActivityResultCallback<ActivityResult>,
         )
 
     lateinit var binding: ActivityEditProfileBinding
@@ -137,7 +140,7 @@ class EditProfileActivity : BaseActivity() {
         setToolbarTitle("个人资料")
         lifecycleScope.launch {
             // Each new user emission rebinds every view and attaches the listeners again.
-            accountService.user.collectLatest { current ->
+            globalViewModel.userState.collectLatest { current ->
                 user = current
                 bindUser(user)
             }
@@ -157,13 +160,13 @@ class EditProfileActivity : BaseActivity() {
 
             // 绑定昵称
             tvName.text = user.nam
-            tvName.setOnClickListener(
-                com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.OooO0O0_2(
-                    15,
-                    this@EditProfileActivity,
-                    tvName,
-                ),
-            )
+            // The new name comes back under "input.result" to request 3 of onActivityResult.
+            tvName.setOnClickListener {
+                val intent = Intent(this@EditProfileActivity, InputAnnouncementActivity::class.java)
+                intent.putExtra("input.title", "修改昵称")
+                intent.putExtra("input.text", tvName.text.toString())
+                startActivityForResult(intent, 3)
+            }
 
             // 绑定ID
             etId.text = user.uid.toString()
@@ -194,7 +197,7 @@ class EditProfileActivity : BaseActivity() {
 
             // 绑定地区
             tvRegion.text = this@EditProfileActivity.user?.region
-            tvRegion.setOnClickListener(ClickAction(this@EditProfileActivity, 14))
+            tvRegion.setOnClickListener(ClickDispatcher(this@EditProfileActivity, 14))
 
             //绑定出生日期
             etBirth.setText(
@@ -254,7 +257,7 @@ class EditProfileActivity : BaseActivity() {
             // screen stays open with the server message.
             if (result.code == 200) {
                 ImageUtils.showToast(this@EditProfileActivity, "更新成功")
-                accountService.refreshUser()
+                globalViewModel.init()
                 finishAfterTransition()
             } else {
                 ImageUtils.showToast(this@EditProfileActivity, result.message)

@@ -135,9 +135,9 @@ class FeedbackActivity : BaseActivity() {
             )
             // LiveData.value must be set on the main thread.
             withContext(Dispatchers.Main) {
-                val result = response.result
+                val result = response.body()
                 // Any failed check shows the toast and leaves uploadedUrls unchanged.
-                if (!response.isSuccess()
+                if (!response.isSuccessful
                     || result == null
                     || result.code != 200
                     || result.data.isNullOrEmpty()

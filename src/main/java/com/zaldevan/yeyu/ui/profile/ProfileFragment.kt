@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -74,7 +76,7 @@ class ProfileFragment : Fragment(), DIAware {
      */
     private val scanLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ScanResultCallback()
+        ScanResultCallback() as ActivityResultCallback<ActivityResult>
     )
 
     /**

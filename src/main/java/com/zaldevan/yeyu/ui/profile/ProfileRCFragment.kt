@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.annotation.DrawableRes
@@ -44,7 +45,7 @@ import app.services.ServiceApi
 public class ProfileRCFragment : Fragment(), DIAware {
   override val di: DI by closestDI()
 
-  private val globalViewModel: GlobalViewModel by instance()
+  val globalViewModel: GlobalViewModel by instance()
 
   private val optional: ServiceApi by instance()
 
@@ -54,10 +55,10 @@ public class ProfileRCFragment : Fragment(), DIAware {
    * Result launchers must be registered before the fragment is created, so these stay as property
    * initializers rather than in onCreateView.
    */
-  private val scanLauncher: ActivityResultLauncher<Intent> =
-      registerForActivityResult(StartActivityForResult(), ResultRouter(this, 6))
+  val scanLauncher: ActivityResultLauncher<Intent> =
+      registerForActivityResult(StartActivityForResult(), ResultRouter(this, 6) as ActivityResultCallback<ActivityResult>)
 
-  private val editLauncher: ActivityResultLauncher<Intent> =
+  val editLauncher: ActivityResultLauncher<Intent> =
       registerForActivityResult(StartActivityForResult(), ProfileResultCallback(this, 2))
 
   @Composable

@@ -3,6 +3,7 @@ package com.zaldevan.yeyu.ui.settings
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
@@ -31,17 +32,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import animation.CompositionSpecs
 import app.ui.ImageUtils
-import com.airbnb.lottie.compose.LottieAnimation
-import com.airbnb.lottie.compose.animateLottieCompositionAsState
-import com.airbnb.lottie.compose.rememberLottieComposition
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.viewinterop.AndroidView
+import com.airbnb.lottie.LottieAnimationView
+import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.services.AppService
 import com.zaldevan.yeyu.extensions.ActivityResultHandler
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import com.zaldevan.yeyu.ui.compose.theme.NightStalkerTheme
-import app.data.settings.o00O00O_2
+import org.kodein.di.Copy
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 import org.kodein.di.instance
@@ -52,7 +53,7 @@ class DebugToolsActivity : BaseActivity() {
      * declared here from overriding those in parentDI.
      */
     override val di: DI by retainedDI {
-        extend(parentDI, false, o00O00O_2.OooO00o_2)
+        extend(parentDI, false, Copy.All)
     }
     /**
      * Resolved lazily from di on first access, not at construction.
@@ -61,8 +62,8 @@ class DebugToolsActivity : BaseActivity() {
     internal val appService: AppService by instance()
 
     // Directory picker used by the export button
-    private val openDocumentLauncher: ActivityResultLauncher<Uri> =
-        registerForActivityResult(ActivityResultContracts.OpenDocumentTree(), ActivityResultHandler(this, 9))
+    private val openDocumentLauncher: ActivityResultLauncher<Uri?> =
+        registerForActivityResult(ActivityResultContracts.OpenDocumentTree(), ActivityResultHandler(this, 9) as ActivityResultCallback<Uri?>)
 
     companion object {
         init {
@@ -81,11 +82,16 @@ class DebugToolsActivity : BaseActivity() {
 
     @Composable
     fun Lottie() {
-        val composition by rememberLottieComposition(CompositionSpecs.DebugTools())
-        // By default this plays the animation once. Progress runs from 0 to 1 and stays at 0 while
-        // the composition is still loading.
-        val progress by animateLottieCompositionAsState(composition)
-        LottieAnimation(composition, progress)
+        // The animation view plays res/raw/debug_tools once, as it does by default.
+        AndroidView(
+            factory = { ctx ->
+                LottieAnimationView(ctx).apply {
+                    setAnimation(R.raw.debug_tools)
+                    playAnimation()
+                }
+            },
+            modifier = Modifier.size(200.dp)
+        )
     }
 
     @Composable

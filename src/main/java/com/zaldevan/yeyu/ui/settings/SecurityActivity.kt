@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
@@ -37,7 +39,7 @@ class SecurityActivity : ComponentActivity() {
      * registerForActivityResult must be called before the activity reaches STARTED, or it throws.
      */
     val signOffLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 10)
+        ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 10) as ActivityResultCallback<ActivityResult>
     )
 
     /**

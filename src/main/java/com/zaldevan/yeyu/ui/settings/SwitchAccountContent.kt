@@ -47,8 +47,7 @@ internal class SwitchAccountContent(
 ) {
     @Composable
     operator fun invoke(padding: PaddingValues) {
-        // Resolved through a property delegate on AppDependencies.globalViewModel.
-        val globalViewModel: GlobalViewModel by AppDependencies.globalViewModel
+        val globalViewModel: GlobalViewModel = AppDependencies.globalViewModel
         Box(
             Modifier.background(Color(0xFFF5F5F5)).padding(16.dp).fillMaxWidth().fillMaxHeight()
         )

@@ -1,10 +1,11 @@
 package com.zaldevan.yeyu.ui.settings
 
 import android.app.ProgressDialog
+import app.ui.ImageUtils
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.ui.clicks
+import app.ui.throttleClick as clicks
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.databinding.ActivitySwitchAccountLoginBinding
 import com.zaldevan.yeyu.ui.MainActivity
@@ -38,10 +39,10 @@ class SwitchAccountLoginActivity : BaseActivity() {
                 // Checks run in order, so an empty phone is reported before an empty password.
                 // With both filled but no stored uuid, the tap does nothing.
                 binding.etPhone.text.isNullOrEmpty() -> {
-                    showToast("请输入手机号")
+                    ImageUtils.showToast(this, "请输入手机号")
                 }
                 binding.etPassword.text.isNullOrEmpty() -> {
-                    showToast("请输入密码")
+                    ImageUtils.showToast(this, "请输入密码")
                 }
                 else -> settings.uuid.get()?.let { uuid ->
                     progressDialog?.dismiss()
@@ -67,7 +68,7 @@ class SwitchAccountLoginActivity : BaseActivity() {
                             }
                             // Continue on the captcha screen with the entered phone number
                             10007 -> {
-                                showToast(result.message)
+                                ImageUtils.showToast(this, result.message)
                                 startActivity(
                                     Intent(this, CaptchaActivity::class.java)
                                         .apply {
@@ -78,7 +79,7 @@ class SwitchAccountLoginActivity : BaseActivity() {
                                         }
                                 )
                             }
-                            else -> showToast(result.message)
+                            else -> ImageUtils.showToast(this, result.message)
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import android.graphics.Path
 import android.graphics.PathDashPathEffect
 import android.util.AttributeSet
 import android.view.View
-import util.dp
+import app.ui.dp
 
 class DashboardView : View {
     @JvmOverloads
