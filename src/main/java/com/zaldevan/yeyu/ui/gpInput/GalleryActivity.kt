@@ -28,7 +28,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.ArrowBack
-import androidx.compose.material.icons.outlined.KebabDining
+import androidx.compose.material.icons.outlined.MoreVert
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -57,7 +57,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.util4.GalleryImageSaver
-import app.data.settings.o00O00O_2
+import org.kodein.di.Copy
 import org.kodein.di.android.retainedDI
 import permission.PermissionDialogLauncher
 import app.ui.ImageUtils
@@ -67,7 +67,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 class GalleryActivity : BaseActivity() {
 
     override val di by retainedDI {
-        extend(parentDI, false, o00O00O_2.OooO00o_2)
+        extend(parentDI, false, Copy.All)
     }
 
     /**
@@ -180,11 +180,11 @@ class GalleryActivity : BaseActivity() {
                 }
                 Spacer(Modifier.weight(1f))
                 IconButton(
-                    onClick = { scope.launch { sheetState.animateTo(ModalBottomSheetValue.Expanded, tween(300)) } },
+                    onClick = { scope.launch { sheetState.animateTo(ModalBottomSheetValue.Expanded) } },
                     modifier = Modifier.padding(8.dp),
 
                     ) {
-                    Icon(Icons.Outlined.KebabDining, "菜单")
+                    Icon(Icons.Outlined.MoreVert, "菜单")
                 }
             }
         }

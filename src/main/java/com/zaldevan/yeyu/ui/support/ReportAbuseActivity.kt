@@ -19,14 +19,12 @@ import com.zaldevan.yeyu.databinding.ActivityReportAbuseBinding
 import com.zaldevan.yeyu.databinding.ItemImageBinding
 import com.zaldevan.yeyu.entities.ReqAddReport
 import com.zaldevan.yeyu.entities.ReqReportTarget
-import com.zaldevan.yeyu.launchRequest
+import com.zaldevan.yeyu.launchSafeWith
 import com.zaldevan.yeyu.services.FileService
 import com.zaldevan.yeyu.services.FriendService
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import com.zaldevan.yeyu.ui.gpInput.ImageViewActivity
 import com.zaldevan.yeyu.ui.profile.ImageHolder
-import ext.readStreamBytes
-import ext.showErrorToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,7 +43,7 @@ class ReportAbuseActivity : BaseActivity() {
      * any of its bindings.
      */
     override val di: DI by retainedDI {
-        extend(di(), allowOverride = false, copy = Copy.All)
+        extend(parentDI, allowOverride = false, copy = Copy.All)
     }
 
     private val friendService: FriendService by instance()
@@ -71,8 +69,8 @@ class ReportAbuseActivity : BaseActivity() {
         setToolbarTitle("投诉")
         // The target type defaults to "user". The form is set up only when the check returns true.
         // Otherwise the form is hidden and the server message is shown, or a fallback text.
-        launchRequest(lifecycleScope, this, {
-            friendService.checkReportTarget(ReqReportTarget(intent.getStringExtra("extra_target_type") ?: "user"))
+        lifecycleScope.launchSafeWith(this, {
+            friendService.getReportStatus(ReqReportTarget(intent.getStringExtra("extra_target_type") ?: "user"))
         }) { result ->
             if (result?.data!!) {
                 initView()
@@ -116,7 +114,7 @@ class ReportAbuseActivity : BaseActivity() {
                                 { p, _ -> ImageHolder(ItemImageBinding.inflate(layoutInflater, p, false)) },
                                 { h, d ->
                                     // 尚无上传地址的图片显示为上传中
-                                    h.bindUri(d, runCatching { urls[uris.indexOf(d)] == null }.getOrDefault(true))
+                                    h.loadImage(d, runCatching { urls[uris.indexOf(d)] == null }.getOrDefault(true))
                                     h.binding.ivClose.visibility = View.VISIBLE
                                     h.binding.ivClose.setOnClickListener {
                                         val position = h.absoluteAdapterPosition
@@ -138,13 +136,13 @@ class ReportAbuseActivity : BaseActivity() {
                                 listOf(R.mipmap.img_upload),
                                 listOf({ _: ImageHolder ->
                                     if (uris.size == 6) {
-                                        ImageUtils.showToast(0, "最多上传六张图片")
+                                        ImageUtils.showToastWithDuration(this@ReportAbuseActivity, 0, "最多上传六张图片")
                                     } else {
                                         imagePicker.launch(arrayOf("image/*"))
                                     }
                                 }),
                                 { p, _ -> ImageHolder(ItemImageBinding.inflate(layoutInflater, p, false)) },
-                                { h, i -> h.bindRes(i) }
+                                { h, i -> h.loadImageResource(i) }
                             )
                         )
                         btnCommit.visibility = View.VISIBLE
@@ -178,14 +176,14 @@ class ReportAbuseActivity : BaseActivity() {
     private fun submitReport() {
         binding.apply {
             if (et.text != null && et.text!!.length > 50) {
-                ImageUtils.showToast(0, "内容不能超出50个字")
+                ImageUtils.showToastWithDuration(this@ReportAbuseActivity, 0, "内容不能超出50个字")
                 return
             }
             // For example, with 2 uploaded images the second toast is shown and nothing is sent.
             if (uploadedUrls.value?.isEmpty() == true) {
-                ImageUtils.showToast(0, "必须上传图片")
+                ImageUtils.showToastWithDuration(this@ReportAbuseActivity, 0, "必须上传图片")
             } else if (uploadedUrls.value?.size!! < 3) {
-                ImageUtils.showToast(0, "至少上传3张图片")
+                ImageUtils.showToastWithDuration(this@ReportAbuseActivity, 0, "至少上传3张图片")
             } else {
                 val content = et.text.toString()
                 // The category sent is the visible label of the checked chip.
@@ -209,10 +207,10 @@ class ReportAbuseActivity : BaseActivity() {
                             // Only a body code of 200 counts as success; any other code shows the
                             // server message.
                             if (result.code != 200) {
-                                ImageUtils.showToast(0, result.message)
+                                ImageUtils.showToastWithDuration(this@ReportAbuseActivity, 0, result.message)
                             } else {
                                 binding.apply {
-                                    ImageUtils.showToast(0, "提交成功")
+                                    ImageUtils.showToastWithDuration(this@ReportAbuseActivity, 0, "提交成功")
                                     et.setText("")
                                     // Resetting selectedUris also rebuilds the grid as empty.
                                     uploadedUrls.value = ArrayList()
@@ -223,7 +221,7 @@ class ReportAbuseActivity : BaseActivity() {
                             }
                         }.onFailure {
                             it.printStackTrace()
-                            showErrorToast(it.message)
+                            ImageUtils.showToastWithDuration(this@ReportAbuseActivity, 0, it.message)
                         }
                     }
                 }
@@ -236,13 +234,13 @@ class ReportAbuseActivity : BaseActivity() {
         // uploading state.
         selectedUris.value = selectedUris.value?.apply { add(uri) }
         lifecycleScope.launch(Dispatchers.IO) {
-            val bytes = readStreamBytes { contentResolver.openInputStream(uri)!! }
+            val bytes = ImageUtils.compressImage { contentResolver.openInputStream(uri)!! }
             runCatching {
                 // The whole file is sent as one part under the fixed name "report.jpg", whatever
                 // the image type.
                 val body = bytes.toRequestBody("multipart/form-data".toMediaType(), 0, bytes.size)
                 val part = MultipartBody.Part.createFormData("file", "report.jpg", body)
-                val response = fileService.upload(part)
+                val response = fileService.uploadFile(part)
                 // LiveData values must be set on the main thread. A Throwable thrown here reaches
                 // onFailure and is shown as a toast.
                 withContext(Dispatchers.Main) {
@@ -260,7 +258,7 @@ class ReportAbuseActivity : BaseActivity() {
                 }
             }.onFailure {
                 withContext(Dispatchers.Main) {
-                    showErrorToast(it.message)
+                    ImageUtils.showToastWithDuration(this@ReportAbuseActivity, 0, it.message)
                 }
             }
         }
