@@ -3,11 +3,10 @@ package group
 import app.ui.ImageUtils
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity
-import action.ClickAction
 
 class ClearHistoryCallback(
   private val activity: GroupSettingsActivity,
-  private val callback: ClickAction<Unit>
+  private val callback: () -> Unit
 ) : V2TIMCallback {
 
   /**
@@ -21,8 +20,8 @@ class ClearHistoryCallback(
    * The group history is cleared only after this first call succeeds.
    */
   override fun onSuccess() {
-    activity.sbtx3.messageManager.clearGroupHistoryMessage(
-      activity.groupId,
+    activity.sbtx.messageManager.clearGroupHistoryMessage(
+      activity.gid,
       ClearHistoryDoneCallback(activity, callback)
     )
   }

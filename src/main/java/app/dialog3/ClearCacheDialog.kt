@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.base.BaseDialog
 import com.cdzanni.xyhw.R
 
-class ClearCacheDialog(activity: Activity, private val callback: (Unit) -> Unit?): BaseDialog(activity) {
+class ClearCacheDialog(activity: Activity, val callback: (Unit) -> Unit?): BaseDialog(activity) {
 
     var listener: View.OnClickListener? = null
 

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
+import androidx.core.view.isVisible
+import app.ui.ImageUtils
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.tencent.imsdk.v2.V2TIMGroupApplication
 import com.zaldevan.yeyu.databinding.ActivityChangePasswordBinding
@@ -18,6 +20,7 @@ import com.zaldevan.yeyu.databinding.ItemRedenvelopSelectBinding
 import com.zaldevan.yeyu.entities.ReqUser
 import com.zaldevan.yeyu.ui.authorize.AuthorizeIDFragment
 import com.zaldevan.yeyu.ui.chat.redEnvelop.SendRedEnvelopActivity
+import com.zaldevan.yeyu.ui.chat.wallet.DialogPasscode
 import com.zaldevan.yeyu.ui.contacts.ContactsFragment
 import com.zaldevan.yeyu.ui.contacts.ContactsFragmentC
 import com.zaldevan.yeyu.ui.friends.JoinGroupVerifyActivity
@@ -59,7 +62,31 @@ class ClickHandler(
             K_RED_ENVELOP_SUBMIT -> {
                 val b = target as ActivityRedEnvelopBinding
                 val ctx = extra as SendRedEnvelopActivity
-                SendRedEnvelopActivity.onSubmit(b, ctx)
+                // The screen's send button: money (and, outside exclusive envelopes, a count) must
+                // be filled in, then the passcode dialog sends the envelope.
+                if (b.etMoney.text.isNullOrEmpty()) {
+                    ImageUtils.showToastWithDuration(ctx, 0, "请输入发送的红包金额")
+                    return
+                }
+                if (b.tabMode.isVisible && b.tabMode.selectedTabPosition != 2 && b.etAmount.text.isNullOrEmpty()) {
+                    ImageUtils.showToastWithDuration(ctx, 0, "请输入发送的红包数量")
+                    return
+                }
+                val money = b.etMoney.text.toString().toDouble()
+                val note = b.etNote.text.toString()
+                val count = b.etAmount.text.toString()
+                val title = if (b.tabMode.isVisible) {
+                    when (b.tabMode.selectedTabPosition) {
+                        1 -> "普通红包"
+                        2 -> "指定红包"
+                        else -> "随机红包"
+                    }
+                } else {
+                    "个人红包"
+                }
+                DialogPasscode(ctx, title, ctx.getTotalAmount()) {
+                    ctx.sendRedEnvelop(money, it, note, count)
+                }.show()
             }
             K_PASS_CODE_DISMISS -> {
                 // Only this kind accepts a null listener. The dialog is still dismissed when the
@@ -92,7 +119,7 @@ class ClickHandler(
             }
             K_JOIN_VERIF_FIRST -> {
                 val a = target as JoinGroupVerifyActivity
-                JoinGroupVerifyActivity.openImg(extra as V2TIMGroupApplication, a)
+                JoinGroupVerifyActivity.openImage(extra as V2TIMGroupApplication, a)
             }
             K_IMG_VIEW_CLOSE -> ImageViewActivity.close(target as ImageViewActivity, extra as String)
             K_DISMISS_DLG -> {
@@ -112,33 +139,33 @@ class ClickHandler(
                     extra as QRMoreDialog,
                 )
             K_CHANGE_PASS_VERIFY ->
-                ChangePasswordActivity.verified(
+                ChangePasswordActivity.requestCaptcha(
                     target as ActivityChangePasswordBinding,
                     extra as ChangePasswordActivity,
                 )
             K_PRIVACY_MENTION -> {
                 val frag = target as PrivacyFragmentNew
                 val b = extra as FragmentPrivacyNewLayoutBinding
-                // While loadingDataIgnore is true the tap does nothing, and the switch state is
-                // not sent.
-                if (!frag.loadingDataIgnore) {
-                    // Only the ninth ReqUser argument is set: 1 when the switch is checked, 0
-                    // otherwise. All other fields are null.
-                    frag.invokeAtTap(
+                // While the fragment is still initializing the tap does nothing, and the switch
+                // state is not sent.
+                if (!frag.initializing) {
+                    // Only the ninth ReqUser argument (idSearch) is set: 1 when the second switch is
+                    // checked, 0 otherwise. All other fields are null.
+                    frag.set(
                         ReqUser(
                             null, null, null, null, null, null, null, null,
-                            if (b.switchButton.isChecked) 1 else 0,
+                            if (b.switch2.isChecked) 1 else 0,
                             null, null, null, null, null,
                         ),
                         null,
                     )
                 }
             }
-            K_REPORT_SUBMIT ->
-                ReportAbuseActivity.submitTap(
-                    target as ActivityReportAbuseBinding,
-                    extra as ReportAbuseActivity,
-                )
+            K_REPORT_SUBMIT -> {
+                // The binding is the screen's own; the screen's submit reads it.
+                target as ActivityReportAbuseBinding
+                (extra as ReportAbuseActivity).submitReport()
+            }
             K_BG_ITEM -> {
                 val block = target as ((Boolean) -> Unit)
                 val b = extra as ItemRedenvelopSelectBinding
@@ -156,9 +183,9 @@ class ClickHandler(
                 val g = target as ClearCacheDialog
                 val mc = extra as Ref.ObjectRef<*>
                 // The ref's element may be null, and then onClick receives a null View. The order
-                // is listener, then passwordListener, then dismiss.
+                // is listener, then the dialog's callback, then dismiss.
                 g.listener?.onClick(mc.element as View?)
-                g.passwordListener()
+                g.callback(Unit)
                 g.dismiss()
             }
         }

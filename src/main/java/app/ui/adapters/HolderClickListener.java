@@ -5,7 +5,7 @@ import android.view.View;
 import com.zaldevan.yeyu.adapter.BaseHolder;
 import com.zaldevan.yeyu.adapter.QuickAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class HolderClickListener implements View.OnClickListener {
     public final QuickAdapter adapter;
@@ -19,11 +19,11 @@ public final class HolderClickListener implements View.OnClickListener {
     }
 
     /**
-     * There is no null check here, unlike QuickAdapterLongClickListener. clickActions must be set
+     * There is no null check here, unlike QuickAdapterLongClickListener. headerItems (the click actions) must be set
      * and have an entry at position, or the click throws.
      */
     @Override
     public final void onClick(View view) {
-        ((Function1) this.adapter.clickActions.get(this.position)).invoke(this.holder);
+        ((Function1) this.adapter.getHeaderItems().get(this.position)).invoke(this.holder);
     }
 }

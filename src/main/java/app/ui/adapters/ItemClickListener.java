@@ -5,7 +5,7 @@ import android.view.View;
 import com.zaldevan.yeyu.adapter.QuickBaseAdapter;
 import com.zaldevan.yeyu.ui.chat.redEnvelop.ReceiveRedEnvelopActivity;
 
-import functions.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
@@ -27,15 +27,15 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 {
                     QuickBaseAdapter adapter = (QuickBaseAdapter) this.target;
-                    ComposeFunction2 action = adapter.itemClickAction;
-                    // There is no null check, so itemClickAction must be set. position must also
+                    Function2 action = adapter.itemClickAction;
+                    // There is no null check, so onItemClick must be set. position must also
                     // be inside items, or get throws.
                     action.invoke(this.position, adapter.items.get(this.position));
                     return;
                 }
             // Every kind other than 0 goes to ReceiveRedEnvelopActivity.
             default:
-                ReceiveRedEnvelopActivity.onItemClick((ReceiveRedEnvelopActivity) this.target, this.position);
+                ReceiveRedEnvelopActivity.openRedEnvelop((ReceiveRedEnvelopActivity) this.target, this.position);
                 return;
         }
     }

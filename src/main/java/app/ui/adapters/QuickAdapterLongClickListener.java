@@ -7,7 +7,7 @@ import com.zaldevan.yeyu.adapter.QuickAdapter;
 
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class QuickAdapterLongClickListener implements View.OnLongClickListener {
     public final QuickAdapter adapter;
@@ -24,7 +24,7 @@ public final class QuickAdapterLongClickListener implements View.OnLongClickList
     public final boolean onLongClick(View view) {
         // position indexes this actions list itself. A non-null list with no entry at position
         // throws IndexOutOfBoundsException on long click.
-        List actions = this.adapter.longClickActions;
+        List actions = this.adapter.getFooterItems();
         // consumed only when long click actions are registered
         if (actions == null) {
             return false;

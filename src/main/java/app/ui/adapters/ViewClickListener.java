@@ -7,9 +7,7 @@ import android.view.View;
 import android.widget.CheckedTextView;
 
 import androidx.appcompat.app.AppCompatDialog;
-import androidx.appcompat.view.OooO0o_2;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
-import androidx.appcompat.widget.o0OoOo0_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,19 +38,18 @@ import com.zaldevan.yeyu.ui.wallet.WalletPasscodeActivity;
 
 import java.io.File;
 
-import kotlin.collections.OooO0O0_2;
+import kotlin.collections.ArraysKt;
 
 import app.callback.IntCallback;
 
 import app.dialog.WrongPasscodeDialog;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import permission.PermissionDialogLauncher;
 
-import profile.ProfileCallback;
 
 /**
  * Shared click listener; {@code kind} selects which screen's click handling runs
@@ -81,11 +78,11 @@ public final class ViewClickListener implements View.OnClickListener {
                 {
                     AccountAdapter adapter = (AccountAdapter) this.target;
                     RecyclerView.ViewHolder holder = (AccountAdapter.RespUserHolder) this.extra;
-                    IntCallback itemCallback = adapter.itemCallback;
+                    IntCallback itemCallback = adapter.listener;
                     if (itemCallback != null) {
                         // The position is read at click time rather than bind time, so it follows
                         // moves since binding. No callback means the click is ignored.
-                        itemCallback.call(holder.getLayoutPosition());
+                        itemCallback.accept(holder.getLayoutPosition());
                     }
                     return;
                 }
@@ -111,9 +108,8 @@ public final class ViewClickListener implements View.OnClickListener {
                             break;
                         }
                     }
-                    // OooO0O0_2.Oooo0oo gets the whole options array plus the checked option,
-                    // which is null when no option is checked.
-                    intent.putExtra("option", OooO0O0_2.Oooo0oo(options, checked));
+                    // The index of the checked option, or -1 when no option is checked.
+                    intent.putExtra("option", ArraysKt.indexOf(options, checked));
                     // Result code 0 is the platform's RESULT_CANCELED value. It is set before
                     // finishing so the caller receives this intent.
                     activity.setResult(0, intent);
@@ -122,7 +118,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
             case 3:
                 {
-                    ClickAction positive = (ClickAction) this.target;
+                    Function0<?> positive = (Function0<?>) this.target;
                     Dialog dialog = (WrongPasscodeDialog) this.extra;
                     // The action runs while the dialog is still showing. It is dismissed only
                     // after the action returns, so an exception in the action leaves it open.
@@ -134,23 +130,23 @@ public final class ViewClickListener implements View.OnClickListener {
                 {
                     FragmentContactsBinding binding = (FragmentContactsBinding) this.target;
                     Fragment fragment = (ContactsFragment) this.extra;
-                    // Shows the first tab and hides the second; the two text colors come from the
-                    // fragment's resources.
-                    binding.firstTabText.setTextColor(OooO0o_2.OooO0O0(fragment.getResources()));
-                    binding.secondTabText.setTextColor(o0OoOo0_2.OooO00o(fragment.getResources()));
-                    binding.firstContent.setVisibility(View.VISIBLE);
-                    binding.secondContent.setVisibility(View.GONE);
+                    // Shows the first tab and hides the second; the tab texts take their colours
+                    // from the selected state.
+                    binding.tvBt2.setSelected(false);
+                    binding.tvBt1.setSelected(true);
+                    binding.first.setVisibility(View.VISIBLE);
+                    binding.second.setVisibility(View.GONE);
                     return;
                 }
             case 5:
                 {
                     AddFriendActivity activity = (AddFriendActivity) this.target;
                     ActivityAddFriendBinding binding = (ActivityAddFriendBinding) this.extra;
-                    String wording = String.valueOf(binding.addWordingInput.getText());
-                    String remark = String.valueOf(binding.remarkInput.getText());
+                    String wording = String.valueOf(binding.etMsg.getText());
+                    String remark = String.valueOf(binding.etRemark.getText());
                     V2TIMFriendshipManager friendshipManager = V2TIMManager.getFriendshipManager();
                     // userId must hold a String. The literal addType 2 is sent as is.
-                    V2TIMFriendAddApplication application = new V2TIMFriendAddApplication((String) activity.userId.getValue());
+                    V2TIMFriendAddApplication application = new V2TIMFriendAddApplication(activity.getChatId());
                     application.setAddType(2);
                     application.setAddWording(wording);
                     // An empty remark is never set, but the wording is sent even when empty.
@@ -160,7 +156,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     String addSource;
                     // sourceType must hold a non-null Number or unboxing throws. Values 1 to 4 map
                     // to a label, and any other value, such as 0 or 7, is sent as "ID".
-                    switch (((Number) activity.sourceType.getValue()).intValue()) {
+                    switch (activity.getSource()) {
                         case 1:
                             addSource = "CARTE";
                             break;
@@ -190,11 +186,18 @@ public final class ViewClickListener implements View.OnClickListener {
                     return;
                 }
             case 7:
-                FindFriendActivity.onFindClick((FindFriendActivity) this.target, (ActivityFriendFindBinding) this.extra);
+                ((FindFriendActivity) this.target).performSearch((ActivityFriendFindBinding) this.extra);
                 return;
             case 8:
-                FriendRequestActivity.onApplicationClick((FriendRequestActivity) this.target, (V2TIMFriendApplication) this.extra);
-                return;
+                {
+                    // Shows the applicant's avatar full size.
+                    FriendRequestActivity activity = (FriendRequestActivity) this.target;
+                    V2TIMFriendApplication application = (V2TIMFriendApplication) this.extra;
+                    Intent intent = new Intent(activity, ImageViewActivity.class);
+                    intent.putExtra("url", application.getFaceUrl());
+                    activity.startActivity(intent);
+                    return;
+                }
             case 9:
                 ImageViewActivity.onFileClick((ImageViewActivity) this.target, (File) this.extra);
                 return;
@@ -206,12 +209,17 @@ public final class ViewClickListener implements View.OnClickListener {
                     // Only this one permission is requested; ProfileCallback gets the binding and
                     // the activity.
                     launcher.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
-                    launcher.request(new ProfileCallback(binding, activity));
+                    launcher.request((granted, allGranted) -> {
+                        // With the permission held, the screen's own save runs.
+                        if (allGranted) {
+                            binding.btnSave.performClick();
+                        }
+                    });
                     return;
                 }
             case 11:
                 {
-                    ClickAction save = (ClickAction) this.target;
+                    Function0<?> save = (Function0<?>) this.target;
                     AppCompatDialog dialog = (QRMoreDialog) this.extra;
                     // Save runs before the dialog is dismissed, so the dialog stays open if save
                     // throws.
@@ -220,7 +228,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     return;
                 }
             case 12:
-                BindAlipayActivity.onBindClick((ActivityBindAlipayBinding) this.target, (BindAlipayActivity) this.extra);
+                BindAlipayActivity.Companion.getRequestCaptcha().invoke((ActivityBindAlipayBinding) this.target, (BindAlipayActivity) this.extra);
                 return;
             case 13:
                 {
@@ -233,7 +241,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                WalletPasscodeActivity.requestCaptcha((WalletPasscodeActivity) this.target, (String) this.extra);
+                WalletPasscodeActivity.Companion.requestCaptcha((WalletPasscodeActivity) this.target, (String) this.extra);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import app.ui.adapters.ItemClickListener
 import app.ui.adapters.SortAdapterLongClickListener
 
 open class QuickBaseAdapter<B : ViewBinding, H : BaseHolder<out B>, I>(
-    private var items: List<I>,
+    @JvmField var items: List<I>,
     val holderFactory: (ViewGroup, Int) -> H,
     val binder: (H, I) -> Unit
 ): RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -1,7 +1,5 @@
 package com.zaldevan.yeyu.extensions;
 
-import app.lifecycle.ImageRequest;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,17 +14,14 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
+import coil.Coil;
 import coil.ImageLoader;
+import coil.request.ImageRequest;
 import coil.size.Scale;
 
-import app.di.types.Logger;
 import app.dialog2.RechargeItem;
 import app.services.ServiceApi;
-import app.ui.ChatLogsDaoTypeToken;
 import app.ui.ImageUtils;
-import app.ui.StreamUtils;
-
-import imaging.Coil;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tencent.imsdk.v2.V2TIMFriendApplication;
@@ -41,9 +36,12 @@ import com.zaldevan.yeyu.ui.chat.redEnvelop.SendRedEnvelopActivity;
 import com.zaldevan.yeyu.ui.friends.FriendNewActivity;
 import com.zaldevan.yeyu.ui.groupSettings.GroupAdminsActivity;
 import com.zaldevan.yeyu.ui.groupSettings.GroupManagementActivity;
+import com.zaldevan.yeyu.entities.ReqGroupRole;
+import com.zaldevan.yeyu.entities.ScanResult;
+import com.zaldevan.yeyu.ui.wallet.AlipayWithhdrawLauncherResult;
+import app.services.GroupApi;
 import com.zaldevan.yeyu.ui.profile.EditProfileActivity;
 import com.zaldevan.yeyu.ui.profile.FeedbackActivity;
-import com.zaldevan.yeyu.ui.profile.Profile3Fragment;
 import com.zaldevan.yeyu.ui.settings.DebugToolsActivity;
 import com.zaldevan.yeyu.ui.settings.SecurityActivity;
 import com.zaldevan.yeyu.ui.support.ReportActivity;
@@ -62,17 +60,25 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Result;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.ByteStreamsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import org.kodein.di.DIAwareKt;
+import org.kodein.di.DIAware;
 import org.kodein.type.GenericJVMTypeTokenDelegate;
+import org.kodein.type.JVMTypeToken;
+import org.kodein.type.TypeReference;
 import org.kodein.type.TypeTokensJVMKt;
 
-import delegate.DiProperty;
-import internal.Intrinsics;
-import reflect.KProperty;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 // Activity result callback shared by several screens; resultKind selects the handler.
 public final class ActivityResultHandler implements ActivityResultCallback {
@@ -99,7 +105,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     ContactAwareFragment contactAwareFragment = (ContactAwareFragment) target;
                     ActivityResult scanResult = (ActivityResult) result;
                     Intrinsics.checkNotNullParameter(contactAwareFragment, "$this_scanLauncher");
-                    Object outcome;
                     try {
                         Intent data = scanResult.getData();
                         String stringExtra = data != null ? data.getStringExtra("SCAN_RESULT") : null;
@@ -110,49 +115,39 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         if (scanResult.getResultCode() == 0) {
                             Context requireContext = contactAwareFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                            outcome = ImageUtils.showToastWithDuration(requireContext, 0, "已取消");
-                        } else {
-                            boolean z = true;
+                            ImageUtils.showToastWithDuration(requireContext, 0, "已取消");
+                        } else if (stringExtra != null && stringExtra.length() != 0) {
                             // A null extra and an empty string both count as "nothing scanned".
-                            if (stringExtra == null || stringExtra.length() == 0) {
-                                z = false;
-                            }
-                            if (z) {
-                                // The ServiceApi delegate comes from the fragment's DI container
-                                // and is only obtained when there is content to send.
-                                DiProperty serviceApi = DIAwareKt.Instance(contactAwareFragment,
-                                        new GenericJVMTypeTokenDelegate<>(TypeTokensJVMKt.typeToken(new ChatLogsDaoTypeToken().token),
-                                        ServiceApi.class)).provideDelegate(null, ImageUtils.properties[0]);
-                                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(contactAwareFragment);
-                                Context requireContext2 = contactAwareFragment.requireContext();
-                                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                                outcome = ExtensionsKt.launchInScope(lifecycleScope, requireContext2, new ContextExtensionKt$scanLauncher$1$1$1(stringExtra, serviceApi, null), new ContextExtensionKt$scanLauncher$1$1$2(contactAwareFragment, null));
-                            } else {
-                                Context requireContext3 = contactAwareFragment.requireContext();
-                                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-                                outcome = ImageUtils.showToastWithDuration(requireContext3, 0, "未扫描到内容");
-                            }
+                            // The ServiceApi comes from the fragment's DI container and is only
+                            // obtained when there is content to send.
+                            Lazy<ServiceApi> serviceApi = serviceApi(contactAwareFragment);
+                            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(contactAwareFragment);
+                            Context requireContext2 = contactAwareFragment.requireContext();
+                            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+                            final String content = stringExtra;
+                            ExtensionsKt.launchRequest(lifecycleScope, requireContext2,
+                                    continuation -> ContextExtensionKt.decodeScanQr(content, serviceApi, continuation),
+                                    (ScanResult scanned, kotlin.coroutines.Continuation<? super Unit> continuation) -> {
+                                        ContextExtensionKt.handleScanResult(contactAwareFragment, scanned);
+                                        return Unit.INSTANCE;
+                                    });
+                        } else {
+                            Context requireContext3 = contactAwareFragment.requireContext();
+                            Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
+                            ImageUtils.showToastWithDuration(requireContext3, 0, "未扫描到内容");
                         }
                     } catch (Throwable th) {
-                        // Failures in this block become a Result failure, so their message is
-                        // toasted below instead of escaping to the outer catch. A normal outcome
-                        // is ignored.
-                        outcome = Logger.wrapFailure(th);
-                    }
-                    Throwable error = Result.exceptionOrNull(outcome);
-                    if (error != null) {
+                        // Failures in this block are toasted instead of escaping to the outer
+                        // catch.
                         Context requireContext4 = contactAwareFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-                        ImageUtils.showToastWithDuration(requireContext4, 0, error.getMessage());
-                        return;
+                        ImageUtils.showToastWithDuration(requireContext4, 0, th.getMessage());
                     }
                     return;
                 case 1:
                     SplashActivity splashActivity = (SplashActivity) target;
                     ActivityResult activityResult = (ActivityResult) result;
-                    KProperty<Object>[] propertyArr = SplashActivity.propertyRefs;
                     Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                    KProperty<Object>[] toastProperties = ImageUtils.properties;
                     PowerManager powerManager = (PowerManager) splashActivity.getSystemService("power");
                     // isIgnoringBatteryOptimizations exists only from API 23. The null check
                     // covers a missing power service.
@@ -164,54 +159,28 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 case 2:
                     SendRedEnvelopActivity sendRedEnvelopActivity = (SendRedEnvelopActivity) target;
                     ActivityResult envelopResult = (ActivityResult) result;
-                    KProperty<Object>[] propertyArr2 = SendRedEnvelopActivity.propertyRefs;
                     Intrinsics.checkNotNullParameter(sendRedEnvelopActivity, "this$0");
-                    PrintStream printStream2 = System.out;
-                    printStream2.println(sendRedEnvelopActivity.exclusiveUser);
-                    // No result-code check here. A result without data leaves exclusiveUser as it
-                    // was but still reloads the avatar and the button state.
-                    ArrayList<String> stringArrayListExtra = envelopResult.getData() != null ? envelopResult.getData().getStringArrayListExtra("result") : null;
-                    if (stringArrayListExtra != null) {
-                        printStream2.println(stringArrayListExtra);
-                        // Stored as a copy, so later changes to the intent's list do not reach
-                        // exclusiveUser.
-                        sendRedEnvelopActivity.exclusiveUser = CollectionsKt.toList(stringArrayListExtra);
+                    // As the screen's own picker result: only RESULT_OK (-1) takes the picked
+                    // member and avatar; the button state is refreshed in every case.
+                    if (envelopResult.getResultCode() == -1) {
+                        Intent envelopData = envelopResult.getData();
+                        ArrayList<String> users = envelopData != null ? envelopData.getStringArrayListExtra("result") : null;
+                        sendRedEnvelopActivity.exclusiveUser = users != null ? (String) CollectionsKt.firstOrNull(users) : null;
+                        ArrayList<String> avatars = envelopData != null ? envelopData.getStringArrayListExtra("result_avatar") : null;
+                        String avatar = avatars != null ? (String) CollectionsKt.firstOrNull(avatars) : null;
+                        ShapeableImageView shapeableImageView = sendRedEnvelopActivity.binding.tvUser;
+                        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.tvUser");
+                        ImageLoader imageLoader = Coil.imageLoader(shapeableImageView.getContext());
+                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
+                        requestBuilder.data(avatar);
+                        requestBuilder.target(shapeableImageView);
+                        imageLoader.enqueue(requestBuilder.build());
                     }
-                    ActivityRedEnvelopBinding activityRedEnvelopBinding = sendRedEnvelopActivity.binding;
-                    if (activityRedEnvelopBinding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    ShapeableImageView shapeableImageView = activityRedEnvelopBinding.tvUser;
-                    Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.tvUser");
-                    String avatar = null;
-                    if (envelopResult.getData() != null) {
-                        ArrayList<String> stringArrayListExtra2 = envelopResult.getData().getStringArrayListExtra("result_avatar");
-                        if (stringArrayListExtra2 != null) {
-                            // first() throws on an empty list. The outer catch then rethrows that
-                            // exception.
-                            avatar = (String) CollectionsKt.first(stringArrayListExtra2);
-                        }
-                    }
-                    printStream2.println(avatar);
-                    Context context = shapeableImageView.getContext();
-                    Intrinsics.checkNotNullExpressionValue(context, "fun ImageView.load(\n    …ri, imageLoader, builder)");
-                    ImageLoader imageLoader = Coil.imageLoader(context);
-                    Context context2 = shapeableImageView.getContext();
-                    Intrinsics.checkNotNullExpressionValue(context2, "context");
-                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(context2);
-                    requestBuilder.data = avatar;
-                    requestBuilder.target(shapeableImageView);
-                    imageLoader.enqueue(requestBuilder.build());
-                    printStream2.println(sendRedEnvelopActivity.exclusiveUser);
-                    // Runs after exclusiveUser is set, so the button state reflects the new
-                    // selection.
                     sendRedEnvelopActivity.updateSendButtonState();
                     return;
                 case 3:
                     FriendNewActivity friendNewActivity = (FriendNewActivity) target;
                     ActivityResult activityResult2 = (ActivityResult) result;
-                    KProperty<Object>[] propertyArr3 = FriendNewActivity.delegateProperties;
                     Intrinsics.checkNotNullParameter(friendNewActivity, "this$0");
                     // -1 is RESULT_OK. Other codes leave the list untouched.
                     if (activityResult2.getResultCode() == -1) {
@@ -239,12 +208,32 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     }
                     return;
                 case 4:
-                    GroupAdminsActivity.onAddResult((GroupAdminsActivity) target, (ActivityResult) result);
-                    return;
+                    {
+                        // Promotes the picked members to group admins, as the screen's own picker
+                        // result does.
+                        GroupAdminsActivity groupAdminsActivity = (GroupAdminsActivity) target;
+                        ActivityResult adminsResult = (ActivityResult) result;
+                        if (adminsResult.getResultCode() != -1 || adminsResult.getData() == null) {
+                            return;
+                        }
+                        ArrayList<String> accounts = adminsResult.getData().getStringArrayListExtra("result");
+                        if (accounts == null) {
+                            return;
+                        }
+                        String members = String.join(",", accounts);
+                        GroupApi groupApi = instance(groupAdminsActivity, new TypeReference<GroupApi>() {}, GroupApi.class);
+                        String gid = groupAdminsActivity.getGid();
+                        ExtensionsKt.launchRequest(LifecycleOwnerKt.getLifecycleScope(groupAdminsActivity), groupAdminsActivity,
+                                continuation -> groupApi.setGroupRole(new ReqGroupRole(gid, members, "Admin"), continuation),
+                                (Boolean ok, kotlin.coroutines.Continuation<? super Unit> continuation) -> {
+                                    groupAdminsActivity.getViewModel().initGroupInfo(gid);
+                                    return Unit.INSTANCE;
+                                });
+                        return;
+                    }
                 case 5:
                     GroupManagementActivity groupManagementActivity = (GroupManagementActivity) target;
                     ActivityResult activityResult3 = (ActivityResult) result;
-                    KProperty<Object>[] propertyArr4 = GroupManagementActivity.delegatedProperties12;
                     Intrinsics.checkNotNullParameter(groupManagementActivity, "this$0");
                     if (activityResult3.getResultCode() == -1) {
                         groupManagementActivity.finishAfterTransition();
@@ -254,7 +243,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 case 6:
                     EditProfileActivity editProfileActivity = (EditProfileActivity) target;
                     ActivityResult activityResult4 = (ActivityResult) result;
-                    KProperty<Object>[] propertyArr5 = EditProfileActivity.delegateProperties;
                     Intrinsics.checkNotNullParameter(editProfileActivity, "this$0");
                     // No result-code check. Only a non-null "result" extra changes the profile.
                     if (activityResult4 != null) {
@@ -263,22 +251,34 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             // The extra holds tags separated by single spaces. For example, "music
                             // travel" becomes ["music", "travel"]. Two spaces in a row produce an
                             // empty tag.
-                            List list2 = StringsKt.split(stringExtra3, new String[]{" "});
-                            editProfileActivity.reqUser.setInterestTagList(list2);
-                            // nameText shows the raw joined string, not the split list.
-                            editProfileActivity.getBinding().nameText.setText(stringExtra3);
+                            List list2 = StringsKt.split(stringExtra3, new String[]{" "}, false, 0);
+                            editProfileActivity.getReqUser().setInterestTagList(list2);
+                            // etTags shows the raw joined string, not the split list.
+                            editProfileActivity.getBinding().etTags.setText(stringExtra3);
                             return;
                         }
                         return;
                     }
                     return;
                 case 7:
-                    FeedbackActivity.onImagePicked((FeedbackActivity) target, (Uri) result);
-                    return;
+                    {
+                        // As the screen's own picker: a picked image is added to the list, which
+                        // is reassigned so its observers are notified.
+                        FeedbackActivity feedbackActivity = (FeedbackActivity) target;
+                        Uri picked = (Uri) result;
+                        if (picked != null) {
+                            List<Uri> images = feedbackActivity.getSelectedImages().getValue();
+                            if (images != null) {
+                                images.add(picked);
+                            }
+                            feedbackActivity.getSelectedImages().setValue(images);
+                        }
+                        return;
+                    }
                 case 8:
-                    Profile3Fragment profile3Fragment = (Profile3Fragment) target;
+                    // Any profile fragment (ProfileNewFragment, ProfileRCFragment ...) fits here.
+                    Fragment profile3Fragment = (Fragment) target;
                     ActivityResult activityResult5 = (ActivityResult) result;
-                    KProperty<Object>[] propertyArr6 = Profile3Fragment.properties;
                     Intrinsics.checkNotNullParameter(profile3Fragment, "this$0");
                     if (activityResult5.getResultCode() == -1) {
                         Intent data3 = activityResult5.getData();
@@ -301,7 +301,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 case 9:
                     DebugToolsActivity debugToolsActivity = (DebugToolsActivity) target;
                     Uri uri = (Uri) result;
-                    KProperty<Object>[] propertyArr7 = DebugToolsActivity.propertyDelegates;
                     Intrinsics.checkNotNullParameter(debugToolsActivity, "this$0");
                     if (uri != null) {
                         // fromTreeUri returns null when the URI is not a document tree, and then
@@ -329,7 +328,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                         OutputStream openOutputStream = debugToolsActivity.getContentResolver().openOutputStream(createFile.getUri());
                                         if (openOutputStream != null) {
                                             // Copies in 8192-byte chunks.
-                                            StreamUtils.copyStream(new FileInputStream(file), openOutputStream, 8192);
+                                            ByteStreamsKt.copyTo(new FileInputStream(file), openOutputStream, 8192);
                                         }
                                     }
                                 }
@@ -343,7 +342,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 case 10:
                     SecurityActivity securityActivity = (SecurityActivity) target;
                     ActivityResult activityResult6 = (ActivityResult) result;
-                    int i37 = SecurityActivity.requestCode;
                     Intrinsics.checkNotNullParameter(securityActivity, "this$0");
                     if (activityResult6.getResultCode() == -1) {
                         // Hands RESULT_OK on to whoever started SecurityActivity before it closes.
@@ -355,7 +353,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 case 11:
                     ReportActivity reportActivity = (ReportActivity) target;
                     Uri uri2 = (Uri) result;
-                    KProperty<Object>[] propertyArr8 = ReportActivity.propertyDelegates;
                     Intrinsics.checkNotNullParameter(reportActivity, "this$0");
                     if (uri2 != null) {
                         AppCompatImageView appCompatImageView = reportActivity.getBinding().ivHeld;
@@ -366,25 +363,31 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         Context context5 = appCompatImageView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context5, "context");
                         ImageRequest.Builder reportBuilder = new ImageRequest.Builder(context5);
-                        reportBuilder.data = uri2;
+                        reportBuilder.data(uri2);
                         reportBuilder.target(appCompatImageView);
                         // FILL crops the picked image to cover the view instead of fitting it
                         // inside.
-                        reportBuilder.scale = Scale.FILL;
+                        reportBuilder.scale(Scale.FILL);
                         reportLoader.enqueue(reportBuilder.build());
                         // The preview load is asynchronous, so the upload starts without waiting
                         // for it.
-                        reportActivity.uploadImage(uri2, 2);
+                        reportActivity.uploadImg(uri2, 2);
                         return;
                     }
                     return;
                 case 12:
-                    AlipayWithhdrawActivity.onActivityResult((AlipayWithhdrawActivity) target, (ActivityResult) result);
-                    return;
+                    {
+                        // As the screen's own launcher: the result is handled in its lifecycle
+                        // scope.
+                        AlipayWithhdrawActivity alipayActivity = (AlipayWithhdrawActivity) target;
+                        ActivityResult alipayResult = (ActivityResult) result;
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(alipayActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> new AlipayWithhdrawLauncherResult(alipayActivity, alipayResult).handle(continuation));
+                        return;
+                    }
                 case 13:
                     CardsActivity cardsActivity = (CardsActivity) target;
                     ActivityResult activityResult7 = (ActivityResult) result;
-                    KProperty<Object>[] propertyArr9 = CardsActivity.PROPERTIES;
                     Intrinsics.checkNotNullParameter(cardsActivity, "this$0");
                     if (activityResult7.getResultCode() == -1) {
                         // Only a successful result reloads the card list.
@@ -395,13 +398,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 case 14:
                     RechargeActivity rechargeActivity = (RechargeActivity) target;
                     ActivityResult activityResult8 = (ActivityResult) result;
-                    KProperty<Object>[] propertyArr10 = RechargeActivity.delegates;
                     Intrinsics.checkNotNullParameter(rechargeActivity, "this$0");
                     if (activityResult8.getResultCode() == -1) {
                         Intent data4 = activityResult8.getData();
                         Serializable serializableExtra = data4 != null ? data4.getSerializableExtra("result") : null;
                         if (serializableExtra != null) {
-                            List list3 = rechargeActivity.pendingItems;
+                            List list3 = rechargeActivity.getPendingItems();
                             Iterator it2 = list3.iterator();
                             Object selectedItem = null;
                             while (it2.hasNext()) {
@@ -438,7 +440,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 default:
                     WithdrawActivity withdrawActivity = (WithdrawActivity) target;
                     ActivityResult activityResult9 = (ActivityResult) result;
-                    KProperty<Object>[] propertyArr11 = WithdrawActivity.kodeinDelegates;
                     Intrinsics.checkNotNullParameter(withdrawActivity, "this$0");
                     if (activityResult9.getResultCode() == -1) {
                         Intent data5 = activityResult9.getData();
@@ -474,6 +475,18 @@ public final class ActivityResultHandler implements ActivityResultCallback {
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
+    }
+
+    // The ServiceApi of a screen's DI container, looked up on first use.
+    private static Lazy<ServiceApi> serviceApi(DIAware aware) {
+        return LazyKt.lazy(() -> instance(aware, new TypeReference<ServiceApi>() {}, ServiceApi.class));
+    }
+
+    // One binding of a screen's DI container, by its type.
+    @SuppressWarnings("unchecked")
+    private static <T> T instance(DIAware aware, TypeReference<T> reference, Class<T> type) {
+        JVMTypeToken<T> token = (JVMTypeToken<T>) TypeTokensJVMKt.typeToken(reference.getSuperType());
+        return DIAwareKt.getDirect(aware).Instance(new GenericJVMTypeTokenDelegate<>(token, type), null);
     }
 
     // Rethrows checked exceptions (e.g. from file streams) without declaring them.

@@ -13,17 +13,30 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import coil.Coil;
 import coil.ImageLoader;
-import app.lifecycle.ImageRequest;
+import coil.request.ImageRequest;
 
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.LuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.zaldevan.yeyu.ExtensionsKt;
 import com.zaldevan.yeyu.databinding.ActivityWithdrawBinding;
+import com.zaldevan.yeyu.entities.ReqGroupRole;
 import com.zaldevan.yeyu.entities.RespSandCard;
+import com.zaldevan.yeyu.entities.RespUser;
+import com.zaldevan.yeyu.entities.ScanResult;
+import com.zaldevan.yeyu.data.Settings;
+import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity;
+import com.zaldevan.yeyu.ui.friends.AddGroupActivity;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.qcloud.tuicore.TUILogin;
+import app.ui.ImageUtils;
+import app.services.GroupApi;
 import com.zaldevan.yeyu.newgen.circle.CircleDraftActivity;
 import com.zaldevan.yeyu.newgen.ui.groupsettings.GroupREBansActivity;
 import com.zaldevan.yeyu.ui.account.AccountActivity;
@@ -43,17 +56,17 @@ import java.util.EnumMap;
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.Result;
-import kotlin.ResultKt;
+import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import ext.ContextUtils;
-import ext.ServiceApiTypeReference;
-
-import logging.LogTags;
-
-import qr.QrDecoder;
+import org.kodein.di.DIAware;
+import org.kodein.di.DIAwareKt;
+import org.kodein.type.GenericJVMTypeTokenDelegate;
+import org.kodein.type.JVMTypeToken;
+import org.kodein.type.TypeReference;
+import org.kodein.type.TypeTokensJVMKt;
 
 import app.click.ScanHints;
 
@@ -88,7 +101,6 @@ public final class ResultRouter implements ActivityResultCallback {
                         FindFriendActivity activity = (FindFriendActivity) this.target;
                         ActivityResult result = (ActivityResult) obj;
                         Intrinsics.checkNotNullParameter(activity, "$this_scanLauncher2");
-                        Object outcome;
                         try {
                             Intent data = result.getData();
                             String scanned;
@@ -102,41 +114,59 @@ public final class ResultRouter implements ActivityResultCallback {
                             // scanned text, so a cancel never starts a request even if text is
                             // present.
                             if (result.getResultCode() == 0) {
-                                outcome = ContextUtils.toast(activity, 0, "\u5df2\u53d6\u6d88");
+                                ImageUtils.showToastWithDuration(activity, 0, "\u5df2\u53d6\u6d88");
                             } else if (scanned == null || scanned.length() == 0) {
-                                outcome = ContextUtils.toast(activity, 0, "\u672a\u626b\u63cf\u5230\u5185\u5bb9");
+                                ImageUtils.showToastWithDuration(activity, 0, "\u672a\u626b\u63cf\u5230\u5185\u5bb9");
                             } else {
                                 // Service resolved lazily through Kodein
-                                Lazy service = org.kodein.di.OooO0O0_2.OooO00o(activity,
-                                        new org.kodein.type.OooO0OO<>(org.kodein.type.o00O0O_2.OooO0Oo(new ServiceApiTypeReference().OooO00o),
-                                        ServiceApi.class)).OooO00o(null, ContextUtils.delegatedProperties[1]);
-                                outcome = ExtensionsKt.launchRequest(LifecycleOwnerKt.getLifecycleScope(activity),
-                                        activity.loadingContext(), new ContextExtensionKt$scanLauncher2$1$1$1(scanned, service, null),
-                                        new ContextExtensionKt$scanLauncher2$1$1$2(activity, null));
+                                Lazy<ServiceApi> service = serviceApi(activity);
+                                final String content = scanned;
+                                ExtensionsKt.launchRequest(LifecycleOwnerKt.getLifecycleScope(activity), activity,
+                                        continuation -> ContextExtensionKt.decodeScanQr(content, service, continuation),
+                                        (ScanResult found, Continuation<? super Unit> continuation) -> {
+                                            ContextExtensionKt.handleFindResult(activity, found);
+                                            return Unit.INSTANCE;
+                                        });
                             }
                         } catch (Throwable e) {
                             // Anything thrown while reading the result or starting the request
-                            // becomes a failure value instead of leaving the callback. Its message
-                            // is then shown as a toast.
-                            outcome = ResultKt.createFailure(e);
-                        }
-                        Throwable error = Result.OooO00o(outcome);
-                        if (error != null) {
-                            ContextUtils.toast(activity, 0, error.getMessage());
+                            // is shown as a toast instead of leaving the callback.
+                            ImageUtils.showToastWithDuration(activity, 0, e.getMessage());
                         }
                         return;
                     }
                 case 1:
-                    CircleDraftActivity.onImagesPicked((CircleDraftActivity) this.target, (List) obj);
+                    ((CircleDraftActivity) this.target).uploadImg((List) obj);
                     return;
                 case 2:
-                    GroupREBansActivity.handleResult((GroupREBansActivity) this.target, (ActivityResult) obj);
+                    ((GroupREBansActivity) this.target).handleDeleteResult((ActivityResult) obj);
                     return;
                 case 3:
-                    GroupAdminsActivity.handleResult((GroupAdminsActivity) this.target, (ActivityResult) obj);
-                    return;
+                    {
+                        // Demotes the picked admins back to plain members, as the screen's own
+                        // picker result does.
+                        GroupAdminsActivity activity = (GroupAdminsActivity) this.target;
+                        ActivityResult result = (ActivityResult) obj;
+                        if (result.getResultCode() != -1 || result.getData() == null) {
+                            return;
+                        }
+                        List<String> accounts = result.getData().getStringArrayListExtra("result");
+                        if (accounts == null) {
+                            return;
+                        }
+                        String members = String.join(",", accounts);
+                        GroupApi groupApi = instance(activity, new TypeReference<GroupApi>() {}, GroupApi.class);
+                        String gid = activity.getGid();
+                        ExtensionsKt.launchRequest(LifecycleOwnerKt.getLifecycleScope(activity), activity,
+                                continuation -> groupApi.setGroupRole(new ReqGroupRole(gid, members, "Member"), continuation),
+                                (Boolean ok, Continuation<? super Unit> continuation) -> {
+                                    activity.getViewModel().initGroupInfo(gid);
+                                    return Unit.INSTANCE;
+                                });
+                        return;
+                    }
                 case 4:
-                    GroupMembersActivity.handleResult((GroupMembersActivity) this.target, (ActivityResult) obj);
+                    GroupMembersActivity.Companion.onKickOffResult((GroupMembersActivity) this.target, (ActivityResult) obj);
                     return;
                 case 5:
                     {
@@ -166,8 +196,29 @@ public final class ResultRouter implements ActivityResultCallback {
                         return;
                     }
                 case 6:
-                    ProfileRCFragment.handleResult((ProfileRCFragment) this.target, (ActivityResult) obj);
-                    return;
+                    {
+                        // The profile's scan: the scanned code is decoded by the server and opens
+                        // the user's or the group's page.
+                        ProfileRCFragment fragment = (ProfileRCFragment) this.target;
+                        ActivityResult result = (ActivityResult) obj;
+                        Intent data = result.getData();
+                        String scanned = data == null ? null : data.getStringExtra("SCAN_RESULT");
+                        if (result.getResultCode() == 0) {
+                            ImageUtils.showToastWithDuration(fragment.requireContext(), 0, "\u5df2\u53d6\u6d88");
+                        } else if (scanned == null || scanned.length() == 0) {
+                            ImageUtils.showToastWithDuration(fragment.requireContext(), 0, "\u672a\u626b\u63cf\u5230\u5185\u5bb9");
+                        } else {
+                            Lazy<ServiceApi> service = serviceApi(fragment);
+                            final String content = scanned;
+                            ExtensionsKt.launchRequest(LifecycleOwnerKt.getLifecycleScope(fragment), fragment.requireContext(),
+                                    continuation -> ContextExtensionKt.decodeScanQr(content, service, continuation),
+                                    (ScanResult found, Continuation<? super Unit> continuation) -> {
+                                        openScanResult(fragment.requireContext(), found);
+                                        return Unit.INSTANCE;
+                                    });
+                        }
+                        return;
+                    }
                 case 7:
                     {
                         ScanActivity activity = (ScanActivity) this.target;
@@ -193,20 +244,20 @@ public final class ResultRouter implements ActivityResultCallback {
                             try {
                                 reader.setHints(hints);
                                 // Try as is, then inverted, then rotated
-                                result = QrDecoder.decode(reader, source);
+                                result = decode(reader, source);
                                 if (result == null) {
-                                    result = QrDecoder.decode(reader, source.invert());
+                                    result = decode(reader, source.invert());
                                 }
                                 // Rotation is tried only when the source reports support for it.
                                 // It is applied to the uninverted source.
                                 if (result == null && source.isRotateSupported()) {
-                                    result = QrDecoder.decode(reader, source.rotateCounterClockwise());
+                                    result = decode(reader, source.rotateCounterClockwise());
                                 }
                             } catch (Exception e) {
                                 String message = e.getMessage();
                                 // A decode exception is only logged. The scan then continues with
                                 // whatever result was found before it, which may be null.
-                                Log.w(LogTags.tag(), String.valueOf(message));
+                                Log.w("ScanActivity", String.valueOf(message));
                             } finally {
                                 reader.reset();
                             }
@@ -229,8 +280,34 @@ public final class ResultRouter implements ActivityResultCallback {
                         return;
                     }
                 case 8:
-                    SettingsActivity.handleResult((SettingsActivity) this.target, (ActivityResult) obj);
-                    return;
+                    {
+                        // The security screen's logout: the caller is told to log out, the stored
+                        // token is dropped and the IM SDK logs out before the screen closes.
+                        SettingsActivity activity = (SettingsActivity) this.target;
+                        ActivityResult result = (ActivityResult) obj;
+                        if (result.getResultCode() == -1) {
+                            Intent intent = new Intent();
+                            intent.putExtra("quit", true);
+                            intent.putExtra("extra_action", "action_logout");
+                            activity.setResult(-1, intent);
+                            Settings settings = instance(activity, new TypeReference<Settings>() {}, Settings.class);
+                            settings.getPreferences().edit().putString(settings.getToken().key(), null).apply();
+                            TUILogin.logout(new V2TIMCallback() {
+                                @Override
+                                public void onError(int code, String desc) {
+                                    ImageUtils.showToast(activity, desc != null ? desc : "\u9000\u51fa\u767b\u5f55\u5931\u8d25");
+                                }
+
+                                @Override
+                                public void onSuccess() {
+                                    // Observers of userFlow see a logged-out user.
+                                    activity.getGlobalViewModel().getUserFlow().tryEmit(new RespUser(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
+                                }
+                            });
+                            activity.finishAfterTransition();
+                        }
+                        return;
+                    }
                 case 9:
                     {
                         ReportActivity activity = (ReportActivity) this.target;
@@ -252,7 +329,7 @@ public final class ResultRouter implements ActivityResultCallback {
                             // Coil's enqueue loads asynchronously, so onImageSelected runs without
                             // waiting for the image to appear.
                             loader.enqueue(builder.build());
-                            activity.onImageSelected(uri, 0);
+                            activity.uploadImg(uri, 0);
                         }
                         return;
                     }
@@ -260,14 +337,24 @@ public final class ResultRouter implements ActivityResultCallback {
                     {
                         RechargeActivity activity = (RechargeActivity) this.target;
                         ActivityResult result = (ActivityResult) obj;
-                        // The result is cast but never passed on, so the recharge screen reacts
-                        // the same way to every result code.
-                        RechargeActivity.handleResult(activity);
+                        // The result is cast but never used: the recharge screen's own launcher
+                        // does nothing with it either.
                         return;
                     }
                 case 11:
-                    WalletActivity.handleResult((WalletActivity) this.target, (ActivityResult) obj);
-                    return;
+                    {
+                        // After a successful real-name authorization, a user without payAuth is
+                        // sent straight to passcode setup, as the wallet's own launcher does.
+                        WalletActivity activity = (WalletActivity) this.target;
+                        ActivityResult result = (ActivityResult) obj;
+                        if (result.getResultCode() == -1) {
+                            RespUser user = activity.getGlobalViewModel().getUser();
+                            if (user != null && !Boolean.TRUE.equals(user.getPayAuth())) {
+                                activity.startActivity(new Intent(activity, com.zaldevan.yeyu.ui.wallet.WalletPasscodeActivity.class));
+                            }
+                        }
+                        return;
+                    }
                 // Every routeId not listed above lands here, not just 12.
                 default:
                     {
@@ -279,7 +366,7 @@ public final class ResultRouter implements ActivityResultCallback {
                         // missing "result" extra clears the selection instead of keeping the
                         // previous card.
                         RespSandCard card = (RespSandCard) (data == null ? null : data.getSerializableExtra("result"));
-                        activity.selectedCard = card;
+                        activity.setAccountCard(card);
                         ActivityWithdrawBinding binding = activity.binding;
                         // Reaching this point before binding is set throws
                         // UninitializedPropertyAccessException.
@@ -297,7 +384,7 @@ public final class ResultRouter implements ActivityResultCallback {
                         view.setText(cardNo);
                         // This runs after selectedCard changes, so the submit state follows the
                         // new selection, including a cleared one.
-                        activity.updateSubmitState();
+                        activity.updateConfirmButton();
                         return;
                     }
             }
@@ -306,6 +393,46 @@ public final class ResultRouter implements ActivityResultCallback {
             // although onActivityResult declares none.
             throw sneakyThrow(thrown);
         }
+    }
+
+    // One decoding attempt; null when the source holds no readable code.
+    private static com.google.zxing.Result decode(MultiFormatReader reader, LuminanceSource source) {
+        try {
+            return reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(source)));
+        } catch (Exception e) {
+            return null;
+        } finally {
+            reader.reset();
+        }
+    }
+
+    // Opens the user's page or the group's join page for a decoded code; other types do nothing.
+    private static void openScanResult(Context context, ScanResult result) {
+        if (result == null || result.getType() == null) {
+            return;
+        }
+        if (result.getType().equals("user")) {
+            Intent intent = new Intent(context, FriendInfoActivity.class);
+            intent.putExtra("chatId", result.getObjectId());
+            intent.putExtra("source", 2);
+            context.startActivity(intent);
+        } else if (result.getType().equals("group")) {
+            Intent intent = new Intent(context, AddGroupActivity.class);
+            intent.putExtra("gid", result.getObjectId());
+            context.startActivity(intent);
+        }
+    }
+
+    // The ServiceApi of a screen's DI container, looked up on first use.
+    private static Lazy<ServiceApi> serviceApi(DIAware aware) {
+        return LazyKt.lazy(() -> instance(aware, new TypeReference<ServiceApi>() {}, ServiceApi.class));
+    }
+
+    // One binding of a screen's DI container, by its type.
+    @SuppressWarnings("unchecked")
+    private static <T> T instance(DIAware aware, TypeReference<T> reference, Class<T> type) {
+        JVMTypeToken<T> token = (JVMTypeToken<T>) TypeTokensJVMKt.typeToken(reference.getSuperType());
+        return DIAwareKt.getDirect(aware).Instance(new GenericJVMTypeTokenDelegate<>(token, type), null);
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

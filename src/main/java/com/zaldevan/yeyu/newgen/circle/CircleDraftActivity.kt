@@ -138,7 +138,7 @@ class CircleDraftActivity : BaseActivity() {
     var position = 0
 
     // 处理选择图片后的逻辑
-    private fun uploadImg(uris: List<Uri>?) {
+    fun uploadImg(uris: List<Uri>?) {
         // Nothing is uploaded when the picker delivers no list.
         if(uris==null)return
         uris?.let {

@@ -29,7 +29,7 @@ class AddFriendActivity : BaseActivity() {
      * Throws if the launching intent has no "chatId" string extra.
      */
     val chatId by lazy { intent.getStringExtra("chatId")!! }
-    private val source by lazy { intent.getIntExtra("source", 0) }
+    val source by lazy { intent.getIntExtra("source", 0) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

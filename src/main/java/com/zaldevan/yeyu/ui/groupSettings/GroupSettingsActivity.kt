@@ -42,7 +42,7 @@ class GroupSettingsActivity() : GroupAwareActivity() {
     private val updateAnnounceResultCollector = registerForActivityResult(StartActivityForResult(),
         GroupResultCallback(this, 0))
 
-    private val cropPhotoLauncher = registerForActivityResult(StartActivityForResult(),
+    val cropPhotoLauncher = registerForActivityResult(StartActivityForResult(),
         GroupActivityCallback(this, 0))
 
     private val updateAvatarLauncher = registerForActivityResult(StartActivityForResult(),

@@ -175,7 +175,7 @@ class ReportAbuseActivity : BaseActivity() {
         }
     }
 
-    private fun submitReport() {
+    fun submitReport() {
         binding.apply {
             if (et.text != null && et.text!!.length > 50) {
                 ImageUtils.showToast(0, "内容不能超出50个字")

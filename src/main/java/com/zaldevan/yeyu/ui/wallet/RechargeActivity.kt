@@ -54,7 +54,7 @@ class RechargeActivity : AppCompatActivity(), DIAware {
 
     internal var amount: Int = 0
 
-    internal val pendingItems = mutableListOf<RechargeItem>()
+    val pendingItems = mutableListOf<RechargeItem>()
 
     /**
      * Launchers are registered as fields because registerForActivityResult must be called before

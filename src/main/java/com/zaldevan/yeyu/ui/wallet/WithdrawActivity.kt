@@ -45,7 +45,7 @@ class WithdrawActivity : AppCompatActivity(), DIAware {
      * The account the money goes to; its name and cardNo are sent with both kinds of withdrawal.
      * selectedCard only holds the chosen method entry ("alipay" or "sandpay").
      */
-    private var accountCard: RespSandCard? = null
+    var accountCard: RespSandCard? = null
     var selectedCard: RespSandCard? = null
         private set
     lateinit var binding: ActivityWithdrawBinding

@@ -52,8 +52,8 @@ class SendRedEnvelopActivity : BaseActivity() {
         @Suppress("DEPRECATION")
         return@lazy intent.getSerializableExtra("chatInfo") as ChatInfo
     }
-    private lateinit var binding: ActivityRedEnvelopBinding
-    private var exclusiveUser: String? = null
+    lateinit var binding: ActivityRedEnvelopBinding
+    var exclusiveUser: String? = null
     private var progressDialog: ProgressDialog? = null
     /**
      * This is registered as a property so it exists before the activity starts. The button state
@@ -91,7 +91,7 @@ class SendRedEnvelopActivity : BaseActivity() {
         sendButton.isEnabled = !binding.tabMode.isVisible && amount > 0
     }
 
-    private fun getTotalAmount(): Double {
+    fun getTotalAmount(): Double {
         // Text that is empty or not numeric counts as 0, which keeps the button disabled. On tab
         // 1, money 2.5 with a count of 4 gives 10.0, shown as "10.00".
         val money = binding.etMoney.text.toString().toDoubleOrNull() ?: 0.0
@@ -253,7 +253,7 @@ class SendRedEnvelopActivity : BaseActivity() {
         }
     }
 
-    private fun sendRedEnvelop(money: Double, password: String, note: String, count: String) {
+    fun sendRedEnvelop(money: Double, password: String, note: String, count: String) {
         binding.apply {
             // Any earlier progress dialog is closed first, so a repeated send never leaves one
             // showing.
