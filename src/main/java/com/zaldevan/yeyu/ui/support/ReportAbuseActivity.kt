@@ -173,7 +173,7 @@ class ReportAbuseActivity : BaseActivity() {
         }
     }
 
-    private fun submitReport() {
+    fun submitReport() {
         binding.apply {
             if (et.text != null && et.text!!.length > 50) {
                 ImageUtils.showToastWithDuration(this@ReportAbuseActivity, 0, "内容不能超出50个字")
