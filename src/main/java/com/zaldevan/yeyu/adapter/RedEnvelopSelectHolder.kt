@@ -4,6 +4,7 @@ import coil.load
 import app.ui.adapters.ClickHandler
 import app.ui.adapters.RedEnvelopCheckClickListener
 import com.cdzanni.xyhw.R
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean
 import com.zaldevan.yeyu.databinding.ItemRedenvelopSelectBinding
 import java.util.concurrent.ConcurrentHashMap
@@ -17,7 +18,7 @@ class RedEnvelopSelectHolder(binding: ItemRedenvelopSelectBinding)
 
     var selectedId: String = ""
 
-    fun bind(info: ContactItemBean, checked: Boolean, onSelect: (ContactItemBean) -> Unit) {
+    fun bind(info: ContactItemBean, checked: Boolean, onSelect: (Boolean) -> Unit) {
         binding.run {
             // A null or empty avatar URL falls back to the default user icon.
             info.avatarUrl?.takeIf { it.isNotEmpty() }?.let { ivAvatar.load(info.avatarUrl) }
@@ -29,7 +30,7 @@ class RedEnvelopSelectHolder(binding: ItemRedenvelopSelectBinding)
                 // Clicks on the checkbox and on the whole row both go to onSelect.
                 setOnClickListener(ClickHandler(1, onSelect, checkBox))
             }
-            binding.rootLayout.setOnClickListener(
+            binding.root.setOnClickListener(
                 RedEnvelopCheckClickListener(
                     binding, onSelect, 1
                 )
@@ -37,5 +38,20 @@ class RedEnvelopSelectHolder(binding: ItemRedenvelopSelectBinding)
         }
         // This is set on every bind, so it always holds the id of the contact last bound.
         selectedId = info.id
+    }
+
+    /**
+     * The same row for a group member: onSelect gets the box's new checked state.
+     */
+    fun bind(member: V2TIMGroupMemberFullInfo, checked: Boolean, onSelect: (Boolean) -> Unit) {
+        binding.run {
+            member.faceUrl?.takeIf { it.isNotEmpty() }?.let { ivAvatar.load(it) }
+                ?: ivAvatar.load(R.drawable.default_user_icon)
+            nameText.text = if (member.friendRemark.isNullOrEmpty()) member.nickName else member.friendRemark
+            checkBox.isChecked = checked
+            checkBox.setOnClickListener(ClickHandler(1, onSelect, checkBox))
+            root.setOnClickListener(RedEnvelopCheckClickListener(binding, onSelect, 1))
+        }
+        selectedId = member.userID
     }
 }

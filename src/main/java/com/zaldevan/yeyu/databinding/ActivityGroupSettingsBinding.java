@@ -110,6 +110,9 @@ public final class ActivityGroupSettingsBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvGroupId;
 
+  @NonNull
+  public final AppCompatTextView tvGroupAnnounce;
+
   public ActivityGroupSettingsBinding(@NonNull NestedScrollView rootView,
       @NonNull AppCompatTextView btnAnnounceNew, @NonNull AppCompatTextView btnMembers,
       @NonNull LinearLayoutCompat btnOwner, @NonNull AppCompatTextView btnQuit,
@@ -126,7 +129,7 @@ public final class ActivityGroupSettingsBinding implements ViewBinding {
       @NonNull AppCompatTextView rvMembersTitle, @NonNull SwitchCompat swDnd,
       @NonNull SwitchCompat swInvite, @NonNull SwitchCompat swPrivacy,
       @NonNull SwitchCompat swSilencer, @NonNull SwitchCompat swTop,
-      @NonNull AppCompatTextView tvGroupId) {
+      @NonNull AppCompatTextView tvGroupId, @NonNull AppCompatTextView tvGroupAnnounce) {
     this.rootView = rootView;
     this.btnAnnounceNew = btnAnnounceNew;
     this.btnMembers = btnMembers;
@@ -157,6 +160,7 @@ public final class ActivityGroupSettingsBinding implements ViewBinding {
     this.swSilencer = swSilencer;
     this.swTop = swTop;
     this.tvGroupId = tvGroupId;
+    this.tvGroupAnnounce = tvGroupAnnounce;
   }
 
   @Override
@@ -396,6 +400,12 @@ public final class ActivityGroupSettingsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_group_announce;
+      AppCompatTextView tvGroupAnnounce = ViewBindings.findChildViewById(rootView, id);
+      if (tvGroupAnnounce == null) {
+        break missingId;
+      }
+
       // Arguments are positional and must follow the constructor's order. Many share the type
       // LinearLayoutCompat or SwitchCompat, so a swap still compiles. The cast throws if the root
       // is not a NestedScrollView.
@@ -404,7 +414,7 @@ public final class ActivityGroupSettingsBinding implements ViewBinding {
           layoutAdministrators, layoutAnnoncement, layoutAssistant, layoutClear, layoutInvite,
           layoutLog, layoutName, layoutPrivacy, layoutQr, layoutReBlocked, layoutReport,
           layoutSilencer, rlyCreateTime, rvMembers, rvMembersTitle, swDnd, swInvite, swPrivacy, swSilencer,
-          swTop, tvGroupId);
+          swTop, tvGroupId, tvGroupAnnounce);
     }
     // getResourceName gives the full package:type/entry name for the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -23,7 +23,7 @@ public final class ItemGroupMemberBinding implements ViewBinding {
   public final LinearLayoutCompat root;
 
   @NonNull
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView ivAvatar;
 
   @NonNull
   public final AppCompatTextView nameText;
@@ -32,14 +32,14 @@ public final class ItemGroupMemberBinding implements ViewBinding {
   public final AppCompatTextView statusText;
 
   /**
-   * The parameter order is nameText, statusText, root, avatarImage, which differs from the field
+   * The parameter order is nameText, statusText, root, ivAvatar, which differs from the field
    * order. inflate passes them in exactly this sequence.
    */
   public ItemGroupMemberBinding(@NonNull AppCompatTextView nameText,
       @NonNull AppCompatTextView statusText, @NonNull LinearLayoutCompat root,
-      @NonNull ShapeableImageView avatarImage) {
+      @NonNull ShapeableImageView ivAvatar) {
     this.root = root;
-    this.avatarImage = avatarImage;
+    this.ivAvatar = ivAvatar;
     this.nameText = nameText;
     this.statusText = statusText;
   }
@@ -63,8 +63,8 @@ public final class ItemGroupMemberBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.iv_avatar;
-      ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
-      if (avatarImage == null) {
+      ShapeableImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatar == null) {
         break missingId;
       }
 
@@ -82,7 +82,7 @@ public final class ItemGroupMemberBinding implements ViewBinding {
 
       // The cast requires the layout root to be a LinearLayoutCompat.
       return new ItemGroupMemberBinding(nameText, statusText, (LinearLayoutCompat) rootView,
-          avatarImage);
+          ivAvatar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,17 +23,17 @@ public final class ItemRedenvelopSelectBinding implements ViewBinding {
   public final MaterialCheckBox checkBox;
 
   @NonNull
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView ivAvatar;
 
   @NonNull
   public final AppCompatTextView nameText;
 
   public ItemRedenvelopSelectBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull MaterialCheckBox checkBox,
-      @NonNull ShapeableImageView avatarImage, @NonNull AppCompatTextView nameText) {
+      @NonNull ShapeableImageView ivAvatar, @NonNull AppCompatTextView nameText) {
     this.rootView = rootView;
     this.checkBox = checkBox;
-    this.avatarImage = avatarImage;
+    this.ivAvatar = ivAvatar;
     this.nameText = nameText;
   }
 
@@ -46,7 +46,7 @@ public final class ItemRedenvelopSelectBinding implements ViewBinding {
     // Required children are looked up in order; the first missing one is reported.
     int id;
     missingId: {
-      // Fields take these views: cb becomes checkBox, iv_avatar avatarImage and tv_name nameText.
+      // Fields take these views: cb becomes checkBox, iv_avatar ivAvatar and tv_name nameText.
       // Removing any of them from the layout makes inflate throw.
       id = R.id.cb;
       MaterialCheckBox cb = ViewBindings.findChildViewById(rootView, id);

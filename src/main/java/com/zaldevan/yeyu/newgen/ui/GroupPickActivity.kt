@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import androidx.appcompat.widget.AppCompatEditText
 import app.ui.ImageUtils
-import codec.ByteDecoder
 import com.tencent.imsdk.group.GroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuicore.component.CustomLinearLayoutManager
@@ -12,6 +11,7 @@ import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean
 import com.tencent.qcloud.tuikit.tuicontact.component.indexlib.suspension.SuspensionDecoration
 import com.zaldevan.yeyu.adapter.QuickBaseAdapter
 import com.zaldevan.yeyu.adapter.RedEnvelopSelectHolder
+import com.zaldevan.yeyu.data.byteString
 import com.zaldevan.yeyu.data.getAllGroupMembers
 import com.zaldevan.yeyu.databinding.ActivityGroupPickBinding
 import com.zaldevan.yeyu.databinding.ItemRedenvelopSelectBinding
@@ -38,8 +38,8 @@ import org.kodein.di.android.closestDI
     val holders = LinkedHashSet<RedEnvelopSelectHolder>()
 
     lateinit var binding : ActivityGroupPickBinding
-    override fun getSearchEditText(): AppCompatEditText
-    = binding.etSearch
+    override val searchEditText: AppCompatEditText
+        get() = binding.etSearch
 
     override fun matchesKeyword(it: ContactItemBean, keyWord: String): Boolean {
        // This is a case-sensitive substring match on either the nickname or the remark.
@@ -59,7 +59,7 @@ import org.kodein.di.android.closestDI
     override suspend fun loadItems(): List<ContactItemBean> {
         // This uses filter, which is eager, so isAdmin is set by case 10 before finalList reads
         // it.
-        val list = getAllGroupMembers(sbtx3, gid, false)
+        val list = sbtx3.getAllGroupMembers(groupId, false)
             .filter {
                 when (filterType) {
                     1 -> it.role == GroupMemberInfo.MEMBER_ROLE_OWNER
@@ -72,14 +72,14 @@ import org.kodein.di.android.closestDI
                     // value is compared to "On" ignoring case.
                     8 ->   it.userID != V2TIMManager.getInstance().loginUser
                             &&
-                "On".equals(it.customInfo["prohibitGrab"]?.let { bytes -> ByteDecoder.decode(bytes) }, true)
+                "On".equals(it.customInfo["prohibitGrab"]?.byteString(), true)
                             &&
                        it.role != GroupMemberInfo.MEMBER_ROLE_ADMINISTRATOR
                             &&
                         it.role !=GroupMemberInfo.MEMBER_ROLE_OWNER
                     9 -> it.userID != V2TIMManager.getInstance().loginUser
                             &&
-                !"On".equals(it.customInfo["prohibitGrab"]?.let { bytes -> ByteDecoder.decode(bytes) }, true)
+                !"On".equals(it.customInfo["prohibitGrab"]?.byteString(), true)
                             &&
                         it.role != GroupMemberInfo.MEMBER_ROLE_ADMINISTRATOR
                             &&

@@ -31,7 +31,7 @@ class GroupViewModel(app: MyApplication) : AndroidViewModel(app) {
     val memberInfoFlow = MutableSharedFlow<V2TIMGroupMemberFullInfo>(replay = 1)
 
     fun initGroupInfo(groupId: String) {
-        queryGroupInfo(sbtx, groupId) { info ->
+        sbtx.queryGroupInfo(groupId) { info ->
             viewModelScope.launch {
                 groupInfoFlow.emit(info)
                 // No data ends the coroutine here, leaving respGroupInfoFlow and the title
@@ -47,8 +47,7 @@ class GroupViewModel(app: MyApplication) : AndroidViewModel(app) {
             }
         }
         // Independent of the group lookup above; the two flows may emit in either order.
-        getGroupMembersInfo(
-            sbtx,
+        sbtx.getGroupMembersInfo(
             groupId,
             listOf(V2TIMManager.getInstance().loginUser)
         ) {

@@ -1,6 +1,7 @@
 package com.zaldevan.yeyu.ui.base
 
 import android.app.ProgressDialog
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -10,6 +11,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.zaldevan.yeyu.data.傻逼腾讯
 import com.zaldevan.yeyu.newgen.ui.GroupViewModel
 import com.zaldevan.yeyu.ui.ViewModelFactory
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.kodein.di.instance
 
@@ -19,15 +21,15 @@ import org.kodein.di.instance
  */
 abstract class GroupAwareActivity : BaseActivity() {
 
-    val sbtx: 傻逼腾讯 by instance()
+    val sbtx3: 傻逼腾讯 by instance()
     private val viewModelFactory: ViewModelFactory by instance()
-    val viewModel: GroupViewModel by viewModels { viewModelFactory }
+    val groupViewModel: GroupViewModel by viewModels { viewModelFactory }
 
     /**
      * 获取群组ID，从Intent中获取
      * 如果不存在则抛出异常
      */
-    val gid: String by lazy {
+    val groupId: String by lazy {
         // Read on first access in onCreate; a missing extra throws NullPointerException.
         intent.getStringExtra("groupAware.gid")!!
     }
@@ -36,7 +38,7 @@ abstract class GroupAwareActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.initGroupInfo(gid)
+        groupViewModel.initGroupInfo(groupId)
         groupListener = object : V2TIMGroupListener() {
             override fun onGroupInfoChanged(groupID: String, changeInfos: List<V2TIMGroupChangeInfo>) {
                 super.onGroupInfoChanged(groupID, changeInfos)
@@ -45,10 +47,10 @@ abstract class GroupAwareActivity : BaseActivity() {
                 val protectionOpen = changeInfos.firstOrNull { it.key == "memberProtection" }
                 if (protectionOpen != null) {
                     lifecycleScope.launch {
-                        val info = viewModel.groupInfoFlow.value.first()
+                        val info = groupViewModel.groupInfoFlow.first()
                         val originValue = (info.customInfo["memberProtection"] as ByteArray?)?.decodeToString()
                         if (protectionOpen.value != originValue) {
-                            viewModel.initGroupInfo(gid)
+                            groupViewModel.initGroupInfo(groupId)
                         }
                     }
                 }
@@ -59,6 +61,16 @@ abstract class GroupAwareActivity : BaseActivity() {
     }
 
     private var groupListener: V2TIMGroupListener? = null
+
+    /**
+     * Opens another screen of this group: T reads the group id from "groupAware.gid".
+     */
+    inline fun <reified T : GroupAwareActivity> startGroupAwareActivity(block: Intent.() -> Unit = {}) {
+        startActivity(Intent(this, T::class.java).apply {
+            putExtra("groupAware.gid", groupId)
+            block()
+        })
+    }
 
     /**
      * Final so subclasses cannot skip removing the listener, which would keep this activity

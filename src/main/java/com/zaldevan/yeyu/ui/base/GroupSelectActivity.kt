@@ -66,5 +66,5 @@ abstract class GroupSelectActivity<T> : GroupAwareActivity() {
 
     abstract fun displayItems(items: ArrayList<T>)
 
-    abstract fun matchesKeyword(item: T, keyword: String?): Boolean
+    abstract fun matchesKeyword(item: T, keyword: String): Boolean
 }

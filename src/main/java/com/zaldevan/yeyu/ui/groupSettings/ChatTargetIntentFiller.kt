@@ -8,6 +8,6 @@ import android.content.Intent
 class ChatTargetIntentFiller(private val activity: GroupSettingsActivity) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
         intent.putExtra("extra_target_type", "group")
-        intent.putExtra("extra_target_id", activity.gid)
+        intent.putExtra("extra_target_id", activity.groupId)
     }
 }

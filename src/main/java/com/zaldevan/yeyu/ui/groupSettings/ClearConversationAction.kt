@@ -12,14 +12,14 @@ class ClearConversationAction(private val activity: GroupSettingsActivity) : () 
         activity.progressDialog?.dismiss()
         activity.progressDialog = ProgressDialog.show(activity, "", "正在清除...")
         activity.sbtx3.conversationManager.deleteConversation(
-            "group_${activity.gid}",
+            "group_${activity.groupId}",
             ClearHistoryCallback(activity, object : () -> Unit {
                 override fun invoke() {
                     activity.progressDialog?.dismiss()
                     TUIGroupChatActivity.updateAllMsg()
 
                     // Must match the id passed to deleteConversation above.
-                    val cid = "group_${activity.gid}"
+                    val cid = "group_${activity.groupId}"
                     // Skipped when no MessagesFragment reference is held.
                     MessagesFragment.fragmentRef?.get()?.updateAllMsg(cid)
                 }

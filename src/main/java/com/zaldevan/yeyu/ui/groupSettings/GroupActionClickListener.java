@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.tencent.imsdk.v2.V2TIMConversationManager;
 import com.zaldevan.yeyu.SBTXBus;
@@ -19,8 +18,6 @@ import group.DismissGroupCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
-import app.graphics.ListHelper;
 
 /**
  * Settings actions by type: 0 clears after a confirmation, 1 queues the id and deletes the
@@ -42,7 +39,7 @@ public final class GroupActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Nothing is cleared here. The work sits in the callback handed to the dialog.
                 new WrongPasscodeDialog(
-                        activity, "确定清除？", new GroupSettingsActivity$initView$1$14$1(activity)
+                        activity, "确定清除？", new ClearConversationAction(activity)
                 ).show();
                 break;
             }
@@ -83,8 +80,7 @@ public final class GroupActionClickListener implements View.OnClickListener {
                     // The switch's current state is sent unchanged. The invite switch in
                     // GroupSwitchClickListener sends the inverse.
                     boolean isChecked = binding.swPrivacy.isChecked();
-                    ListHelper.launch(LifecycleOwnerKt.getLifecycleScope(local), null, null, new GroupSettingsActivity$memberProtection$1(
-                            local, isChecked, null), 3);
+                    local.memberProtection(isChecked);
                     return;
                 }
                 // Reached only if binding was never set. It throws rather than sending any value.

@@ -14,7 +14,8 @@ import com.zaldevan.yeyu.databinding.ItemGroupMemberBinding
 import com.zaldevan.yeyu.entities.ReqGroupRole
 import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
 import com.zaldevan.yeyu.newgen.ui.GroupPickActivity
-import com.zaldevan.yeyu.runRequest
+import com.zaldevan.yeyu.launchRequest
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import com.zaldevan.yeyu.ui.base.GroupAwareActivity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
@@ -39,11 +40,11 @@ class GroupAdminsActivity : GroupAwareActivity() {
 		// Picked account IDs go out as one comma-joined string, e.g. ["a","b"] becomes "a,b"; an
 		// empty pick yields "".
 		val members = accounts.joinToString(",")
-		lifecycleScope.runRequest(this, {
+		lifecycleScope.launchRequest(this, {
 			// Adding and removing use the same call; only the role string differs.
-			friendService.setGroupRole(ReqGroupRole(gid, members, "Admin"))
+			friendService.setGroupRole(ReqGroupRole(groupId, members, "Admin"))
 		}, {
-			groupViewModel.initGroupInfo(gid)
+			groupViewModel.initGroupInfo(groupId)
 		})
 	}
 
@@ -53,10 +54,10 @@ class GroupAdminsActivity : GroupAwareActivity() {
 		val data = result.data ?: return@registerForActivityResult
 		val accounts = data.getStringArrayListExtra("result") ?: return@registerForActivityResult
 		val members = accounts.joinToString(",")
-		lifecycleScope.runRequest(this, {
-			friendService.setGroupRole(ReqGroupRole(gid, members, "Member"))
+		lifecycleScope.launchRequest(this, {
+			friendService.setGroupRole(ReqGroupRole(groupId, members, "Member"))
 		}, {
-			groupViewModel.initGroupInfo(gid)
+			groupViewModel.initGroupInfo(groupId)
 		})
 	}
 
@@ -69,8 +70,8 @@ class GroupAdminsActivity : GroupAwareActivity() {
 			// Each emission rebuilds both adapters and replaces the RecyclerView's adapter, so
 			// click handlers always use the latest info.
 			groupViewModel.groupInfoFlow.collect{ info ->
-				sbtx3.getGroupMembers(gid) {
-					val admins = memberInfoList
+				sbtx3.getGroupMembers(groupId, 0, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ADMIN) { page ->
+					val admins = page.memberInfoList
 					val adminAdapter = QuickAdapter(admins,
 						admins.map{ admin ->
 							{ _:GroupMemberHolder ->
@@ -92,13 +93,13 @@ class GroupAdminsActivity : GroupAwareActivity() {
 							{ _: GroupMemberHolder ->
 								val intent = Intent(this@GroupAdminsActivity, GroupPickActivity::class.java)
 								// The filter value differs between the add and remove pickers.
-								intent.putExtra("groupAware.gid", gid)
+								intent.putExtra("groupAware.gid", groupId)
 								intent.putExtra("extra_filter", 4)
 								addLauncher.launch(intent)
 							},
 							{ _: GroupMemberHolder ->
 								val i = Intent(this@GroupAdminsActivity, GroupPickActivity::class.java)
-								i.putExtra("groupAware.gid", gid)
+								i.putExtra("groupAware.gid", groupId)
 								i.putExtra("extra_filter", 2)
 								deleteLauncher.launch(i)
 							}),

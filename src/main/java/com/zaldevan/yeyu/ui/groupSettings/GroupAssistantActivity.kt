@@ -106,7 +106,7 @@ class GroupAssistantActivity : GroupAwareActivity() {
                 // composition, not on every recomposition. If the response has no data, the
                 // fallback notice fills the token field in place of a token.
                 LaunchedEffect(key1 = "load") {
-                    val handleResponse = friendService.getGroupInfo(ReqGroupId(gid))
+                    val handleResponse = friendService.getGroupInfo(ReqGroupId(groupId))
                     openState.value = handleResponse.data?.openToken ?: "该群未开启此功能"
                 }
                 Card(modifier = Modifier.fillMaxWidth()) {}
@@ -117,7 +117,7 @@ class GroupAssistantActivity : GroupAwareActivity() {
                     fontSize = 12.sp
                 )
                 OutlinedTextField(
-                    value = gid,
+                    value = groupId,
                     onValueChange = {},
                     modifier = Modifier
                         .padding(top = 9.dp)
@@ -155,7 +155,7 @@ class GroupAssistantActivity : GroupAwareActivity() {
                                 // A successful reset overwrites the shown token with the new one.
                                 // If the response has no data, the field shows the failure text
                                 // instead.
-                                val handleResponse = optionalService.resetGroupToken(ReqGroupId(gid))
+                                val handleResponse = optionalService.resetGroupToken(ReqGroupId(groupId))
                                 openState.value = handleResponse.data ?: "重置失败"
                             }
                         },
@@ -181,7 +181,7 @@ class GroupAssistantActivity : GroupAwareActivity() {
                         )?.setPrimaryClip(
                             ClipData.newPlainText(
                                 "token",
-                                "群号:$gid\n令牌:${openState.value}"
+                                "群号:$groupId\n令牌:${openState.value}"
                             )
                         )
                         ImageUtils.showToast(this@GroupAssistantActivity, "复制成功")

@@ -58,7 +58,7 @@ public final class GroupInfoClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(selfInGroup, "$selfInGroup");
                 String gid = local.getGroupId();
                 Intrinsics.checkNotNullExpressionValue(gid, "gid");
-                GroupSettingsActivity$initView$1$2$1 intentInitializer = new GroupSettingsActivity$initView$1$2$1(info, selfInGroup);
+                GroupInfoIntentFiller intentInitializer = new GroupInfoIntentFiller(info, selfInGroup);
                 Intent intent = new Intent(local, GroupMembersActivity.class);
 
                 // The group id is put on the intent before the initializer runs, so the
@@ -89,7 +89,7 @@ public final class GroupInfoClickListener implements View.OnClickListener {
                 }
                 // No id extra is put here, unlike the member list. Everything the announcement
                 // screen gets comes from this initializer.
-                GroupSettingsActivity$initView$1$4$2 intentInitializer = new GroupSettingsActivity$initView$1$4$2(local, info,
+                GroupSettingsIntentFiller intentInitializer = new GroupSettingsIntentFiller(local, info,
                         selfInGroup);
                 Intent intent = new Intent(local, GroupAnnouncementActivity.class);
                 intentInitializer.invoke(intent);

@@ -1,6 +1,5 @@
 package com.zaldevan.yeyu.ui.groupSettings
 
-import app.secureprefs.IntentFactory
 import com.tencent.imsdk.v2.V2TIMGroupInfo
 
 class GroupInfoMemberCollector(private val activity: GroupSettingsActivity):
@@ -11,6 +10,7 @@ class GroupInfoMemberCollector(private val activity: GroupSettingsActivity):
      */
     override suspend fun invoke(it: V2TIMGroupInfo) {
         val flow = activity.groupViewModel.memberInfoFlow
-        IntentFactory.collectFlow(flow, MemberFullInfoBinder(activity, it))
+        val binder = MemberFullInfoBinder(activity, it)
+        flow.collect { member -> binder(member) }
     }
 }

@@ -7,14 +7,14 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
-import dispatch.AppDispatchers;
-
-import app.graphics.ListHelper;
 
 /**
  * Result handlers by type: 0 closes settings on success, 1 updates the avatar, and any other value
@@ -49,8 +49,8 @@ public final class GroupLaunchResultCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 // This runs on every result, including a cancel. It uses the background
                 // dispatcher, not the main one.
-                ListHelper.launch(LifecycleOwnerKt.getLifecycleScope(local), AppDispatchers.background, null, new GroupSettingsActivity$updateAvatar$1(
-                        local, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(local), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        (scope, continuation) -> GroupSettingsActivityUpdateAvatarKt.updateAvatar(local, continuation));
                 break;
             }
             default: {
@@ -67,10 +67,7 @@ public final class GroupLaunchResultCallback implements ActivityResultCallback {
                             // "result" is passed on. If either is missing, or the code is not
                             // RESULT_OK, nothing is sent.
                             if (intent != null && intent.getStringArrayListExtra("names") != null) {
-                                ListHelper.launch(
-                                        LifecycleOwnerKt.getLifecycleScope(local), null, null, new GroupSettingsActivity$inviteLauncher$1$1$1$1(
-                                        local, members, null
-                                ), 3);
+                                InviteMembersToGroupKt.inviteMembersToGroup(local, members);
                                 break;
                             }
                         }

@@ -10,7 +10,10 @@ import com.zaldevan.yeyu.databinding.ActivityGroupManagementBinding
 import com.zaldevan.yeyu.entities.ReqGroupInfo
 import com.zaldevan.yeyu.services.FriendService
 import com.zaldevan.yeyu.ui.base.GroupAwareActivity
-import app.graphics.ListHelper
+import com.zaldevan.yeyu.data.byteString
+import com.zaldevan.yeyu.data.getPendingGroupApplications
+import com.zaldevan.yeyu.data.toOnOff
+import android.content.Intent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
@@ -32,12 +35,12 @@ class GroupManagementActivity() : GroupAwareActivity() {
         lifecycleScope.launch(Dispatchers.Main) {
             // Each emission re-applies visibility and the switch state and replaces all three
             // click listeners, so the handlers always use the latest group info.
-            groupViewModel.groupInfo.collect {
+            groupViewModel.groupInfoFlow.collect {
                 // The owner and admin buttons appear only when the logged-in user owns the group.
                 binding.btnOwner.isVisible = it.owner == V2TIMManager.getInstance().loginUser
                 binding.btnAdmin.isVisible = it.owner == V2TIMManager.getInstance().loginUser
                 val inviteVerify =
-                    it.customInfo["inviteVerify"]?.let { ListHelper.dataToString(it as ByteArray) }
+                    it.customInfo["inviteVerify"]?.let { it.byteString() }
                 // A missing "inviteVerify" key gives null, which leaves the switch off; "on" in
                 // any letter case turns it on.
                 binding.swInvite.isChecked = "On".equals(inviteVerify, true)
@@ -50,8 +53,8 @@ class GroupManagementActivity() : GroupAwareActivity() {
                         try {
                             friendService.updateGroup(
                                 ReqGroupInfo(
-                                    groupID = gid,
-                                    customInfo = ListHelper.stringToData(newCheck)
+                                    gid = groupId,
+                                    inviteVerify = newCheck.toOnOff()
                                 )
                             )
                         } catch (ex: Throwable) {
@@ -63,7 +66,16 @@ class GroupManagementActivity() : GroupAwareActivity() {
                     }
                 }
                 binding.btnOwner.setOnClickListener {
-                    startActivity<JoinGroupVerifyActivity>()
+                    // 入群审核: the oldest join request nobody has handled yet.
+                    sbtx3.getPendingGroupApplications(groupId) { applications ->
+                        val application = applications.firstOrNull()
+                        if (application == null) {
+                            ImageUtils.showToast(this@GroupManagementActivity, "暂无入群申请")
+                        } else {
+                            startActivity(Intent(this@GroupManagementActivity, JoinGroupVerifyActivity::class.java)
+                                .putExtra("groupApplication", application))
+                        }
+                    }
                 }
                 binding.btnAdmin.setOnClickListener {
                     startGroupAdmins()

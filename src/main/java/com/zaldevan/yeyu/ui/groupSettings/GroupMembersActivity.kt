@@ -26,7 +26,7 @@ import com.zaldevan.yeyu.entities.ReqGroupId
 import com.zaldevan.yeyu.newgen.ui.ContactPickActivity
 import com.zaldevan.yeyu.newgen.ui.FriendPageActivity
 import com.zaldevan.yeyu.newgen.ui.GroupPickActivity
-import com.zaldevan.yeyu.runAndHandle
+import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.services.FriendService
 import com.zaldevan.yeyu.ui.base.GroupSelectActivity
 import kotlinx.coroutines.flow.collectLatest
@@ -210,7 +210,7 @@ class GroupMembersActivity : GroupSelectActivity<V2TIMGroupMemberFullInfo>() {
                 // With no "result" list nothing is sent. An empty list is still sent.
                 result.data?.getStringArrayListExtra("result")?.let {
                     activity.lifecycleScope.launch {
-                        runAndHandle(activity.lifecycleScope,
+                        launchRequest(activity.lifecycleScope,
                             activity, {
                                 activity.friendService.addGroupMember(
                                     ReqAddGroupMember(
@@ -239,7 +239,7 @@ class GroupMembersActivity : GroupSelectActivity<V2TIMGroupMemberFullInfo>() {
                         // The IM kick runs before the server delete, which starts only after
                         // kickGroupMembers returns.
                         activity.sbtx3.kickGroupMembers(activity.groupId, it)
-                        runAndHandle(activity.lifecycleScope,
+                        launchRequest(activity.lifecycleScope,
                             activity, {
                                 activity.friendService.deleteGroupMember(
                                     ReqDeleteGroupMember(activity.groupId, it)

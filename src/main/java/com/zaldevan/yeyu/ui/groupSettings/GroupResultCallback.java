@@ -36,7 +36,7 @@ public final class GroupResultCallback implements ActivityResultCallback {
                     String groupId = local.getGroupId();
                     Intrinsics.checkNotNullExpressionValue(groupId, "gid");
                     // The refresh callback receives both the result and the activity.
-                    傻逼腾讯的群Kt.refreshGroupInfo(friendRepository, groupId, new GroupSettingsActivity$announceLauncher$1$1(
+                    傻逼腾讯的群Kt.refreshGroupInfo(friendRepository, groupId, new AnnounceUpdateCallback(
                             result, local));
                     break;
                 }
@@ -51,7 +51,7 @@ public final class GroupResultCallback implements ActivityResultCallback {
                     傻逼腾讯 repository = local.getSbtx3();
                     String gid = local.getGroupId();
                     Intrinsics.checkNotNullExpressionValue(gid, "gid");
-                    傻逼腾讯的群Kt.refreshGroupInfo(repository, gid, new GroupSettingsActivity$nameLauncher$1$1(
+                    傻逼腾讯的群Kt.refreshGroupInfo(repository, gid, new NameResultUpdater(
                             result, local));
                     break;
                 }

@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.lifecycleScope
+import app.ui.ImageUtils
 import com.zaldevan.yeyu.services.FileService
 import com.zaldevan.yeyu.services.FriendService
-import util.showToast
 import com.tencent.imsdk.v2.V2TIMGroupInfo
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import com.zaldevan.yeyu.data.Settings
@@ -26,38 +26,52 @@ class GroupSettingsActivity() : GroupAwareActivity() {
 
     lateinit var binding: ActivityGroupSettingsBinding
 
-    private val friendService: FriendService by instance()
+    val friendService: FriendService by instance()
 
-    private val settings: Settings by instance()
+    val settings: Settings by instance()
 
-    private val fileService: FileService by instance()
+    val fileService: FileService by instance()
 
     /**
      * Activity result launchers must be registered as property initializers: registering once the
      * activity is STARTED throws IllegalStateException.
      */
-    private val announceLauncher = registerForActivityResult(StartActivityForResult(),
+    // The transfer screen's result: RESULT_OK closes settings.
+    @JvmField
+    val announceLauncher = registerForActivityResult(StartActivityForResult(),
         GroupLaunchResultCallback(this, 0))
 
-    private val updateAnnounceResultCollector = registerForActivityResult(StartActivityForResult(),
+    @JvmField
+    val updateAnnounceResultCollector = registerForActivityResult(StartActivityForResult(),
         GroupResultCallback(this, 0))
 
-    private val cropPhotoLauncher = registerForActivityResult(StartActivityForResult(),
+    // The picked image goes on to the crop screen.
+    @JvmField
+    val cropPhotoLauncher = registerForActivityResult(StartActivityForResult(),
         GroupActivityCallback(this, 0))
 
-    private val updateAvatarLauncher = registerForActivityResult(StartActivityForResult(),
+    // The cropped image is uploaded as the group avatar.
+    @JvmField
+    val updateAvatarLauncher = registerForActivityResult(StartActivityForResult(),
         GroupLaunchResultCallback(this, 1))
 
-    private val groupSelectLauncher = registerForActivityResult(StartActivityForResult(),
+    // The edited group name.
+    @JvmField
+    val nameLauncher = registerForActivityResult(StartActivityForResult(),
         GroupResultCallback(this, 1))
 
-    private val updateGroupNameResultCollector = registerForActivityResult(StartActivityForResult(),
+    // The members picked for removal are removed from the group.
+    @JvmField
+    val memberSelectLauncher = registerForActivityResult(StartActivityForResult(),
         GroupActivityCallback(this, 1))
 
-    private val addMemberLauncher = registerForActivityResult(StartActivityForResult(),
+    // The friends picked for invitation are invited.
+    @JvmField
+    val addMemberLauncher = registerForActivityResult(StartActivityForResult(),
         GroupLaunchResultCallback(this, 2))
 
-    private val reloadGroupInfoLauncher = registerForActivityResult(StartActivityForResult(),
+    @JvmField
+    val reloadGroupInfoLauncher = registerForActivityResult(StartActivityForResult(),
         GroupResultCallback(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,38 +80,60 @@ class GroupSettingsActivity() : GroupAwareActivity() {
         runCatching {
             super.onCreate(savedInstanceState)
             binding = ActivityGroupSettingsBinding.inflate(layoutInflater)
-            setContentView(binding)
+            addBindingView(binding)
             setToolbarTitle("\u7fa4\u804a\u8bbe\u7f6e")
-            // Runs on Main because initView touches views.
+            // Runs on Main because the binder touches views.
             lifecycleScope.launch(Dispatchers.Main) {
-                // Each emission rebinds the listeners so they capture the newest group info and
-                // member. collectLatest cancels a pending handler when a newer value arrives.
-                groupViewModel.groupInfoFlow.collectLatest { (groupInfo, selfInGroup) ->
-                    initView(groupInfo, selfInGroup)
-                }
+                // Each group info emission rebinds the listeners (through the member info flow) so
+                // they capture the newest group info and member. collectLatest cancels a pending
+                // binder when a newer value arrives.
+                groupViewModel.groupInfoFlow.collectLatest(GroupInfoMemberCollector(this@GroupSettingsActivity))
             }
-        }.exceptionOrNull()?.let { showToast(this, 0, it.message) }
+        }.exceptionOrNull()?.let { ImageUtils.showToast(this, it.message) }
     }
 
-    private fun initView(groupInfo: V2TIMGroupInfo, selfInGroup: V2TIMGroupMemberFullInfo) {
-        // The listener uses the member snapshot from the emission that set it.
-        binding.swSilencer.setOnClickListener { shutUpAllMember(selfInGroup) }
-        binding.rlyCreateTime.setOnClickListener {
-            val intent = Intent(this, QRActivity::class.java)
-            // QRActivity reads the group ID from the "gid" extra.
-            intent.putExtra("gid", groupInfo.groupID)
-            startActivity(intent)
-        }
+    /**
+     * 群二维码
+     */
+    fun openQrCode(groupInfo: V2TIMGroupInfo) {
+        startActivity(Intent(this, QRActivity::class.java).also(QrCodeIntentFiller(groupInfo)))
     }
 
-    private fun shutUpAllMember(selfInGroup: V2TIMGroupMemberFullInfo) {
+    /**
+     * 修改群名称: the new name comes back through nameLauncher.
+     */
+    fun editName() {
+        nameLauncher.launch(Intent(this, InputAnnouncementActivity::class.java).apply {
+            putExtra("input.title", "修改群名称")
+            putExtra("input.hint", "请输入群名称")
+            putExtra("input.text", binding.etName.text.toString())
+            putExtra("input.size", 20)
+        })
+    }
+
+    /**
+     * 全体禁言: sends the switch state.
+     */
+    fun shutUpAllMember(selfInGroup: V2TIMGroupMemberFullInfo) {
         // The switch state is read when it is clicked
         val checked = binding.swSilencer.isChecked
         // The request is cancelled if the activity is destroyed first. The switch state is taken
         // before launching, so later toggles don't alter it.
-        lifecycleScope.launch {
-            friendService.shutUpAllMember(checked, selfInGroup)
-        }
+        lifecycleScope.launch { ShutUpAllMemberAction(this@GroupSettingsActivity, checked, selfInGroup)(this) }
+    }
+
+    /**
+     * 群成员保护模式: sends the switch state.
+     */
+    fun memberProtection(checked: Boolean) {
+        lifecycleScope.launch { setMemberProtection(this@GroupSettingsActivity, checked) }
+    }
+
+    /**
+     * 邀请入群是否需要确认: sends the given flag.
+     */
+    fun inviteVerify(checked: Boolean) {
+        lifecycleScope.launch { updateInviteVerify(this@GroupSettingsActivity, checked) }
     }
 
 }

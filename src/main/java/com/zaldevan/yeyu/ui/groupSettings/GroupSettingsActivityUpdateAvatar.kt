@@ -3,14 +3,13 @@ package com.zaldevan.yeyu.ui.groupSettings
 import android.os.Environment
 import com.zaldevan.yeyu.data.refreshGroupInfo
 import java.io.File
-import o00OOO.o00Oo0_2
-import o00OOO.o00Ooo_2
-import o00OOO.o0ooOOo_2
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 suspend fun GroupSettingsActivity.updateAvatar(){
     // Nothing to upload without a stored token
-    settingsDelegate
-       .value
+    settings
        .token
        .get()
        ?: return
@@ -21,23 +20,16 @@ suspend fun GroupSettingsActivity.updateAvatar(){
        ".avatar.jpg"
     )
 
-    val result = fileServiceDelegate
-       .value
+    val result = fileService
        .uploadFile(
-          o00Ooo_2.OooO0OO.OooO0O0(
+          MultipartBody.Part.createFormData(
+             "file",
              file.name,
-             o0ooOOo_2(
-                file,
-                o00Oo0_2.OooO0O0("multipart/form-data")
-             )
+             file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
           )
        )
 
     // Runs only after the upload returns, so the refreshed group gets the new URL; an exception
     // from uploadFile skips this step.
-    refreshGroupInfo(
-       repository = sbtx3,
-       groupId = groupId,
-       callback = { group -> group.avatar = result.url }
-    )
+    sbtx3.refreshGroupInfo(groupId) { group -> group.faceUrl = result.body()?.data }
  }

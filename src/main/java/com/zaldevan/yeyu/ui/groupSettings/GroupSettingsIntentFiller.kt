@@ -11,7 +11,7 @@ class GroupSettingsIntentFiller(
     private val selfMemberInfo: V2TIMGroupMemberFullInfo
 ) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
-        intent.putExtra("gid", activity.gid)
+        intent.putExtra("gid", activity.groupId)
         // The group notice is forwarded as is, null included.
         intent.putExtra("notification", groupInfo.notification)
         // Every role except MEMBER_ROLE_MEMBER sets isAdmin to true.

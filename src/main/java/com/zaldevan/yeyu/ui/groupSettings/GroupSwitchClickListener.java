@@ -4,14 +4,11 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zaldevan.yeyu.databinding.ActivityGroupSettingsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
-import app.graphics.ListHelper;
 
 /**
  * Type 0 opens group management. Any other value sends the invite verification setting.
@@ -45,8 +42,7 @@ public final class GroupSwitchClickListener implements View.OnClickListener {
                     // The value sent is the inverse of the switch's checked state at click time.
                     // The privacy switch sends its state unchanged.
                     boolean isChecked = !binding.swInvite.isChecked();
-                    ListHelper.launch(LifecycleOwnerKt.getLifecycleScope(local), null, null, new GroupSettingsActivity$inviteVerify$1(
-                            local, isChecked, null), 3);
+                    local.inviteVerify(isChecked);
                     break;
                 } else {
                     // Reached only if binding was never set. It throws rather than sending any

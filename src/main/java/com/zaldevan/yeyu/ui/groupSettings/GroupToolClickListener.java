@@ -5,6 +5,10 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import com.zaldevan.yeyu.SBTXBus;
 import com.zaldevan.yeyu.newgen.ui.groupsettings.GroupREBansActivity;
 import com.zaldevan.yeyu.ui.support.ReportAbuseActivity;
@@ -17,8 +21,6 @@ import group.ImagePermissionCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
-import app.graphics.ListHelper;
 
 /**
  * Tool entries by type: 0 reports abuse, 1 queues the id and starts a coroutine, 2 sets up a
@@ -39,7 +41,7 @@ public final class GroupToolClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 // No id extra is added here. Every extra the report screen gets comes from the
                 // initializer built with the activity.
-                GroupSettingsActivity$initView$1$15$1 intentInitializer = new GroupSettingsActivity$initView$1$15$1(local);
+                ChatTargetIntentFiller intentInitializer = new ChatTargetIntentFiller(local);
                 Intent intent = new Intent(local, ReportAbuseActivity.class);
                 intentInitializer.invoke(intent);
                 local.startActivity(intent);
@@ -55,8 +57,8 @@ public final class GroupToolClickListener implements View.OnClickListener {
                 // As with dismissal, the id goes onto SBTXBus.pendingEvents before the coroutine
                 // is started on the activity's lifecycle scope.
                 events.add(gid);
-                ListHelper.launch(LifecycleOwnerKt.getLifecycleScope(local), null, null, new GroupSettingsActivity$initView$1$17$2$1(
-                        local, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(local), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> LeaveGroupKt.leaveGroup(local, continuation));
                 break;
             }
             case 2: {
@@ -75,7 +77,7 @@ public final class GroupToolClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(gid, "gid");
                 // The shared initializer runs after the id is set, so it can add extras. If
                 // INSTANCE is null, the intent carries the id alone.
-                GroupSettingsActivity$initView$1$8$1 output = GroupSettingsActivity$initView$1$8$1.INSTANCE;
+                GroupAwareIntentConfig output = GroupAwareIntentConfig.INSTANCE;
                 Intent intent = new Intent(local, GroupREBansActivity.class);
                 intent.putExtra("groupAware.gid", gid);
                 if (output != null) {
@@ -92,7 +94,7 @@ public final class GroupToolClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(s, "gid");
                 // This follows the same order as the bans screen: the id first, then the shared
                 // initializer if there is one.
-                GroupSettingsActivity$initMngView$1$3$1 output = GroupSettingsActivity$initMngView$1$3$1.INSTANCE;
+                NoopIntentFiller output = NoopIntentFiller.INSTANCE;
                 Intent intent = new Intent(local, GroupAdminsActivity.class);
                 intent.putExtra("groupAware.gid", s);
                 if (output != null) {

@@ -11,7 +11,7 @@ import com.zaldevan.yeyu.data.getAllGroupMembers
 import com.zaldevan.yeyu.databinding.ActivityGroupTransferBinding
 import com.zaldevan.yeyu.databinding.ItemRedenvelopSelectBinding
 import com.zaldevan.yeyu.entities.ReqChangeGroupOwner
-import com.zaldevan.yeyu.launchWithLoading
+import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.ui.base.GroupSelectActivity
 import group.TransferOwnerDialog
 import org.kodein.di.DI
@@ -28,9 +28,8 @@ class GroupTransferActivity : GroupSelectActivity<V2TIMGroupMemberFullInfo>() {
 
     private lateinit var binding: ActivityGroupTransferBinding
 
-    override fun getSearchEditText(): AppCompatEditText {
-        return binding.etSearch
-    }
+    override val searchEditText: AppCompatEditText
+        get() = binding.etSearch
 
     override fun matchesKeyword(it: V2TIMGroupMemberFullInfo, keyWord: String): Boolean {
         // This is a plain case-sensitive substring match on either the nickname or the friend
@@ -46,9 +45,9 @@ class GroupTransferActivity : GroupSelectActivity<V2TIMGroupMemberFullInfo>() {
         pagingAdapter.setItems(list)
     }
 
-    override suspend fun loadMembers(): List<V2TIMGroupMemberFullInfo> {
+    override suspend fun loadItems(): List<V2TIMGroupMemberFullInfo> {
         // Exclude the logged-in user, so the list only offers other members as the new owner.
-        val groupMembers = sbtx3.getAllGroupMembers(gid, true)
+        val groupMembers = sbtx3.getAllGroupMembers(groupId, true)
         return groupMembers.filter {
             it.userID != V2TIMManager.getInstance().loginUser
         }
@@ -105,13 +104,13 @@ class GroupTransferActivity : GroupSelectActivity<V2TIMGroupMemberFullInfo>() {
             // With nothing selected, no dialog opens and only the toast is shown.
             selectedMember?.apply {
                 TransferOwnerDialog(this@GroupTransferActivity, this) {
-                    lifecycleScope.launchWithLoading(
-                        activity = this@GroupTransferActivity,
+                    lifecycleScope.launchRequest(
+                        this@GroupTransferActivity,
                         {
                             friendService.changeGroupOwner(
                                 ReqChangeGroupOwner(
-                                    groupId = gid,
-                                    newOwner = this.userID
+                                    gid = groupId,
+                                    newOwnerId = this.userID
                                 )
                             )
 
@@ -120,7 +119,7 @@ class GroupTransferActivity : GroupSelectActivity<V2TIMGroupMemberFullInfo>() {
                             // This runs only after changeGroupOwner returns. The group info is
                             // reloaded so the shared view model shows the new owner, and RESULT_OK
                             // tells the caller the transfer went through.
-                            groupViewModel.initGroupInfo(gid)
+                            groupViewModel.initGroupInfo(groupId)
                             setResult(RESULT_OK)
                             finishAfterTransition()
                         }

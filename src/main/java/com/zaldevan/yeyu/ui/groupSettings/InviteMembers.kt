@@ -7,6 +7,6 @@ import com.zaldevan.yeyu.entities.ReqAddGroupMember
  */
 suspend fun GroupSettingsActivity.inviteMembers(res: ArrayList<String>) = friendService.addGroupMember(
     ReqAddGroupMember(
-        gid, res.joinToString(",")
+        groupId, res.joinToString(",")
     )
 )

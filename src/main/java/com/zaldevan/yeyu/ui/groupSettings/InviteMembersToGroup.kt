@@ -1,7 +1,7 @@
 package com.zaldevan.yeyu.ui.groupSettings
 
 import androidx.lifecycle.lifecycleScope
-import com.zaldevan.yeyu.runWithErrorHandling
+import com.zaldevan.yeyu.launchRequest
 
 /**
  * 执行邀请成员的完整流程。
@@ -9,10 +9,11 @@ import com.zaldevan.yeyu.runWithErrorHandling
 fun inviteMembersToGroup(activity: GroupSettingsActivity, newIds: ArrayList<String>) {
     // lifecycleScope ties the invite work to the activity, so it is cancelled when the activity is
     // destroyed.
-    runWithErrorHandling(
+    // A code other than 200 shows the server's message instead.
+    launchRequest(
         activity.lifecycleScope,
         activity,
-        inviteMembersBlock(activity, newIds),
-        inviteMembersErrorBlock(activity),
+        { activity.inviteMembers(newIds) },
+        { sent -> activity.onInviteSent(sent) },
     )
 }

@@ -7,5 +7,5 @@ suspend fun GroupSettingsActivity.onInviteSent(it: Boolean?) {
         Toast.makeText(applicationContext, "已发送邀请", Toast.LENGTH_SHORT).show()
     }
     // Group info reloads even when no result came back.
-    groupViewModel.initGroupInfo(gid)
+    groupViewModel.initGroupInfo(groupId)
 }

@@ -4,14 +4,13 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.chat.ConversationCallback
-import app.graphics.ListHelper
 import com.tencent.imsdk.group.GroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMGroupInfo
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.OooO0O0_2
 import com.tencent.qcloud.tuikit.tuigroup.util.TUIGroupUtils
 import com.zaldevan.yeyu.data.getGroupMembersByGroupBrief
+import com.zaldevan.yeyu.data.byteString
 import group.GroupSwitchListener
 import group.OpenGroupSearchListener
 import kotlinx.coroutines.launch
@@ -24,7 +23,7 @@ class MemberFullInfoBinder(private val activity: GroupSettingsActivity,
                            private val groupInfo: V2TIMGroupInfo):
         suspend (V2TIMGroupMemberFullInfo) -> Unit {
     override suspend fun invoke(it: V2TIMGroupMemberFullInfo) {
-        println(groupInfo.customInfo["inviteVerify"]?.let { bytes -> ListHelper.bytesToString(bytes) })
+        println(groupInfo.customInfo["inviteVerify"]?.let { bytes -> bytes.byteString() })
         val binding = activity.binding
         // 成员列表 每行5个
         binding.rvMembers.layoutManager =
@@ -34,7 +33,7 @@ class MemberFullInfoBinder(private val activity: GroupSettingsActivity,
             if (it.role == GroupMemberInfo.MEMBER_ROLE_MEMBER) 9 else 8
         // The same num sizes both the fetch and the list callback, so the requested count and the
         // preview count match.
-        getGroupMembersByGroupBrief(activity.sbtx3, activity.gid, num, InitViewMemberCallback(
+        activity.sbtx3.getGroupMembersByGroupBrief(activity.groupId, num, MembersBriefHandler(
             binding.rvMembers,num,
             it,groupInfo,activity,
             binding
@@ -53,8 +52,10 @@ class MemberFullInfoBinder(private val activity: GroupSettingsActivity,
             View.VISIBLE else binding.layoutQr.visibility =
             View.GONE
 
-        binding.layoutQr.setOnClickListener(OooO0O0_2(12,activity, groupInfo))
+        binding.layoutQr.setOnClickListener { activity.openQrCode(groupInfo) }
+        binding.rlyCreateTime.setOnClickListener { activity.openQrCode(groupInfo) }
         // 进入群公告页面 入口
+        binding.tvGroupAnnounce.text = groupInfo.notification
         binding.layoutAnnouncement.setOnClickListener(
             GroupInfoClickListener(it,groupInfo,activity))
         // 进入群头像页面 入口
@@ -74,21 +75,21 @@ class MemberFullInfoBinder(private val activity: GroupSettingsActivity,
             // a missing key leaves it off.
             value.equals("On",true)
         } ?: false
-        binding.swSilencer.setOnClickListener(OooO0O0_2(13,activity,it))
+        binding.swSilencer.setOnClickListener { _ -> activity.shutUpAllMember(it) }
 
         // 群成员保护模式
-        binding.swPrivacy.isChecked = groupInfo.customInfo["memberProtection"]?.let { bytes -> ListHelper.bytesToString(bytes) } == "On"
+        binding.swPrivacy.isChecked = groupInfo.customInfo["memberProtection"]?.let { bytes -> bytes.byteString() } == "On"
         // 事件 保护模式是否开启 是不是此角色
-        activity.lifecycleScope.launch(block =  SwitchLabelUpdater(binding.swPrivacy,activity))
+        activity.lifecycleScope.launch { activity.syncMemberProtection(binding.swPrivacy) }
         // 隐私
         binding.swPrivacy.setOnClickListener(GroupActionClickListener(activity,3))
 
         // 置顶
         val repository = activity.sbtx3
-        val conversationId = TUIGroupUtils.getConversationIdByUserId(activity.gid, true)
+        val conversationId = TUIGroupUtils.getConversationIdByUserId(activity.groupId, true)
         // swTop is set only when this callback fires; until then it keeps its previous state.
         repository.conversationManager.getConversation(conversationId, ConversationCallback(repository) { conversation ->
-            binding.swTop.isChecked = conversation.isTop
+            binding.swTop.isChecked = conversation.isPinned
         })
         binding.swTop.setOnClickListener(GroupSwitchListener(activity,binding.swTop,1))
 
@@ -114,8 +115,7 @@ class MemberFullInfoBinder(private val activity: GroupSettingsActivity,
             binding.layoutInvite.visibility = View.GONE
         } else {
             // 修改群名称 群成员没有这个操作
-            binding.layoutName.setOnClickListener(
-                OooO0O0_2(11,activity,binding))
+            binding.layoutName.setOnClickListener { activity.editName() }
         }
         /**
          * 底部菜单处理
@@ -149,7 +149,7 @@ class MemberFullInfoBinder(private val activity: GroupSettingsActivity,
         // 邀请入群是否需要确认
         binding.swInvite.run {
             println("inviteVerify")
-            val value = groupInfo.customInfo["inviteVerify"]?.let { bytes -> ListHelper.bytesToString(bytes) }
+            val value = groupInfo.customInfo["inviteVerify"]?.let { bytes -> bytes.byteString() }
             // Checked only when the stored value is "Off", ignoring case; a missing key leaves it
             // unchecked.
             isChecked = value.equals(

@@ -5,5 +5,5 @@ import com.zaldevan.yeyu.entities.ReqGroupId
 
 suspend fun GroupSettingsActivity.syncMemberProtection(compat: SwitchCompat) {
     // Only the exact string "On" checks the switch; null data leaves it unchecked.
-    compat.isChecked = friendService.getGroupInfo(ReqGroupId(gid)).data?.memberProtection == "On"
+    compat.isChecked = friendService.getGroupInfo(ReqGroupId(groupId)).data?.memberProtection == "On"
 }

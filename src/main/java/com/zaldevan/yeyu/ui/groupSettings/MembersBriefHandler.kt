@@ -58,15 +58,15 @@ class MembersBriefHandler(
                         // The friend check runs before the server lookup and its result is
                         // captured here. The coroutine is tied to the activity's lifecycle, so it
                         // is cancelled if the activity is destroyed mid-request.
-                        activity.imRepository().checkIsFriend(m.userID) { isFriend ->
+                        activity.sbtx3.checkIsFriend(m.userID) { isFriend ->
                             activity.lifecycleScope.launch {
-                                val r = activity.groupApi
-                                    .getGroupInfo(ReqGroupId(activity.gid))
+                                val r = activity.friendService
+                                    .getGroupInfo(ReqGroupId(activity.groupId))
                                 // Protection is read fresh from the server on each click. A
                                 // missing response or field makes the check false, so the profile
                                 // opens. The "On" match ignores case. Clicking your own entry
                                 // never shows the dialog.
-                                if (r.data?.memberProtection.equals("On", true) && !isFriend && m.userID != activity.imRepository().imManager.loginUser)
+                                if (r.data?.memberProtection.equals("On", true) && !isFriend && m.userID != activity.sbtx3.imManager.loginUser)
                                     AlertDialog.Builder(activity)
                                         .setMessage("群成员信息保护中")
                                         .setPositiveButton(android.R.string.ok, DialogDismissListener(1))
@@ -107,7 +107,7 @@ class MembersBriefHandler(
                         // through this handler.
                         val inter = activity.addMemberLauncher
                         Intent(activity, ContactPickActivity::class.java).also {
-                            it.putExtra("extra_gid", activity.gid)
+                            it.putExtra("extra_gid", activity.groupId)
                             inter.launch(it)
                         }
                     },
@@ -115,7 +115,7 @@ class MembersBriefHandler(
                         val inter = activity.memberSelectLauncher
                         Intent(activity, GroupPickActivity::class.java)
                             .also { i ->
-                                i.putExtra("groupAware.gid", activity.gid)
+                                i.putExtra("groupAware.gid", activity.groupId)
                                 // The filter value depends only on whether the viewer is the
                                 // owner. Any other role gets the second value.
                                 i.putExtra(
@@ -134,7 +134,7 @@ class MembersBriefHandler(
         activity.lifecycleScope.launch {
             // If the count is missing, the coroutine returns early and the titles keep their
             // previous text.
-            val max = activity.groupApi.getGroupInfo(ReqGroupId(activity.gid)).data?.memberNumber?.toInt() ?: return@launch
+            val max = activity.friendService.getGroupInfo(ReqGroupId(activity.groupId)).data?.memberNumber?.toInt() ?: return@launch
             binding.btnMembers.text = "查看全部成员(${max})"
             binding.rvMembersTitle.text = "群组成员(${max})"
             // 同步聊天区标题(顶部 bar)

@@ -1,20 +1,20 @@
 package com.zaldevan.yeyu.ui.groupSettings
 
-import app.graphics.ListHelper
+import com.zaldevan.yeyu.data.toOnOff
 import app.ui.ImageUtils
 import com.zaldevan.yeyu.entities.ReqGroupInfo
-import com.zaldevan.yeyu.runWithErrorHandling
+import com.zaldevan.yeyu.launchRequest
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.setMemberProtection(activity: GroupSettingsActivity, checked: Boolean) {
     try {
-        runWithErrorHandling(this, activity, {
-            val retrofit = getFriendService2(activity)
+        launchRequest(this, activity, {
+            val retrofit = activity.friendService
             // Only the third field is set; updateInviteVerify sends its flag in the fifth.
             val groupInfo = ReqGroupInfo(
-                activity.gid, null, ListHelper.boolToString(checked), null, null
+                activity.groupId, null, checked.toOnOff(), null, null
             )
-            retrofit.updateGroupInfo(groupInfo)
+            retrofit.updateGroup(groupInfo)
         }, {
         })
     } catch (e: Throwable) {

@@ -1,6 +1,6 @@
 package com.zaldevan.yeyu.ui.groupSettings
 
-import app.graphics.ListHelper
+import com.zaldevan.yeyu.data.toOnOff
 import app.ui.ImageUtils
 import com.google.gson.Gson
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
@@ -12,13 +12,13 @@ import kotlinx.coroutines.CoroutineScope
 
 class ShutUpAllMemberAction(private val activity: GroupSettingsActivity,
                             private val muted: Boolean, private val memberFullInfo: V2TIMGroupMemberFullInfo):
-        suspend CoroutineScope.() -> Unit {
+        suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            val api = activity.groupApi
+            val api = activity.friendService
             val success = 200
-            // muted is the switch's new state, converted by ListHelper for the request.
-            val info = ReqGroupInfo(activity.gid, ListHelper.booleanToString(muted))
+            // muted is the switch's new state, sent as "On" / "Off".
+            val info = ReqGroupInfo(activity.groupId, muted.toOnOff())
             val result = api.updateGroup(info)
             // Only code 200 posts a tip message to the group chat.
             if (result.code == success) {

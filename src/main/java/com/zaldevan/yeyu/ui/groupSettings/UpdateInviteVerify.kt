@@ -1,27 +1,27 @@
 package com.zaldevan.yeyu.ui.groupSettings
 
-import app.graphics.ListHelper
+import com.zaldevan.yeyu.data.toOnOff
 import app.ui.ImageUtils
-import com.zaldevan.yeyu.data.updateGroup
+import com.zaldevan.yeyu.data.refreshGroupInfo
 import com.zaldevan.yeyu.entities.ReqGroupInfo
 
 suspend fun updateInviteVerify(activity: GroupSettingsActivity, checked: Boolean) {
     try {
-        val retrofit = getFriendService2(activity)
+        val retrofit = activity.friendService
         val groupInfo = ReqGroupInfo(
-            activity.gid, null, null, null, ListHelper.boolToString(checked)
+            activity.groupId, null, null, null, checked.toOnOff()
         )
-        val response = retrofit.updateGroupInfo(groupInfo)
+        val response = retrofit.updateGroup(groupInfo)
         // The local group cache is updated only on code 200; any other code changes nothing
         // locally.
         if (response.code == 200) {
-            updateGroup(activity.sbtx3, activity.gid) {
+            activity.sbtx3.refreshGroupInfo(activity.groupId) { info ->
                 // Builds a new map with the flag and assigns it back, leaving the old map
                 // unmodified.
-                val customInfo = HashMap(this.customInfo)
+                val customInfo = HashMap(info.customInfo)
                 customInfo["inviteVerify"] =
-                    ListHelper.boolToString(checked).toByteArray()
-                this.customInfo = customInfo
+                    checked.toOnOff().toByteArray()
+                info.customInfo = customInfo
             }
         }
     } catch (e: Throwable) {

@@ -12,14 +12,14 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import com.zaldevan.yeyu.adapter.LimitGrabRedEnvelopHolder
 import com.zaldevan.yeyu.adapter.QuickPagingAdapter
+import com.zaldevan.yeyu.data.byteString
 import com.zaldevan.yeyu.data.getGroupMembers
 import com.zaldevan.yeyu.databinding.ActivityLimitGrabReBinding
 import com.zaldevan.yeyu.databinding.ItemRedenvelopSelectBinding
 import com.zaldevan.yeyu.entities.ReqBlockEnvelop
-import com.zaldevan.yeyu.launchSafely
+import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.services.AccountService
 import com.zaldevan.yeyu.ui.base.GroupAwareActivity
-import encoding.decodeString
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -63,10 +63,10 @@ class GroupLimitGrabREActivity : GroupAwareActivity() {
         // With no changes nothing is sent and the screen stays open; it closes only after a
         // successful request.
         if (allChangeUserids.isNotEmpty()) {
-            launchSafely(lifecycleScope, this, {
+            launchRequest(lifecycleScope, this, {
                 accountService.setProhibitGrab(
                     ReqBlockEnvelop(
-                        gid, allChangeUserids.joinToString(",")
+                        groupId, allChangeUserids.joinToString(",")
                     )
                 )
             }, {
@@ -80,25 +80,25 @@ class GroupLimitGrabREActivity : GroupAwareActivity() {
         // means no more pages.
         if (firstLoad || nextSeq != 0L) {
             sbtx3.getGroupMembers(
-                gid,
+                groupId,
                 nextSeq,
                 4
-            ) {
+            ) { page ->
                 if (firstLoad) {
                     members.clear()
                 }
-                members.addAll(memberInfoList)
-                val haveBlockedIds = memberInfoList.filter {
+                members.addAll(page.memberInfoList)
+                val haveBlockedIds = page.memberInfoList.filter {
                     // A missing prohibitGrab entry gives null and counts as not blocked; "On" is
                     // matched in any case.
-                    it.customInfo["prohibitGrab"]?.decodeString().equals("On", true)
+                    it.customInfo["prohibitGrab"]?.byteString().equals("On", true)
                 }.map { it.userID }
                 // Blocked ids are both the baseline and the initial selection, so untouched
                 // checkboxes produce no change on submit.
                 prohibitedUserIds.addAll(haveBlockedIds)
                 selectedUserIds.addAll(haveBlockedIds)
-                // Qualified because the callback's receiver has its own nextSeq.
-                this@GroupLimitGrabREActivity.nextSeq = nextSeq
+                // Qualified because the page has its own nextSeq.
+                this@GroupLimitGrabREActivity.nextSeq = page.nextSeq
                 firstLoad = false
 
                 filterLiveData.observe(this@GroupLimitGrabREActivity) {
