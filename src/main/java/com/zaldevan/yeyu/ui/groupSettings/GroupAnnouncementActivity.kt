@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import com.zaldevan.yeyu.data.傻逼腾讯
-import com.zaldevan.yeyu.data.updateGroup
+import com.zaldevan.yeyu.data.refreshGroupInfo
 import com.zaldevan.yeyu.databinding.ActivityGroupAnnouncementBinding
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import org.kodein.di.Copy
@@ -15,7 +15,7 @@ import org.kodein.di.instance
 class GroupAnnouncementActivity: BaseActivity() {
 
     lateinit var binding: ActivityGroupAnnouncementBinding
-    override val di by retainedDI { extend(getParentDI(), false, Copy.All) }
+    override val di by retainedDI { extend(parentDI, false, Copy.All) }
     private val sbtx: 傻逼腾讯 by instance()
     /**
      * Required extra; a missing "gid" throws only when an edited result is saved, since that is
@@ -32,10 +32,10 @@ class GroupAnnouncementActivity: BaseActivity() {
     private val announceLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
-                sbtx.updateGroup(gid) {
+                sbtx.refreshGroupInfo(gid) { info ->
                     // Null if the editor returned no data; it is stored and shown unchanged.
                     val value = it.data?.getStringExtra("result")
-                    this.notification = value
+                    info.notification = value
                     // Hides the placeholder that onCreate shows when the announcement started
                     // empty.
                     binding.tvEmpty.visibility = View.GONE
@@ -48,7 +48,7 @@ class GroupAnnouncementActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityGroupAnnouncementBinding.inflate(layoutInflater).also { addBindingView(it) }
         setToolbarTitle("群公告")
-        if (isAdmin) setRightAction("编辑", {}) {
+        if (isAdmin) showStyledAction("编辑", {}) {
             announceLauncher.launch( Intent(this, GroupEditAnnouncementActivity::class.java)
                 .apply { putExtra("notification", notification) } )
         }

@@ -10,7 +10,7 @@ import org.kodein.di.android.retainedDI
 class GroupEditAnnouncementActivity: BaseActivity() {
 
     lateinit var binding: ActivityGroupEditAnnouncementBinding
-    override val di by retainedDI { extend(getParentDI(), false, Copy.All) }
+    override val di by retainedDI { extend(parentDI, false, Copy.All) }
     /**
      * Required extra; opening this screen without "notification" throws in onCreate.
      */
@@ -20,7 +20,7 @@ class GroupEditAnnouncementActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityGroupEditAnnouncementBinding.inflate(layoutInflater).also { addBindingView(it) }
         setToolbarTitle("群公告")
-        setRightAction("发布", {}) {
+        showStyledAction("发布", {}) {
             val activity = this
             // The announcement screen reads the key "result"; the result is set before finishing
             // so the caller sees RESULT_OK.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.databinding.ActivityInputAnnouncementBinding
 import com.zaldevan.yeyu.ui.base.BaseActivity
-import di.CopyMode
+import org.kodein.di.Copy
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 
@@ -19,10 +19,10 @@ class InputAnnouncementActivity : BaseActivity() {
 
     lateinit var binding: ActivityInputAnnouncementBinding
 
-    override val di1: DI by retainedDI {
-        // Retained across configuration changes; bindings inherited from di2 may not be overridden
-        // here.
-        extend(di2, allowOverride = false, copy = CopyMode.Preset)
+    override val di: DI by retainedDI {
+        // Retained across configuration changes; bindings inherited from parentDI may not be
+        // overridden here.
+        extend(parentDI, allowOverride = false, copy = Copy.All)
     }
 
     // Cuts the text back to maxLength whenever it grows longer

@@ -1,46 +1,52 @@
 package com.zaldevan.yeyu.newgen.ui.groupsettings
 
-import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.suspendCancellableCoroutine
 
-class MemberPickPagingSource(private val activity: MemberPickActivity) : PagingSource<Int, V2TIMGroupMemberFullInfo>() {
-    override fun getRefreshKey(state: PagingState<Int, V2TIMGroupMemberFullInfo>): Int? {
-        // A refresh always restarts from key 0, so the scroll position is not kept.
-        return 0
+/**
+ * The members of the group in the launching intent's "gid" extra, one IM page at a time; the key
+ * is the IM's nextSeq (0 = the first page, and no further page once the IM answers 0).
+ */
+class MemberPickPagingSource(private val activity: MemberPickActivity) : PagingSource<Long, V2TIMGroupMemberFullInfo>() {
+    override fun getRefreshKey(state: PagingState<Long, V2TIMGroupMemberFullInfo>): Long? {
+        // A refresh always restarts from the first page, so the scroll position is not kept.
+        return null
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, V2TIMGroupMemberFullInfo> {
-        // Running in the activity's lifecycleScope context ties this work to the activity's
-        // lifecycle.
-        withContext(activity.lifecycleScope.coroutineContext) {
-            var result: List<V2TIMGroupMemberFullInfo>? = null
-            // The group ID comes from the launching intent's "gid" extra.
-            V2TIMManager.getGroupManager().getGroupMemberList(
-                activity.intent.getStringExtra("gid"),
-                0,
-                0,
-                object : V2TIMValueCallback<V2TIMGroupMemberInfoResult> {
-                    override fun onSuccess(p0: V2TIMGroupMemberInfoResult) {
-                        result = p0.memberInfoList
+    override suspend fun load(params: LoadParams<Long>): LoadResult<Long, V2TIMGroupMemberFullInfo> {
+        val seq = params.key ?: 0L
+        return try {
+            val page = suspendCancellableCoroutine<V2TIMGroupMemberInfoResult> { cont ->
+                // The group ID comes from the launching intent's "gid" extra.
+                V2TIMManager.getGroupManager().getGroupMemberList(
+                    activity.intent.getStringExtra("gid"),
+                    V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_FILTER_ALL,
+                    seq,
+                    object : V2TIMValueCallback<V2TIMGroupMemberInfoResult> {
+                        override fun onSuccess(p0: V2TIMGroupMemberInfoResult) {
+                            cont.resume(p0)
+                        }
+
+                        override fun onError(code: Int, desc: String?) {
+                            cont.resumeWithException(Exception("$code $desc"))
+                        }
                     }
-
-                    override fun onError(code: Int, desc: String?) {
-
-                    }
-                }
-            )
-            // Spin until the callback has delivered the member list
-            while (result == null) {
-
+                )
             }
-            result!!
+            LoadResult.Page(
+                data = page.memberInfoList,
+                prevKey = null,
+                nextKey = page.nextSeq.takeIf { it != 0L }
+            )
+        } catch (e: Exception) {
+            LoadResult.Error(e)
         }
-        throw Exception()
     }
 }
