@@ -3,11 +3,10 @@ package group
 import app.ui.ImageUtils
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity
-import action.ClickAction
 
 class ClearHistoryDoneCallback(
   private val activity: GroupSettingsActivity,
-  private val callback: ClickAction<Unit>
+  private val callback: () -> Unit
 ) : V2TIMCallback {
 
   /**

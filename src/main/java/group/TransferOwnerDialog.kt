@@ -5,28 +5,27 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import app.click.ViewClickDispatcher
-import imagerequest.ImageLoadRequest
+import coil.request.ImageRequest
 import app.ui.adapters.ClickHandler
 import com.cdzanni.xyhw.R
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
-import action.ClickAction
-import imaging.ImageLoaderProvider
+import coil.Coil
 
 class TransferOwnerDialog(
     context: Context,
     info: V2TIMGroupMemberFullInfo,
-    onConfirm: ClickAction<Unit>
+    onConfirm: () -> Unit
 ) : Dialog(context) {
   init {
     window?.setBackgroundDrawableResource(R.drawable.bg_card)
     setContentView(R.layout.dialog_transfer_group_owner)
     val ivAvatar = findViewById<ImageView>(R.id.iv_avatar)
     val icon = info.faceUrl
-    val imageLoader = ImageLoaderProvider.imageLoader(ivAvatar.context)
+    val imageLoader = Coil.imageLoader(ivAvatar.context)
     // The avatar loads asynchronously into ivAvatar through the shared loader, so the name below
     // is set without waiting for the image.
-    val request = ImageLoadRequest.Builder(ivAvatar.context).let {
-      it.data = icon
+    val request = ImageRequest.Builder(ivAvatar.context).let {
+      it.data(icon)
       it.target(ivAvatar)
       it.build()
     }

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import com.zaldevan.yeyu.databinding.ItemRedenvelopSelectBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class RedEnvelopCheckClickListener implements View.OnClickListener {
     public final int kind;

@@ -5,9 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.callback.IntCallback
-import app.image.CrossFadeFactory
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
+import coil.load
 import com.cdzanni.xyhw.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -35,7 +33,7 @@ class AccountAdapter: BaseQuickAdapter<AccountRecord, AccountAdapter.RespUserHol
     override fun convert(holder: RespUserHolder, item: AccountRecord) {
         Log.e("devuser", "${data.size}")
         if(holder.layoutPosition < data.size - 1) {
-            Glide.with(context).asBitmap().load(item.user.headUrl).apply(RequestOptions().transform(CrossFadeFactory())).into(holder.ivHead)
+            holder.ivHead.load(item.user.headUrl) { crossfade(true) }
             holder.nameText.text = item.user.nam ?: ""
             holder.idText.visibility = View.VISIBLE
             // curr is only read when deleteEnabled is true, so it must be set before delete mode
@@ -51,7 +49,7 @@ class AccountAdapter: BaseQuickAdapter<AccountRecord, AccountAdapter.RespUserHol
         // current row.
         holder.deleteButton.setOnClickListener {
             if(holder.layoutPosition < data.size - 1) {
-                listener.onClick(holder.layoutPosition)
+                listener.accept(holder.layoutPosition)
             }
         }
     }

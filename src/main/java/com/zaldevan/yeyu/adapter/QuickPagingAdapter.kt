@@ -30,4 +30,13 @@ open class QuickPagingAdapter<B : ViewBinding, H : BaseHolder<out B>, I>(
         )
         binder(holder, getItem(position))
     }
+
+    /**
+     * Shows a page load's result: items is the whole list loaded so far. Whether more pages
+     * follow (hasMore) and whether items were appended are the caller's to show.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun pagingRequestSuccess(items: List<I>, hasMore: Boolean, append: Boolean) {
+        submitList(ArrayList(items))
+    }
 }

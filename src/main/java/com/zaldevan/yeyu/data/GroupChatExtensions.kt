@@ -3,7 +3,10 @@ package com.zaldevan.yeyu.data
 import app.ui.ImageUtils
 import com.tencent.imsdk.v2.V2TIMGroupApplication
 import com.tencent.imsdk.v2.V2TIMGroupApplicationResult
+import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMValueCallback
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 /**
  * Group helpers the group screens call that 傻逼腾讯 and 傻逼腾讯的群Kt don't have.
@@ -31,6 +34,23 @@ fun 傻逼腾讯.getPendingGroupApplications(gid: String, callback: (List<V2TIMG
 
         override fun onError(code: Int, desc: String?) {
             ImageUtils.showToast(appContext, "$code $desc")
+        }
+    })
+}
+
+/**
+ * Leaves group gid in the IM and returns once the IM has answered; a failure shows a toast and
+ * returns false.
+ */
+suspend fun 傻逼腾讯.quitGroup(gid: String): Boolean = suspendCoroutine { cont ->
+    imManager.quitGroup(gid, object : V2TIMCallback {
+        override fun onSuccess() {
+            cont.resume(true)
+        }
+
+        override fun onError(code: Int, desc: String?) {
+            ImageUtils.showToast(appContext, "$code $desc")
+            cont.resume(false)
         }
     })
 }

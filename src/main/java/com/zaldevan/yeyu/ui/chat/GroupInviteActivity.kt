@@ -9,13 +9,13 @@ import com.zaldevan.yeyu.ui.compose.theme.NightStalkerTheme
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 import org.kodein.di.instance
-import room.ChatLogsDao
+import app.services.ServiceApi
 
 class GroupInviteActivity : BaseActivity() {
     override val di: DI by retainedDI {
         extend(parentDI)
     }
-    private val chatLogsDao: ChatLogsDao by instance()
+    private val chatLogsDao: ServiceApi by instance()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,11 +27,11 @@ class GroupInviteActivity : BaseActivity() {
         setContent {
             NightStalkerTheme {
                 Surface(color = MaterialTheme.colors.background) {
-                    invitation(
+                    Invitation(
                         Pair(from[2], from[1]),
                         Pair(to[2], to[1]),
-                        isInviting = to[0] == from[0],
-                        onClose = { finishAfterTransition() }
+                        applying = to[0] == from[0],
+                        confirm = { finishAfterTransition() }
                     ) { finishAfterTransition() }
                 }
             }

@@ -30,12 +30,12 @@ object GroupInviteComposables {
      * Preview only: loading is off and both callbacks do nothing.
      */
     val groupInvitePreviewLambda: (@Composable () -> Unit) = {
-        invitation(
-            groupNamePair = "" to "A",
-            invitationPair = "" to "B",
-            showLoading = false,
-            call = {},
-            onError = {},
+        Invitation(
+            invitor = "" to "A",
+            invitee = "" to "B",
+            applying = false,
+            confirm = {},
+            back = {},
         )
     }
 }

@@ -1,14 +1,13 @@
 package com.zaldevan.yeyu.ui.contacts
 
+import app.ui.ImageUtils
+
 import android.app.ProgressDialog
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import app.data.settings.UnusedKeyFinder
 import app.services.GroupApi
 import app.services.UserApi
-import app.ui.showToast
 import app.ui.throttleClick
-import app.ui.toast
 import com.tencent.imsdk.group.GroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMCreateGroupMemberInfo
 import com.tencent.imsdk.v2.V2TIMGroupInfo
@@ -22,6 +21,7 @@ import com.zaldevan.yeyu.entities.ReqUids
 import com.zaldevan.yeyu.newgen.ui.ContactPickActivity
 import di.AppConstants
 import kotlinx.coroutines.launch
+import org.kodein.di.Copy
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 import org.kodein.di.instance
@@ -29,7 +29,7 @@ import org.kodein.di.instance
 class CreateGroupActivity : ContactPickActivity() {
 
     override val di: DI by retainedDI {
-        extend(getParentDI(), copy = UnusedKeyFinder.copy)
+        extend(parentDI, copy = Copy.All)
     }
 
     private val service: UserApi by instance()
@@ -93,11 +93,10 @@ class CreateGroupActivity : ContactPickActivity() {
                                         lifecycleScope.launch {
                                             groupservice.updateGroup(
                                                 ReqGroupInfo(
-                                                    gid, recvOpt = "Off"
+                                                    gid, inviteVerify = "Off"
                                                 )
                                             )
-                                            sendCustomTips(
-                                                sbtxDelegate.value,
+                                            sbtxDelegate.value.sendCustomTips(
                                                 gid,
                                                 CustomTips()
                                                     .apply { display = "创建了群聊$creatorNickName" }
@@ -112,7 +111,7 @@ class CreateGroupActivity : ContactPickActivity() {
                                                     bundle.putString("chatId", gid)
                                                     bundle.putString("chatName", groupName)
                                                     TUICore.startActivity("TUIGroupChatActivity", bundle)
-                                                    showToast("创建成功")
+                                                    ImageUtils.showToast(this@CreateGroupActivity, "创建成功")
                                                     finishAfterTransition()
                                                 }
                                             }
@@ -121,7 +120,7 @@ class CreateGroupActivity : ContactPickActivity() {
 
                                     override fun onError(code: Int, desc: String?) {
                                         progressDialog?.dismiss()
-                                        showToast("$code $desc")
+                                        ImageUtils.showToast(this@CreateGroupActivity, "$code $desc")
                                     }
                                 })
                             }
@@ -133,7 +132,7 @@ class CreateGroupActivity : ContactPickActivity() {
                     } catch (e: Throwable) {
                         e.printStackTrace()
                         progressDialog?.dismiss()
-                        toast(0, e.message)
+                        ImageUtils.showToastWithDuration(this@CreateGroupActivity, 0, e.message)
                     }
 
                 }

@@ -41,7 +41,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
-import com.zaldevan.yeyu.R
+import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.entities.ReqGroupId
 import com.zaldevan.yeyu.services.FriendService
 import com.zaldevan.yeyu.services.OptionalService

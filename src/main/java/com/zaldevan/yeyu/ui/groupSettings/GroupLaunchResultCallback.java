@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Result handlers by type: 0 closes settings on success, 1 updates the avatar, and any other value
  * sends invitations.
  */
-public final class GroupLaunchResultCallback implements ActivityResultCallback {
+public final class GroupLaunchResultCallback implements ActivityResultCallback<ActivityResult> {
     public GroupLaunchResultCallback(GroupSettingsActivity activity, int i) {
         this.type = i;
         this.activity = activity;
@@ -28,7 +28,7 @@ public final class GroupLaunchResultCallback implements ActivityResultCallback {
     public final int type;
     public final GroupSettingsActivity activity;
     @Override
-    public final void onActivityResult(Object output) {
+    public final void onActivityResult(ActivityResult output) {
         switch (type) {
             case 0: {
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Result handlers by type: 0 and 1 refresh group info only on success, and any other value reloads
  * through the view model after every result.
  */
-public final class GroupResultCallback implements ActivityResultCallback {
+public final class GroupResultCallback implements ActivityResultCallback<ActivityResult> {
     public GroupResultCallback(GroupSettingsActivity activity, int i) {
         this.type = i;
         this.activity = activity;
@@ -23,7 +23,7 @@ public final class GroupResultCallback implements ActivityResultCallback {
     public final int type;
     public final GroupSettingsActivity activity;
     @Override
-    public final void onActivityResult(Object output) {
+    public final void onActivityResult(ActivityResult output) {
         switch (type) {
             case 0: {
                 GroupSettingsActivity local = this.activity;

@@ -1,5 +1,6 @@
 package com.zaldevan.yeyu.ui.groupSettings
 
+import com.zaldevan.yeyu.data.quitGroup
 import com.zaldevan.yeyu.entities.ReqDeleteGroupMember
 
 suspend fun GroupSettingsActivity.leaveGroup() {

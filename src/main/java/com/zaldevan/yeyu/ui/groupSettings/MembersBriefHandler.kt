@@ -49,7 +49,7 @@ class MembersBriefHandler(
         recyclerView.adapter = ConcatAdapter(
             QuickBaseAdapter(
                 members.sortedWith(MemberRoleComparator()).take(count),
-                MemberPermissionCallback(activity),
+                MemberHolderFactory(activity),
                 MemberBinder,
             ).apply {
                 onItemClick = { _, m ->
@@ -73,7 +73,7 @@ class MembersBriefHandler(
                                         .show()
                                 else {
                                     Intent(activity, FriendPageNewActivity::class.java)
-                                        .also(FriendProfileConfigurer(m, activity))
+                                        .also(MemberProfileIntentNotAdmin(m, activity))
                                         .also(activity::startActivity)
                                 }
                             }
@@ -82,7 +82,7 @@ class MembersBriefHandler(
                         // Owners and admins skip the protection check entirely and get the member
                         // profile setup instead of the friend one.
                         Intent(activity, FriendPageNewActivity::class.java)
-                            .also(MemberProfileConfigurer(m, activity))
+                            .also(MemberProfileIntent(m, activity))
                             .also(activity::startActivity)
                     }
                 }
@@ -138,7 +138,7 @@ class MembersBriefHandler(
             binding.btnMembers.text = "查看全部成员(${max})"
             binding.rvMembersTitle.text = "群组成员(${max})"
             // 同步聊天区标题(顶部 bar)
-            TUIBaseChatFragment.chatView.setTitle("${groupInfo.groupName}(${max})")
+            TUIBaseChatFragment.chatView?.setTitle("${groupInfo.groupName}(${max})")
         }
     }
 }

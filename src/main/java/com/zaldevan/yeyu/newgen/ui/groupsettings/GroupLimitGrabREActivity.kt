@@ -134,6 +134,7 @@ class GroupLimitGrabREActivity : GroupAwareActivity() {
             this@GroupLimitGrabREActivity.adapter = QuickPagingAdapter({ p, _ ->
                 LimitGrabRedEnvelopHolder(ItemRedenvelopSelectBinding.inflate(layoutInflater, p, false))
             }, { b, d ->
+                if (d == null) return@QuickPagingAdapter
                 val isSelect = selectedUserIds.contains(d.userID)
                 // Only the local selection changes here; nothing is sent until the button is
                 // pressed.
@@ -153,7 +154,7 @@ class GroupLimitGrabREActivity : GroupAwareActivity() {
                     // The listener reads the state after the checkbox has toggled.
                     checkBox.setOnClickListener { onSelectClick(checkBox.isChecked) }
                 }
-            }, diffCallback = object : DiffUtil.ItemCallback<V2TIMGroupMemberFullInfo>() {
+            }, callback = object : DiffUtil.ItemCallback<V2TIMGroupMemberFullInfo>() {
                 override fun areItemsTheSame(oldItem: V2TIMGroupMemberFullInfo, newItem: V2TIMGroupMemberFullInfo) =
                     oldItem == newItem
 

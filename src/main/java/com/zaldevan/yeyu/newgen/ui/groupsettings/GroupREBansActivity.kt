@@ -21,14 +21,15 @@ import com.zaldevan.yeyu.databinding.ActivityGroupRebansBinding
 import com.zaldevan.yeyu.databinding.ItemGroupMemberBinding
 import com.zaldevan.yeyu.entities.ReqBlockEnvelop
 import com.zaldevan.yeyu.entities.ReqGroupInfo
-import com.zaldevan.yeyu.launchSafely
+import com.zaldevan.yeyu.launchRequest
+import com.zaldevan.yeyu.data.getAllGroupMembers
 import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
 import com.zaldevan.yeyu.newgen.ui.GroupPickActivity
 import com.zaldevan.yeyu.ui.base.GroupAwareActivity
 import app.services.GroupApi
 import app.services.UserApi
-import app.utils.byteString
-import app.utils.toOnOff
+import com.zaldevan.yeyu.data.byteString
+import com.zaldevan.yeyu.data.toOnOff
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -47,6 +48,7 @@ class GroupREBansActivity : GroupAwareActivity() {
     private lateinit var binding: ActivityGroupRebansBinding
     private val settings: Settings by instance()
     private val accountService: UserApi by instance()
+    private val friendService: GroupApi by instance()
     private lateinit var membersList: List<V2TIMGroupMemberFullInfo>
     private val selectedMembers = ArrayList<V2TIMGroupMemberFullInfo>()
 
@@ -60,17 +62,17 @@ class GroupREBansActivity : GroupAwareActivity() {
         // The click has already toggled the switch, so this sends its new state.
         val changeListener: (View) -> Unit = {
             lifecycleScope.launch {
-                (groupViewModel.api as GroupApi).updateGroup(
+                friendService.updateGroup(
                     ReqGroupInfo(
                         groupId,
-                        prohibitGrab = binding.swReban.isChecked.toOnOff()
+                        allProhibitGrab = binding.swReban.isChecked.toOnOff()
                     )
                 )
             }
         }
         binding.swReban.setOnClickListener(changeListener)
         lifecycleScope.launch {
-            groupViewModel.groupInfoState.collectLatest {
+            groupViewModel.respGroupInfoFlow.collectLatest {
                 // If allProhibitGrab is null, the comparison is false and the switch shows off.
                 binding.swReban.isChecked =
                     it.allProhibitGrab?.toByteArray()?.byteString().equals("On", ignoreCase = true)
@@ -81,12 +83,12 @@ class GroupREBansActivity : GroupAwareActivity() {
         // Called again after every add or delete, so the per-member listeners stay in step with
         // selectedMembers.
         val membersAdapter = QuickAdapter(
-            createHolder = { parent, _ ->
-                GroupMemberHolder(ItemGroupMemberBinding.inflate(layoutInflater, parent))
+            holderFactory = { parent, _ ->
+                GroupMemberHolder(ItemGroupMemberBinding.inflate(layoutInflater, parent, false))
             },
-            bindHolder = { holder, item -> holder.bindMember(item) },
-            data = selectedMembers,
-            listeners = selectedMembers.map {
+            binder = { holder: GroupMemberHolder, item: V2TIMGroupMemberFullInfo -> holder.bindMember(item) },
+            items = selectedMembers.toList(),
+            headerItems = selectedMembers.map {
                 { holder: GroupMemberHolder ->
                     val context = holder.binding.root.context
                     context.startActivity(
@@ -116,10 +118,10 @@ class GroupREBansActivity : GroupAwareActivity() {
                             putExtra("extra_filter", 8)
                         })
                     }),
-            createHolder = { parent, _ ->
-                GroupMemberHolder(ItemGroupMemberBinding.inflate(layoutInflater, parent))
+            holderFactory = { parent, _ ->
+                GroupMemberHolder(ItemGroupMemberBinding.inflate(layoutInflater, parent, false))
             },
-            bindHolder = { holder, item -> holder.bindActionIcon(item) }
+            binder = { holder: GroupMemberHolder, item: Int -> holder.bindActionIcon(item) }
         )
         // Members come first, then the two action icons, all in the same five-column grid.
         val concatAdapter = ConcatAdapter(membersAdapter, addAdapter)
@@ -138,7 +140,7 @@ class GroupREBansActivity : GroupAwareActivity() {
             // membersList is lateinit and set only here. The result handlers can read it safely
             // because the action icons that open the picker appear only after this load and
             // updateView have run.
-            membersList = imFriendRepository.getAllGroupMembers(groupId, false).toMutableList()
+            membersList = sbtx3.getAllGroupMembers(groupId, false).toMutableList()
             // A member counts as restricted when the customInfo key "prohibitGrab" reads "On",
             // ignoring case. A missing key means not restricted.
             val rebanedList = membersList.filter {
@@ -158,7 +160,7 @@ class GroupREBansActivity : GroupAwareActivity() {
         Activity.RESULT_OK -> {
             result.data?.let { data ->
                 data.getStringArrayListExtra("result")?.let { uids ->
-                    launchSafely(lifecycleScope, this, {
+                    launchRequest(lifecycleScope, this, {
                         // The picked uids go out as one comma-joined string, for example ["a","b"]
                         // becomes "a,b".
                         accountService.setProhibitGrab(ReqBlockEnvelop(groupId, uids.joinToString(",")))
@@ -182,7 +184,7 @@ class GroupREBansActivity : GroupAwareActivity() {
         Activity.RESULT_OK -> {
             result.data?.let { data ->
                 data.getStringArrayListExtra("result")?.let { uids ->
-                    launchSafely(lifecycleScope, this, {
+                    launchRequest(lifecycleScope, this, {
                         accountService.setProhibitGrab(ReqBlockEnvelop(groupId, uids.joinToString(",")))
                     }, {})
                     // Removes the first entry matching each uid. Uids that are not in the list are
