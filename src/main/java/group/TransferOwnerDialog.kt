@@ -5,11 +5,11 @@ import android.content.Context
 import android.widget.ImageView
 import android.widget.TextView
 import app.click.ViewClickDispatcher
-import coil.Coil
 import coil.request.ImageRequest
 import app.ui.adapters.ClickHandler
 import com.cdzanni.xyhw.R
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
+import coil.Coil
 
 class TransferOwnerDialog(
     context: Context,
