@@ -18,14 +18,13 @@ import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.databinding.ActivitySwitchAccountNewLayoutBinding
 import com.zaldevan.yeyu.entities.RespUser
 import com.zaldevan.yeyu.ui.base.BaseActivity
-import common.AppViewModels
 import dialog.LoadingDialog
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import listener.OnAccountClickListener
+import app.callback.IntCallback
 import org.kodein.di.Copy
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
@@ -51,6 +50,8 @@ class SwitchAccountNewActivity : BaseActivity() {
 
     private var editMode = false
 
+    private var loadingDialog: LoadingDialog? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -65,7 +66,7 @@ class SwitchAccountNewActivity : BaseActivity() {
         GlobalScope.launch {
             globalViewModel.userState.collectLatest { user ->
                 curr = user
-                accountAdapter.currentUser = user
+                accountAdapter.curr = user
                 runOnUiThread {
                     binding.tvName.text = user.imNam
                 }
@@ -85,13 +86,13 @@ class SwitchAccountNewActivity : BaseActivity() {
             accountRecords.add(accountRecords[0])// 末尾多加一项作为“添加账号”入口
         }
 
-        var gridLayoutManager = GridLayoutManager(MyApplication.APP, 2)
+        var gridLayoutManager = GridLayoutManager(MyApplication.app, 2)
 
         binding.recyclerView.layoutManager = gridLayoutManager
         binding.recyclerView.adapter = accountAdapter
 
-        accountAdapter.listener = object : OnAccountClickListener {
-            override fun onClick(position: Int) {
+        accountAdapter.listener = object : IntCallback {
+            override fun accept(position: Int) {
                 // The stored set is copied, then the copy is saved and posted to the LiveData.
                 // Entries are matched by decoding each JSON string and comparing user uid.
                 val set = HashSet(accounts.value!!)
@@ -114,7 +115,7 @@ class SwitchAccountNewActivity : BaseActivity() {
         }
 
         showAction("编辑") {
-            accountAdapter.editMode = editMode
+            accountAdapter.deleteEnabled = editMode
             accountAdapter.notifyDataSetChanged()
             editMode = !editMode
         }
@@ -135,10 +136,10 @@ class SwitchAccountNewActivity : BaseActivity() {
                         // The new account's name and token are stored before the global view model
                         // is initialised again.
                         settings.edit {
-                            putString(settings.userName.key, accountRecord.user.imNam)
+                            putString(settings.accountId.key, accountRecord.user.imNam)
                             putString(settings.token.key, accountRecord.token)
                         }
-                        AppViewModels.globalViewModel.init()
+                        globalViewModel.init()
                         if (loadingDialog == null) {
                             loadingDialog = LoadingDialog(this@SwitchAccountNewActivity)
                         }
@@ -165,7 +166,7 @@ class SwitchAccountNewActivity : BaseActivity() {
             }
         }
         binding.tvLogout.setOnClickListener {
-            MyApplication.APP.logout()
+            MyApplication.app.logout()
         }
     }
 
@@ -199,7 +200,7 @@ class SwitchAccountNewActivity : BaseActivity() {
      */
     private fun reLoginTim(callback: () -> Unit) {
         lifecycleScope.launch {
-            AppViewModels.globalViewModel.getUser()
+            globalViewModel.user
             Log.e("ferrin", "IM 退出登录")
             TUILogin.logout(object :
                 V2TIMCallback {
