@@ -10,7 +10,6 @@ import com.zaldevan.yeyu.ui.support.ReportAbuseActivity;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Observes the activity's picked-image list. Each new list registers an observer on uploadedUrls
@@ -32,7 +31,6 @@ public final /* synthetic */ class ImageListObserver implements Observer {
     public final void onChanged(Object obj) {
         List list = (List) obj;
         ReportAbuseActivity this$0 = this.activity;
-        KProperty<Object>[] kPropertyArr = ReportAbuseActivity.propertyDelegates;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActivityReportAbuseBinding this_apply = this.binding;
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");

@@ -10,7 +10,6 @@ import com.zaldevan.yeyu.ui.support.SupportActivity;
 
 import app.graphics.ListHelper;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * Shared click handler. Variant 0 needs a ReportActivity and opens its image picker, and any other
@@ -30,14 +29,12 @@ public final /* synthetic */ class ReportOrSupportClickListener implements View.
         switch (this.variant) {
             case 0:
                 ReportActivity this$0 = (ReportActivity) this.activity;
-                KProperty<Object>[] kPropertyArr = ReportActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The MIME filter limits the picker to images.
                 this$0.heldImagePicker.launch(new String[]{"image/*"});
                 return;
             default:
                 SupportActivity this$02 = (SupportActivity) this.activity;
-                KProperty<Object>[] kPropertyArr2 = SupportActivity.delegates;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Checks friendship with the fixed user id using check type 2. FriendCheckCallback
                 // handles the result asynchronously.

@@ -27,7 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0:
                 {
                     QuickBaseAdapter adapter = (QuickBaseAdapter) this.target;
-                    Function2 action = adapter.itemClickAction;
+                    Function2 action = adapter.getOnItemClick();
                     // There is no null check, so onItemClick must be set. position must also
                     // be inside items, or get throws.
                     action.invoke(this.position, adapter.items.get(this.position));

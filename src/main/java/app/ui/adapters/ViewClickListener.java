@@ -48,6 +48,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
+import permission.PermissionCallback;
 import permission.PermissionDialogLauncher;
 
 
@@ -206,13 +207,20 @@ public final class ViewClickListener implements View.OnClickListener {
                     AffActivity activity = (AffActivity) this.target;
                     ActivityAffBinding binding = (ActivityAffBinding) this.extra;
                     PermissionDialogLauncher launcher = new PermissionDialogLauncher(activity);
-                    // Only this one permission is requested; ProfileCallback gets the binding and
-                    // the activity.
-                    launcher.permission("android.permission.MANAGE_EXTERNAL_STORAGE");
-                    launcher.request((granted, allGranted) -> {
-                        // With the permission held, the screen's own save runs.
-                        if (allGranted) {
-                            binding.btnSave.performClick();
+                    // Only this one permission is requested; once granted, the screen saves its
+                    // poster.
+                    launcher.addPermission("android.permission.MANAGE_EXTERNAL_STORAGE");
+                    launcher.request(new PermissionCallback() {
+                        @Override
+                        public void onGranted(java.util.ArrayList<String> permissions, boolean all) {
+                            // With the permission held, the screen's own save runs.
+                            if (all) {
+                                binding.btnSave.performClick();
+                            }
+                        }
+
+                        @Override
+                        public void onDenied(java.util.ArrayList<String> permissions, boolean never) {
                         }
                     });
                     return;

@@ -115,7 +115,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         if (scanResult.getResultCode() == 0) {
                             Context requireContext = contactAwareFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                            ImageUtils.showToastWithDuration(requireContext, 0, "已取消");
+                            ImageUtils.INSTANCE.showToastWithDuration(requireContext, 0, "已取消");
                         } else if (stringExtra != null && stringExtra.length() != 0) {
                             // A null extra and an empty string both count as "nothing scanned".
                             // The ServiceApi comes from the fragment's DI container and is only
@@ -134,14 +134,14 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         } else {
                             Context requireContext3 = contactAwareFragment.requireContext();
                             Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
-                            ImageUtils.showToastWithDuration(requireContext3, 0, "未扫描到内容");
+                            ImageUtils.INSTANCE.showToastWithDuration(requireContext3, 0, "未扫描到内容");
                         }
                     } catch (Throwable th) {
                         // Failures in this block are toasted instead of escaping to the outer
                         // catch.
                         Context requireContext4 = contactAwareFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
-                        ImageUtils.showToastWithDuration(requireContext4, 0, th.getMessage());
+                        ImageUtils.INSTANCE.showToastWithDuration(requireContext4, 0, th.getMessage());
                     }
                     return;
                 case 1:
@@ -307,7 +307,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         // nothing is exported.
                         DocumentFile fromTreeUri = DocumentFile.fromTreeUri(debugToolsActivity, uri);
                         if (fromTreeUri != null) {
-                            ImageUtils.showToastWithDuration(debugToolsActivity, 0, "正在导出.");
+                            ImageUtils.INSTANCE.showToastWithDuration(debugToolsActivity, 0, "正在导出.");
                             // getDataDir is API 24+. listFiles returns null if the directory
                             // cannot be read, and then no file is written.
                             File[] listFiles = debugToolsActivity.getDataDir().listFiles();
@@ -335,7 +335,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             }
                         }
                         // Shown whenever a URI was picked, whatever number of files was written.
-                        ImageUtils.showToastWithDuration(debugToolsActivity, 0, "导出成功.");
+                        ImageUtils.INSTANCE.showToastWithDuration(debugToolsActivity, 0, "导出成功.");
                         return;
                     }
                     return;
@@ -408,7 +408,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             Object selectedItem = null;
                             while (it2.hasNext()) {
                                 Object next2 = it2.next();
-                                if (((RechargeItem) next2).isSelect) {
+                                if (((RechargeItem) next2).isSelect()) {
                                     selectedItem = next2;
                                     break;
                                 }
@@ -450,7 +450,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             Object selectedPayType = null;
                             while (it3.hasNext()) {
                                 Object next3 = it3.next();
-                                if (((RechargeItem) next3).isSelect) {
+                                if (((RechargeItem) next3).isSelect()) {
                                     selectedPayType = next3;
                                     break;
                                 }

@@ -114,9 +114,9 @@ public final class ResultRouter implements ActivityResultCallback {
                             // scanned text, so a cancel never starts a request even if text is
                             // present.
                             if (result.getResultCode() == 0) {
-                                ImageUtils.showToastWithDuration(activity, 0, "\u5df2\u53d6\u6d88");
+                                ImageUtils.INSTANCE.showToastWithDuration(activity, 0, "\u5df2\u53d6\u6d88");
                             } else if (scanned == null || scanned.length() == 0) {
-                                ImageUtils.showToastWithDuration(activity, 0, "\u672a\u626b\u63cf\u5230\u5185\u5bb9");
+                                ImageUtils.INSTANCE.showToastWithDuration(activity, 0, "\u672a\u626b\u63cf\u5230\u5185\u5bb9");
                             } else {
                                 // Service resolved lazily through Kodein
                                 Lazy<ServiceApi> service = serviceApi(activity);
@@ -131,7 +131,7 @@ public final class ResultRouter implements ActivityResultCallback {
                         } catch (Throwable e) {
                             // Anything thrown while reading the result or starting the request
                             // is shown as a toast instead of leaving the callback.
-                            ImageUtils.showToastWithDuration(activity, 0, e.getMessage());
+                            ImageUtils.INSTANCE.showToastWithDuration(activity, 0, e.getMessage());
                         }
                         return;
                     }
@@ -204,9 +204,9 @@ public final class ResultRouter implements ActivityResultCallback {
                         Intent data = result.getData();
                         String scanned = data == null ? null : data.getStringExtra("SCAN_RESULT");
                         if (result.getResultCode() == 0) {
-                            ImageUtils.showToastWithDuration(fragment.requireContext(), 0, "\u5df2\u53d6\u6d88");
+                            ImageUtils.INSTANCE.showToastWithDuration(fragment.requireContext(), 0, "\u5df2\u53d6\u6d88");
                         } else if (scanned == null || scanned.length() == 0) {
-                            ImageUtils.showToastWithDuration(fragment.requireContext(), 0, "\u672a\u626b\u63cf\u5230\u5185\u5bb9");
+                            ImageUtils.INSTANCE.showToastWithDuration(fragment.requireContext(), 0, "\u672a\u626b\u63cf\u5230\u5185\u5bb9");
                         } else {
                             Lazy<ServiceApi> service = serviceApi(fragment);
                             final String content = scanned;
@@ -295,7 +295,7 @@ public final class ResultRouter implements ActivityResultCallback {
                             TUILogin.logout(new V2TIMCallback() {
                                 @Override
                                 public void onError(int code, String desc) {
-                                    ImageUtils.showToast(activity, desc != null ? desc : "\u9000\u51fa\u767b\u5f55\u5931\u8d25");
+                                    ImageUtils.INSTANCE.showToast(activity, desc != null ? desc : "\u9000\u51fa\u767b\u5f55\u5931\u8d25");
                                 }
 
                                 @Override
