@@ -21,9 +21,9 @@ internal class TokenRequestInterceptor(private val settings: com.zaldevan.yeyu.d
         val path = url.encodedPath
         val originalBody = originalRequest.body
         
-        // No-auth paths and bodiless requests, such as GETs, get only the token header. Their body
-        // is never touched.
-        if (ApiPaths.noAuthPaths.contains(path) || originalBody == null)
+        // No-auth paths and bodiless requests, such as GETs and POSTs with an empty body, get only
+        // the token header. Their body is never touched.
+        if (ApiPaths.noAuthPaths.contains(path) || originalBody == null || originalBody.contentLength() == 0L)
         {
             return addAuthHeader(originalRequest, chain)
         }

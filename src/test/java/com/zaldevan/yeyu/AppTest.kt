@@ -1,0 +1,101 @@
+package com.zaldevan.yeyu
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.tencent.imsdk.v2.V2TIMManager
+import com.zaldevan.yeyu.data.Settings
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Before
+import org.junit.BeforeClass
+import android.content.pm.Signature
+import org.kodein.di.direct
+import org.kodein.di.instance
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Base of the app's tests: the backend stand-in runs in this JVM and the app's backend.url setting
+ * points at it before Robolectric creates MyApplication; users are registered the way the register
+ * screen does it, with the code and captcha the backend writes to its log.
+ */
+abstract class AppTest {
+    companion object {
+        lateinit var backend: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            if (!::backend.isInitialized) backend = BackendServer.start(0)
+            System.setProperty("backend.url", "http://127.0.0.1:${backend.port()}")
+        }
+
+        private val http = OkHttpClient()
+        private var nextPhone = 13800000000L + (System.nanoTime() % 1000000) * 100
+    }
+
+    val app: MyApplication get() = ApplicationProvider.getApplicationContext()
+
+    /** The app is installed signed, as on a device (SplashActivity prints its certificate). */
+    @Before
+    fun signPackage() {
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
+            arrayOf(Signature("3082"))
+    }
+
+    inline fun <reified T : Any> instance(): T = app.direct.instance()
+
+    /** Runs the main looper until cond holds; background replies (OkHttp, IO) are waited for. */
+    fun waitUntil(timeoutMs: Long = 10_000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** The last line of the backend's log that starts with prefix, less the prefix. */
+    fun backendLog(prefix: String): String =
+        backend.log().last { it.startsWith(prefix) }.removePrefix(prefix)
+
+    fun post(path: String, body: String, token: String? = null): JsonObject {
+        val request = Request.Builder().url("http://127.0.0.1:${backend.port()}$path")
+            .post(body.toRequestBody("application/json".toMediaType()))
+            .apply { token?.let { header("token", it) } }.build()
+        return http.newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    fun newPhone(): String = (nextPhone++).toString()
+
+    /** Registers phone on the backend from this app's device and makes the IM stand-in know it. */
+    fun registerUser(phone: String = newPhone(), password: String = "123456", nickname: String = "用户$phone"): Int {
+        val device = instance<Settings>().uuid.get()
+        http.newCall(Request.Builder().url("http://127.0.0.1:${backend.port()}/api/user/captcha?deviceId=$device").build()).execute().close()
+        val captcha = backendLog("CAPTCHA for device $device: ")
+        post("/api/user/sendSms", """{"tel":"$phone","type":"register"}""")
+        val sms = backendLog("SMS to $phone [register]: ")
+        val result = post("/api/user/register",
+            """{"deviceId":"$device","tel":"$phone","smsCode":"$sms","nam":"$nickname","pass":"$password","captcha":"$captcha"}""")
+        check(result["code"].asInt == 200) { result.toString() }
+        val uid = result["data"].asInt
+        V2TIMManager.importAccount(uid.toString(), nickname, null)
+        return uid
+    }
+
+    /** Logs phone in from this device and stores the token, as the login screen does. */
+    fun saveLogin(phone: String, password: String = "123456"): String {
+        val settings = instance<Settings>()
+        val result = post("/api/user/login",
+            """{"type":"password","account":"$phone","loginPass":"$password","deviceId":"${settings.uuid.get()}","deviceName":"test","platform":1}""")
+        check(result["code"].asInt == 200) { result.toString() }
+        val token = result["data"].asString
+        settings.edit { putString(settings.token.key, token) }
+        return token
+    }
+}
