@@ -14,6 +14,17 @@ if os.path.exists(listing):
         if line:
             excluded.add(line)
 shutil.rmtree(out, ignore_errors=True)
+# Classes compiled by an earlier run are removed, so a file that has left the build can't be
+# satisfied by its stale class; what the AARs put into target/classes stays.
+classes = os.path.join(target, 'classes')
+exploded_list = os.path.join(target, 'aar', 'exploded.txt')
+if os.path.exists(exploded_list) and os.path.isdir(classes):
+    keep = set(open(exploded_list, encoding='utf-8').read().split('\n'))
+    for dirpath, _, names in os.walk(classes):
+        for name in names:
+            path = os.path.join(dirpath, name)
+            if os.path.relpath(path, classes) not in keep:
+                os.remove(path)
 count = 0
 for root in ('src/main/java', 'stubs'):
     top = os.path.join(base, root)
