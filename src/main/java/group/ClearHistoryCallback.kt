@@ -20,8 +20,8 @@ class ClearHistoryCallback(
    * The group history is cleared only after this first call succeeds.
    */
   override fun onSuccess() {
-    activity.sbtx.messageManager.clearGroupHistoryMessage(
-      activity.gid,
+    activity.sbtx3.messageManager.clearGroupHistoryMessage(
+      activity.groupId,
       ClearHistoryDoneCallback(activity, callback)
     )
   }

@@ -12,8 +12,8 @@ class DismissGroupCallback(private val activity: GroupSettingsActivity) : V2TIMC
     }
 
     override fun onSuccess() {
-        activity.sbtx.run {
-            imManager.dismissGroup(activity.gid, toastCallback)
+        activity.sbtx3.run {
+            imManager.dismissGroup(activity.groupId, toastCallback)
         }
     }
 }

@@ -37,6 +37,7 @@ import com.zaldevan.yeyu.ui.base.BaseActivity
 import com.zaldevan.yeyu.ui.compose.theme.NightStalkerTheme
 import org.kodein.di.android.retainedDI
 import org.kodein.di.instance
+import androidx.compose.foundation.layout.RowScope
 
 class AlipayWithdrawNewActivity : BaseActivity() {
     override val di by retainedDI { extend(parentDI) }
@@ -160,3 +161,18 @@ class AlipayWithdrawNewActivity : BaseActivity() {
         }
     }
 }
+
+/**
+ * Top-level values are created once, so every composition reuses the same lambda instances instead
+ * of allocating new ones.
+ */
+val backIconLambda: @Composable () -> Unit = { Icon(Icons.Default.ArrowBack, contentDescription = "") }
+val nameLabelLambda: @Composable () -> Unit = { Text("姓名") }
+val accountLabelLambda: @Composable () -> Unit = { Text("账号") }
+val idCardLabelLambda: @Composable () -> Unit = { Text("身份证号") }
+val phoneLabelLambda: @Composable () -> Unit = { Text("预留电话号") }
+/**
+ * The RowScope receiver matches the content slot of Material buttons, so this can be passed
+ * directly as button content.
+ */
+val confirmButtonLambda: @Composable RowScope.() -> Unit = { Text("确定") }

@@ -35,6 +35,7 @@ import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 import org.kodein.di.instance
+import androidx.compose.foundation.layout.RowScope
 
 class AlipayWithhdrawActivity : BaseActivity() {
     override val di: DI by retainedDI { extend(parentDI) }
@@ -152,3 +153,15 @@ class AlipayWithhdrawActivity : BaseActivity() {
         }
     }
 }
+
+/**
+ * Each lambda is built once when the file loads and shared across recompositions.
+ */
+val withdrawBackIconLambda: @Composable () -> Unit = { Icon(Icons.Default.ArrowBack, contentDescription = "") }
+/**
+ * These and the two "Second" values produce identical content but are distinct instances.
+ */
+val outlinedAddLambda: @Composable RowScope.() -> Unit = { Text("新增") }
+val filledConfirmLambda: @Composable RowScope.() -> Unit = { Text("确定") }
+val outlinedAddSecondLambda: @Composable RowScope.() -> Unit = { Text("新增") }
+val filledConfirmSecondLambda: @Composable RowScope.() -> Unit = { Text("确定") }
