@@ -30,12 +30,12 @@ public final class PinConversationSwitchListener implements View.OnClickListener
         UserSettingsActivity userSettingsActivity = this.activity;
         V2TIMConversation v2TIMConversation = this.conversation;
         CompoundButton compoundButton = this.switchView;
-        傻逼腾讯 sbtx4 = userSettingsActivity.getSbtx4();
+        傻逼腾讯 sbtx4 = userSettingsActivity.getSbtx();
         // The conversation id is used as it stands. The group version derives it from a group id
         // instead.
         String conversationID = v2TIMConversation.getConversationID();
         // This is the post-toggle state, so checked pins and unchecked unpins.
         boolean isChecked = compoundButton.isChecked();
-        V2TIMManager.getConversationManager().pinConversation(conversationID, isChecked, sbtx4.toastCallback);
+        V2TIMManager.getConversationManager().pinConversation(conversationID, isChecked, sbtx4.getToastCallback());
     }
 }

@@ -26,10 +26,9 @@ public final class AnnouncementConfirmListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity = this.activity;
         ActivityInputAnnouncementBinding activityInputAnnouncementBinding = this.binding;
-        int defaultId = InputAnnouncementActivity.DEFAULT_ID;
         Intent intent = new Intent();
         // If getText returns null, String.valueOf stores the text "null".
-        intent.putExtra("input.result", String.valueOf(activityInputAnnouncementBinding.editText.getText()));
+        intent.putExtra("input.result", String.valueOf(activityInputAnnouncementBinding.etInput.getText()));
         Unit unit = Unit.INSTANCE;
         // -1 is Activity.RESULT_OK. The result must be set before finishing, or the caller will
         // not receive it.

@@ -2,8 +2,6 @@ package group;
 
 import android.content.DialogInterface;
 
-import com.zaldevan.yeyu.ui.groupSettings.InputAnnouncementActivity;
-
 /**
  * Each position ends by dismissing the dialog, so the position value does not change the visible
  * result.
@@ -26,7 +24,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
                 dialogInterface.dismiss();
                 return;
             default:
-                int defaultId = InputAnnouncementActivity.DEFAULT_ID;
                 dialogInterface.dismiss();
                 return;
         }

@@ -39,7 +39,7 @@ public final class GroupSwitchListener implements View.OnClickListener {
                 // the user just chose.
                 boolean isChecked = compoundButton.isChecked();
                 // Checked passes 2 and unchecked passes 0; no other value is sent from here.
-                sbtx3.messageManager.setGroupReceiveMessageOpt(groupId, isChecked ? 2 : 0, sbtx3.toastCallback);
+                sbtx3.getMessageManager().setGroupReceiveMessageOpt(groupId, isChecked ? 2 : 0, sbtx3.getToastCallback());
                 return;
             }
             default: {
@@ -49,7 +49,7 @@ public final class GroupSwitchListener implements View.OnClickListener {
                 // Pinning needs a conversation id, so it is derived from the group id here.
                 String conversationIdByUserId = TUIGroupUtils.getConversationIdByUserId(groupSettingsActivity.getGroupId(), true);
                 boolean isChecked = compoundButton.isChecked();
-                V2TIMManager.getConversationManager().pinConversation(conversationIdByUserId, isChecked, sbtx3.toastCallback);
+                V2TIMManager.getConversationManager().pinConversation(conversationIdByUserId, isChecked, sbtx3.getToastCallback());
                 return;
             }
         }

@@ -50,7 +50,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$3, "this$0");
                 // The picker goes through nameLauncher, not startActivity, so its result returns
                 // to the activity's registered callback.
-                this$3.nameLauncher.launch(new Intent(this$3, TagsActivity.class));
+                this$3.getNameLauncher().launch(new Intent(this$3, TagsActivity.class));
                 break;
             }
         }

@@ -9,9 +9,7 @@ import com.zaldevan.yeyu.ui.profile.ProfileFeedbackObserver;
 
 import java.util.List;
 
-import internal.Intrinsics;
-
-import reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For each list it receives, this binds the feedback screen's image selection to that list.
@@ -35,12 +33,11 @@ public final class FeedbackObserver implements Observer {
         final ActivityFeedbackBinding this_apply = this.binding;
         final RecyclerView $this_apply$1 = this.view;
         list = (List) it;
-        KProperty<Object>[] $$delegatedProperties = FeedbackActivity.kPropertyRefs;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter($this_apply$1, "$this_apply$1");
         // Every emission adds another observer on selectedImages that carries the latest list.
         // Observers bound to the activity are removed when it is destroyed.
-        activity.selectedImages.observe(activity, new ProfileFeedbackObserver($this_apply$1, this_apply, activity, list));
+        activity.getSelectedImages().observe(activity, new ProfileFeedbackObserver($this_apply$1, this_apply, activity, list));
     }
 }

@@ -8,9 +8,7 @@ import com.zaldevan.yeyu.ui.profile.ImageHolder;
 
 import java.util.List;
 
-import app.di.types.Logger;
-
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes one picked image from the feedback screen and keeps the URI list and the path list
@@ -38,7 +36,7 @@ public final class ImageRemoveClickListener implements View.OnClickListener {
         final List list2 = this.paths;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(imageHolder, "$h");
-        List value = activity.selectedImages.getValue();
+        List value = activity.getSelectedImages().getValue();
         // The holder's adapter position must point into the URI list, or get throws.
         final Uri uri = (Uri) list.get(imageHolder.getAbsoluteAdapterPosition());
         if (value != null) {
@@ -55,10 +53,10 @@ public final class ImageRemoveClickListener implements View.OnClickListener {
                     // failure is logged and the URI list is still posted.
                     final String s = (String) list2.remove(index);
                 } catch (Throwable t) {
-                    Logger.onFailure(t);
+                    t.printStackTrace();
                 }
                 // Setting the same list instance again notifies observers of the removal.
-                activity.selectedImages.setValue(value);
+                activity.getSelectedImages().setValue(value);
             }
         }
     }

@@ -9,9 +9,7 @@ import com.zaldevan.yeyu.ui.profile.Profile3Fragment;
 import com.zaldevan.yeyu.ui.settings.AboutActivity;
 import com.zaldevan.yeyu.ui.settings.SettingsActivity;
 
-import internal.Intrinsics;
-
-import reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Menu actions for Profile3Fragment. Type 0 opens the block list, 1 opens settings for a result
@@ -32,31 +30,28 @@ public final class Profile3ClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 final Profile3Fragment this$0 = this.fragment;
-                KProperty<Object>[] $$delegatedProperties = Profile3Fragment.delegateProperties;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // requireContext throws IllegalStateException when the fragment is not attached,
                 // so a click after detach fails here.
                 final Context context = this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                androidx.compose.material.OooO0O0_2.OooO00o(context, BlackListActivity.class);
+                context.startActivity(new Intent(context, BlackListActivity.class));
                 break;
             }
             case 1: {
                 final Profile3Fragment this$2 = this.fragment;
-                KProperty<Object>[] $$delegatedProperties2 = Profile3Fragment.delegateProperties;
                 Intrinsics.checkNotNullParameter(this$2, "this$0");
                 // Unlike the other entries, settings goes through settingsLauncher so the fragment
                 // gets its result back.
-                this$2.settingsLauncher.launch(new Intent(this$2.requireContext(), SettingsActivity.class));
+                this$2.getSettingsLauncher().launch(new Intent(this$2.requireContext(), SettingsActivity.class));
                 break;
             }
             default: {
                 final Profile3Fragment this$3 = this.fragment;
-                KProperty<Object>[] $$delegatedProperties3 = Profile3Fragment.delegateProperties;
                 Intrinsics.checkNotNullParameter(this$3, "this$0");
                 final Context context2 = this$3.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                androidx.compose.material.OooO0O0_2.OooO00o(context2, AboutActivity.class);
+                context2.startActivity(new Intent(context2, AboutActivity.class));
                 break;
             }
         }

@@ -1,6 +1,7 @@
 package profile;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.zaldevan.yeyu.ui.profile.Profile3Fragment;
@@ -8,9 +9,7 @@ import com.zaldevan.yeyu.ui.qr.QRActivity;
 import com.zaldevan.yeyu.ui.settings.DevicesActivity;
 import com.zaldevan.yeyu.ui.wallet.WalletActivity;
 
-import internal.Intrinsics;
-
-import reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation entries for Profile3Fragment. Type 0 opens devices, 1 opens the wallet and any other
@@ -32,31 +31,28 @@ public final class Profile3NavClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 final Profile3Fragment this$0 = this.fragment;
-                KProperty<Object>[] $$delegatedProperties = Profile3Fragment.delegateProperties;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final Context context = this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                // Every branch hands a context and a target class to OooO0O0_2.OooO00o. Only the
-                // target class differs between them.
-                androidx.compose.material.OooO0O0_2.OooO00o(context, DevicesActivity.class);
+                // Every branch starts an activity from the fragment's context. Only the target
+                // class differs between them.
+                context.startActivity(new Intent(context, DevicesActivity.class));
                 break;
             }
             case 1: {
                 final Profile3Fragment this$2 = this.fragment;
-                KProperty<Object>[] $$delegatedProperties2 = Profile3Fragment.delegateProperties;
                 Intrinsics.checkNotNullParameter(this$2, "this$0");
                 final Context context2 = this$2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                androidx.compose.material.OooO0O0_2.OooO00o(context2, WalletActivity.class);
+                context2.startActivity(new Intent(context2, WalletActivity.class));
                 break;
             }
             default: {
                 final Profile3Fragment this$3 = this.fragment;
-                KProperty<Object>[] $$delegatedProperties3 = Profile3Fragment.delegateProperties;
                 Intrinsics.checkNotNullParameter(this$3, "this$0");
                 final Context context3 = this$3.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
-                androidx.compose.material.OooO0O0_2.OooO00o(context3, QRActivity.class);
+                context3.startActivity(new Intent(context3, QRActivity.class));
                 break;
             }
         }

@@ -43,7 +43,7 @@ public final class ProfileResultCallback implements ActivityResultCallback<Activ
                     if (data != null) {
                         // The "location" extra feeds both the request model and the shown title.
                         // If the extra is missing, both become null and the label is cleared.
-                        this$0.reqUser.setRegion(data.getStringExtra("location"));
+                        this$0.getReqUser().setRegion(data.getStringExtra("location"));
                         this$0.setEditValue(data.getStringExtra("location"));
                         this$0.getBinding().tvRegion.setText(this$0.getEditValue());
                         final int provinceCode = data.getIntExtra("provinceCode", -1);

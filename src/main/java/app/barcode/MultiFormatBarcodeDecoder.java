@@ -1,7 +1,7 @@
 package app.barcode;
 
 import app.click.ScanHints;
-import app.log.LogUtils;
+import android.util.Log;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
@@ -58,7 +58,7 @@ public final class MultiFormatBarcodeDecoder extends BarcodeDecoder {
 
             if (result != null) {
                 long duration = System.currentTimeMillis() - st;
-                LogUtils.log("Found barcode in " + duration + " ms");
+                Log.d("MultiFormatBarcodeDecoder", "Found barcode in " + duration + " ms");
             }
         } catch (Exception e) {
             result = null;

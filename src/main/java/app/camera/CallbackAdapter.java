@@ -30,7 +30,7 @@ public final class CallbackAdapter implements
 
     @Override
     public boolean response(final IdentityResponse response) {
-        AuthorizeLivingFragment.handleCertifyResult(
+        AuthorizeLivingFragment.Companion.handleCertifyResult(
                 (AuthorizeLivingFragment) first, (String) second, response);
         // Always reports the response as handled, whatever handleCertifyResult does.
         return true;
@@ -38,14 +38,16 @@ public final class CallbackAdapter implements
 
     @Override
     public void onRefresh() {
-        FriendNewActivity.refreshRequests(
-                (FriendNewActivity) first, (ActivityFriendNewBinding) second);
+        ((FriendNewActivity) first).refreshRequests((ActivityFriendNewBinding) second);
     }
 
     @Override
     public boolean onOptionMatched(final Config.Option option) {
-        // The boolean comes straight from OooO00o and is returned unchanged.
-        return CaptureRequestOptions.Builder.OooO00o(
-                (CaptureRequestOptions.Builder) first, (androidx.camera.core.impl.Config) second, option);
+        // Copies each matched option from the config into the builder and keeps matching.
+        @SuppressWarnings("unchecked")
+        Config.Option<Object> matched = (Config.Option<Object>) option;
+        ((CaptureRequestOptions.Builder) first).getMutableConfig()
+                .insertOption(matched, ((Config) second).retrieveOption(matched));
+        return true;
     }
 }

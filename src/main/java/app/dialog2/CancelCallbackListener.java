@@ -2,19 +2,19 @@ package app.dialog2;
 
 import android.content.DialogInterface;
 
-import callbacks.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 public final class CancelCallbackListener implements DialogInterface.OnCancelListener {
 
-    public final ClickAction callback;
+    public final Function0 callback;
 
-    public CancelCallbackListener(ClickAction clickAction) {
+    public CancelCallbackListener(Function0 clickAction) {
         this.callback = clickAction;
     }
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        ClickAction clickAction = this.callback;
+        Function0 clickAction = this.callback;
         // The callback is optional. When it is null, cancelling the dialog triggers nothing
         // further.
         if (clickAction != null) {

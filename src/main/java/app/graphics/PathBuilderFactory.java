@@ -6,8 +6,7 @@ import java.util.Arrays;
 import java.util.ServiceConfigurationError;
 
 import kotlinx.coroutines.android.AndroidDispatcherFactory;
-
-import coroutines.DispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 /**
  * Compose path starters, a string join and the built-in dispatcher factory list.
@@ -28,7 +27,7 @@ public final class PathBuilderFactory {
         // included, becomes ServiceConfigurationError.
         try {
             return Arrays.asList(
-                    (DispatcherFactory) new AndroidDispatcherFactory()).iterator();
+                    (MainDispatcherFactory) new AndroidDispatcherFactory()).iterator();
         } catch (final Throwable t) {
             throw new ServiceConfigurationError(t.getMessage(), t);
         }

@@ -1,6 +1,6 @@
 package app.secureprefs;
 
-import app.oss.response.ResponseCipher;
+import app.chat.AesCipher;
 
 import android.content.Context;
 
@@ -9,6 +9,11 @@ import java.util.HashMap;
 public final class EncryptedPrefs {
     private static final String PREFS_NAME = "vkeyid_settings";
 
+    /** True for null, empty or whitespace-only text. */
+    private static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
     /**
      * Returns the decrypted value stored under key str. It returns null on a null context, a blank
      * key, a blank stored value or any decryption error. The class lock keeps reads from
@@ -16,15 +21,15 @@ public final class EncryptedPrefs {
      */
     public static String readEncrypted(Context context, String str) {
         synchronized (EncryptedPrefs.class) {
-            if (context == null || IntentFactory.isBlank(PREFS_NAME) || IntentFactory.isBlank(str)) {
+            if (context == null || isBlank(PREFS_NAME) || isBlank(str)) {
                 return null;
             }
             try {
                 String storedValue = context.getSharedPreferences(PREFS_NAME, 0).getString(str, "");
-                if (IntentFactory.isBlank(storedValue)) {
+                if (isBlank(storedValue)) {
                     return null;
                 }
-                return ResponseCipher.decrypt(ResponseCipher.getKey(), storedValue);
+                return AesCipher.transform(false, storedValue);
             } catch (Throwable th) {
                 return null;
             }
@@ -37,11 +42,11 @@ public final class EncryptedPrefs {
      */
     public static void writeEncrypted(Context context, String str, String str2) {
         synchronized (EncryptedPrefs.class) {
-            if (IntentFactory.isBlank(PREFS_NAME) || IntentFactory.isBlank(str) || context == null) {
+            if (isBlank(PREFS_NAME) || isBlank(str) || context == null) {
                 return;
             }
             try {
-                String encrypt = ResponseCipher.encrypt(ResponseCipher.getKey(), str2);
+                String encrypt = AesCipher.transform(true, str2);
                 HashMap hashMap = new HashMap<>();
                 hashMap.put(str, encrypt);
                 PrefsWriter.saveAll(context, PREFS_NAME, hashMap);

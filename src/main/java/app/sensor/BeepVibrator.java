@@ -7,8 +7,6 @@ import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.util.Log;
 
-import app.log.LogUtils;
-
 import com.king.zxing.R;
 
 import java.io.Closeable;
@@ -17,6 +15,8 @@ import java.io.Closeable;
  * Holds a prepared beep player and the vibrator, and rebuilds the player after a playback error.
  */
 public final class BeepVibrator implements MediaPlayer.OnErrorListener, Closeable {
+
+    private static final String TAG = "BeepVibrator";
 
     public final Context context;
     public Vibrator vibrator;
@@ -44,7 +44,7 @@ public final class BeepVibrator implements MediaPlayer.OnErrorListener, Closeabl
             mediaPlayer.prepare();
             return mediaPlayer;
         } catch (Exception e) {
-            Log.w(LogUtils.getTag(), Log.getStackTraceString(e));
+            Log.w(TAG, Log.getStackTraceString(e));
             mediaPlayer.release();
             return null;
         }
@@ -76,7 +76,7 @@ public final class BeepVibrator implements MediaPlayer.OnErrorListener, Closeabl
                 player = null;
             }
         } catch (Exception e) {
-            Log.e(LogUtils.getTag(), Log.getStackTraceString(e));
+            Log.e(TAG, Log.getStackTraceString(e));
         }
     }
 

@@ -29,7 +29,7 @@ public final class SettingsClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // the security page is opened through the activity's result launcher
-                activity.securityLauncher.launch(new Intent(activity, SecurityActivity.class));
+                activity.getSecLauncher().launch(new Intent(activity, SecurityActivity.class));
                 return;
             case 1:
                 activity.startActivity(new Intent(activity, PrivacyActivity.class));

@@ -1,13 +1,11 @@
 package app.settings;
 
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import bitmap.HeadTransformation;
+import coil.Coil;
+import coil.request.ImageRequest;
+import coil.transform.CircleCropTransformation;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.RequestOptions;
 import com.zaldevan.yeyu.MyApplication;
 import com.zaldevan.yeyu.entities.RespUser;
 import com.zaldevan.yeyu.ui.settings.SwitchAccountNewActivity;
@@ -26,12 +24,16 @@ public final class UserHeadLoader implements Runnable {
         SwitchAccountNewActivity activity = this.activity;
         RespUser user = this.user;
         activity.getBinding().tvName.setText(user.getNam());
-        ImageView ivHead = activity.getBinding().ivHead;
+        ImageView ivHead = activity.getBinding().imageView;
         // The request uses the application context, so it is not tied to the activity's lifecycle.
-        RequestBuilder<Bitmap> requestBuilder = Glide.with(MyApplication.AppHolder.getApp()).asBitmap().load(user.getHeadUrl());
-        HeadTransformation headTransformation = new HeadTransformation();
-        // the transformation is applied as required
-        requestBuilder.apply(new RequestOptions().transform(headTransformation)).into(ivHead);
+        MyApplication app = MyApplication.Companion.getApp();
+        // the avatar is cropped to a circle
+        ImageRequest request = new ImageRequest.Builder(app)
+                .data(user.getHeadUrl())
+                .transformations(new CircleCropTransformation())
+                .target(ivHead)
+                .build();
+        Coil.imageLoader(app).enqueue(request);
     }
 
     public UserHeadLoader(SwitchAccountNewActivity activity, RespUser user) {

@@ -18,6 +18,6 @@ public final class IconResetOnDismiss implements PopupWindow.OnDismissListener {
     @Override
     public final void onDismiss() {
         ImageView it = imageView;
-        it.setImageResource(R.mipmap.ic_chat_add);
+        it.setImageResource(R.drawable.ic_chat_add);
     }
 }

@@ -33,7 +33,7 @@ public final class ScanResultCallback implements ActivityResultCallback {
         if (callback == null) {
             return;
         }
-        callback.onResult(list, flag);
+        callback.onGranted(list, flag);
     }
 
     public static PathBuilder createLinePath(float x1, float y1, float x2, float y2) {

@@ -21,17 +21,17 @@ public final class ContactSearchObserver implements Observer {
         ContactSelectActivity activity = this.activity;
         // The observed value must be a String; any other type throws ClassCastException.
         String keyword = (String) obj;
-        // Filtering always starts from allItems, so a new keyword replaces the previous result
+        // Filtering always starts from the loaded contacts, so a new keyword replaces the previous result
         // instead of narrowing it.
-        Iterable items = activity.allItems;
+        Iterable items = activity.getContacts();
         ArrayList matches = new ArrayList<>();
         for (Object item : items) {
-            if (activity.matchesKeyword(item, keyword)) {
+            if (activity.matchesQuery(item, keyword)) {
                 matches.add(item);
             }
         }
-        activity.updateList(matches);
-        Dialog dialog = activity.loadingDialog;
+        activity.updateContacts(matches);
+        Dialog dialog = activity.getLoadingDialog();
         // Skipped when the field is null.
         if (dialog != null) {
             dialog.dismiss();

@@ -21,17 +21,17 @@ public final class GroupSearchObserver implements Observer {
         GroupSelectActivity activity = this.activity;
         // The observed value must be a String; any other type throws ClassCastException.
         String keyword = (String) obj;
-        // Filtering always starts from allItems, so a new keyword replaces the previous result
+        // Filtering always starts from the loaded items, so a new keyword replaces the previous result
         // instead of narrowing it.
-        Iterable items = activity.allItems;
+        Iterable items = activity.getItems();
         ArrayList matches = new ArrayList<>();
         for (Object item : items) {
             if (activity.matchesKeyword(item, keyword)) {
                 matches.add(item);
             }
         }
-        activity.updateList(matches);
-        Dialog dialog = activity.loadingDialog;
+        activity.displayItems(matches);
+        Dialog dialog = activity.getProgressDialog();
         // Skipped when the field is null.
         if (dialog != null) {
             dialog.dismiss();

@@ -19,9 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import kotlin.reflect.KProperty;
-
-
 /**
  * Add-friend click handler shared by two pages. With action 0, activity must be a
  * FriendPageActivity. Any other action value casts it to FriendPageNewActivity, so a mismatch
@@ -51,11 +48,10 @@ public final class AddFriendClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(friendPageActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$chatId");
                 Intrinsics.checkNotNullParameter(v2TIMUserFullInfo, "$user");
-                KProperty[] kPropertyArr = FriendPageActivity.delegateProperties;
                 // Source 0 opens the add screen without checking the target user's settings. It
                 // launches through activityLauncher so the result returns to this page.
                 if (friendPageActivity.getSource() == 0) {
-                    ActivityResultLauncher<Intent> activityResultLauncher = friendPageActivity.activityLauncher;
+                    ActivityResultLauncher<Intent> activityResultLauncher = friendPageActivity.getActivityLauncher();
                     Intent intent = new Intent(friendPageActivity, AddFriendActivity.class);
                     intent.putExtra("chatId", str);
                     intent.putExtra("source", friendPageActivity.getSource());
@@ -76,7 +72,7 @@ public final class AddFriendClickListener implements View.OnClickListener {
                     z = true;
                 }
                 if (z) {
-                    ActivityResultLauncher<Intent> activityResultLauncher2 = friendPageActivity.activityLauncher;
+                    ActivityResultLauncher<Intent> activityResultLauncher2 = friendPageActivity.getActivityLauncher();
                     Intent intent2 = new Intent(friendPageActivity, AddFriendActivity.class);
                     intent2.putExtra("chatId", str);
                     intent2.putExtra("source", friendPageActivity.getSource());
@@ -99,9 +95,8 @@ public final class AddFriendClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(friendPageNewActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str2, "$chatId");
                 Intrinsics.checkNotNullParameter(v2TIMUserFullInfo2, "$user");
-                KProperty[] kPropertyArr2 = FriendPageNewActivity.delegateProperties;
                 if (friendPageNewActivity.getSource() == 0) {
-                    ActivityResultLauncher<Intent> activityResultLauncher3 = friendPageNewActivity.activityLauncher;
+                    ActivityResultLauncher<Intent> activityResultLauncher3 = friendPageNewActivity.getActivityLauncher();
                     Intent intent3 = new Intent(friendPageNewActivity, AddFriendActivity.class);
                     intent3.putExtra("chatId", str2);
                     intent3.putExtra("source", friendPageNewActivity.getSource());
@@ -118,7 +113,7 @@ public final class AddFriendClickListener implements View.OnClickListener {
                     z = true;
                 }
                 if (z) {
-                    ActivityResultLauncher<Intent> activityResultLauncher4 = friendPageNewActivity.activityLauncher;
+                    ActivityResultLauncher<Intent> activityResultLauncher4 = friendPageNewActivity.getActivityLauncher();
                     Intent intent4 = new Intent(friendPageNewActivity, AddFriendActivity.class);
                     intent4.putExtra("chatId", str2);
                     intent4.putExtra("source", friendPageNewActivity.getSource());

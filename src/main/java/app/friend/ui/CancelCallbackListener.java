@@ -2,13 +2,9 @@ package app.friend.ui;
 
 import android.content.DialogInterface;
 
-import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.reflect.KProperty;
 
 /**
  * Runs the stored callback when the dialog is canceled, for example by back press or an outside
@@ -24,7 +20,6 @@ public final class CancelCallbackListener implements DialogInterface.OnCancelLis
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         Function0 clickAction = this.callback;
-        KProperty[] kPropertyArr = FriendInfoActivity.properties;
         Intrinsics.checkNotNullParameter(clickAction, "$canceled");
         clickAction.invoke();
     }

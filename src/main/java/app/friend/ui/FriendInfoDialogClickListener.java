@@ -6,8 +6,6 @@ import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Handles a tap on a list dialog item. The item index goes straight to muteMember, so the item
  * order must match what that method expects.
@@ -22,7 +20,6 @@ public final class FriendInfoDialogClickListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         FriendInfoActivity friendInfoActivity = this.activity;
-        KProperty[] kPropertyArr = FriendInfoActivity.properties;
         Intrinsics.checkNotNullParameter(friendInfoActivity, "this$0");
         Intrinsics.checkNotNullParameter(dialogInterface, "d");
         friendInfoActivity.muteMember(i);

@@ -7,8 +7,6 @@ import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Closes the friend info screen when a launched activity reports success. Any other result code
  * leaves the screen open.
@@ -24,7 +22,6 @@ public final class FriendInfoResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         FriendInfoActivity friendInfoActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
-        KProperty[] kPropertyArr = FriendInfoActivity.properties;
         Intrinsics.checkNotNullParameter(friendInfoActivity, "this$0");
         // -1 is Activity.RESULT_OK, so a canceled or custom result code skips finishing.
         if ((activityResult.getResultCode() == -1 ? (char) 1 : (char) 0) != 0) {

@@ -46,7 +46,7 @@ public final class FriendRemarkReturnListener implements SelectionActivity.OnRes
         Unit unit = null;
         if (obj2 != null) {
             String obj3 = obj.toString();
-            String str = friendInfoActivity.chatId;
+            String str = friendInfoActivity.getChatId();
             FriendRemarkCallback friendRemarkCallback = new FriendRemarkCallback(friendInfoActivity, obj3);
             // The fresh object carries only the user ID and the new remark, not the other fields
             // of info.

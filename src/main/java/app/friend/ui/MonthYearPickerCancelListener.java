@@ -21,7 +21,6 @@ public final class MonthYearPickerCancelListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MonthYearPickerDialog monthYearPickerDialog = this.dialog;
-        int maxYear = MonthYearPickerDialog.MAX_YEAR;
         Intrinsics.checkNotNullParameter(monthYearPickerDialog, "this$0");
         Dialog dialog = monthYearPickerDialog.getDialog();
         if (dialog != null) {

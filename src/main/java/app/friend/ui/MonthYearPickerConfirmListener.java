@@ -22,7 +22,6 @@ public final class MonthYearPickerConfirmListener implements DialogInterface.OnC
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MonthYearPickerDialog monthYearPickerDialog = this.dialog;
-        int maxYear = MonthYearPickerDialog.MAX_YEAR;
         Intrinsics.checkNotNullParameter(monthYearPickerDialog, "this$0");
         DatePickerDialog.OnDateSetListener onDateSetListener = monthYearPickerDialog.listener;
         if (onDateSetListener != null) {
@@ -33,7 +32,7 @@ public final class MonthYearPickerConfirmListener implements DialogInterface.OnC
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int value = binding.yearPicker.getValue();
+            int value = binding.pickerYear.getValue();
             DialogMonthYearPickerBinding binding2 = monthYearPickerDialog.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -41,7 +40,7 @@ public final class MonthYearPickerConfirmListener implements DialogInterface.OnC
             }
             // OnDateSetListener treats month as zero-based (0 = January), so the month picker's
             // values must follow that range.
-            onDateSetListener.onDateSet(null, value, binding2.monthPicker.getValue(), 1);
+            onDateSetListener.onDateSet(null, value, binding2.pickerMonth.getValue(), 1);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class DiscoverSearchListener implements TextView.OnEditorActionList
         // 按下搜索(enter)
         if (i == EditorInfo.IME_ACTION_SEARCH) {
             // String.valueOf turns a null text into "null" instead of throwing.
-            activity.searchKeyword.setValue(String.valueOf(binding.etContent.getText()));
+            activity.getSearchKeyword().setValue(String.valueOf(binding.etContent.getText()));
         }
         return true;
     }

@@ -98,4 +98,18 @@ abstract class AppTest {
         settings.edit { putString(settings.token.key, token) }
         return token
     }
+
+    /**
+     * A registered user with a saved token starts the app: the splash logs in (backend and IM)
+     * and the main screen opens. Returns the user's id.
+     */
+    fun signIn(phone: String = newPhone()): String {
+        val uid = registerUser(phone)
+        saveLogin(phone)
+        val settings = instance<Settings>()
+        settings.edit { putBoolean(settings.init.key, true) }
+        val splash = org.robolectric.Robolectric.buildActivity(com.zaldevan.yeyu.ui.SplashActivity::class.java).setup().get()
+        waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        return uid.toString()
+    }
 }

@@ -165,7 +165,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     if (envelopResult.getResultCode() == -1) {
                         Intent envelopData = envelopResult.getData();
                         ArrayList<String> users = envelopData != null ? envelopData.getStringArrayListExtra("result") : null;
-                        sendRedEnvelopActivity.exclusiveUser = users != null ? (String) CollectionsKt.firstOrNull(users) : null;
+                        sendRedEnvelopActivity.setExclusiveUser(users != null ? (String) CollectionsKt.firstOrNull(users) : null);
                         ArrayList<String> avatars = envelopData != null ? envelopData.getStringArrayListExtra("result_avatar") : null;
                         String avatar = avatars != null ? (String) CollectionsKt.firstOrNull(avatars) : null;
                         ShapeableImageView shapeableImageView = sendRedEnvelopActivity.binding.tvUser;
@@ -187,7 +187,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         Intent data2 = activityResult2.getData();
                         String stringExtra2 = data2 != null ? data2.getStringExtra("id") : null;
                         if (stringExtra2 != null) {
-                            List<V2TIMFriendApplication> list = friendNewActivity.friendApplications;
+                            List<V2TIMFriendApplication> list = friendNewActivity.getFriendApplications();
                             Iterator<V2TIMFriendApplication> it = list.iterator();
                             Object match = null;
                             // Only the first application whose user ID equals the returned id is
@@ -222,11 +222,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         }
                         String members = String.join(",", accounts);
                         GroupApi groupApi = instance(groupAdminsActivity, new TypeReference<GroupApi>() {}, GroupApi.class);
-                        String gid = groupAdminsActivity.getGid();
+                        String gid = groupAdminsActivity.getGroupId();
                         ExtensionsKt.launchRequest(LifecycleOwnerKt.getLifecycleScope(groupAdminsActivity), groupAdminsActivity,
                                 continuation -> groupApi.setGroupRole(new ReqGroupRole(gid, members, "Admin"), continuation),
                                 (Boolean ok, kotlin.coroutines.Continuation<? super Unit> continuation) -> {
-                                    groupAdminsActivity.getViewModel().initGroupInfo(gid);
+                                    groupAdminsActivity.getGroupViewModel().initGroupInfo(gid);
                                     return Unit.INSTANCE;
                                 });
                         return;
@@ -445,7 +445,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         Intent data5 = activityResult9.getData();
                         Serializable serializableExtra2 = data5 != null ? data5.getSerializableExtra("result") : null;
                         if (serializableExtra2 != null) {
-                            List list4 = withdrawActivity.payTypes;
+                            List list4 = withdrawActivity.getPayTypes();
                             Iterator it3 = list4.iterator();
                             Object selectedPayType = null;
                             while (it3.hasNext()) {

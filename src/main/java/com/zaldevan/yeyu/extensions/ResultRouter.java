@@ -52,6 +52,7 @@ import com.zaldevan.yeyu.ui.wallet.RechargeActivity;
 import com.zaldevan.yeyu.ui.wallet.WalletActivity;
 import com.zaldevan.yeyu.ui.wallet.WithdrawActivity;
 
+import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
 
@@ -156,11 +157,11 @@ public final class ResultRouter implements ActivityResultCallback {
                         }
                         String members = String.join(",", accounts);
                         GroupApi groupApi = instance(activity, new TypeReference<GroupApi>() {}, GroupApi.class);
-                        String gid = activity.getGid();
+                        String gid = activity.getGroupId();
                         ExtensionsKt.launchRequest(LifecycleOwnerKt.getLifecycleScope(activity), activity,
                                 continuation -> groupApi.setGroupRole(new ReqGroupRole(gid, members, "Member"), continuation),
                                 (Boolean ok, Continuation<? super Unit> continuation) -> {
-                                    activity.getViewModel().initGroupInfo(gid);
+                                    activity.getGroupViewModel().initGroupInfo(gid);
                                     return Unit.INSTANCE;
                                 });
                         return;
@@ -228,7 +229,7 @@ public final class ResultRouter implements ActivityResultCallback {
                         if (uri != null) {
                             Bitmap bitmap = BitmapFactory.decodeStream(activity.getContentResolver()
                                     .openInputStream(uri));
-                            EnumMap hints = ScanHints.HINTS;
+                            EnumMap hints = ScanHints.allFormatHints;
                             int width = bitmap.getWidth();
                             int height = bitmap.getHeight();
                             // This needs one int per pixel. A 1080×1920 image needs 2,073,600
@@ -301,7 +302,7 @@ public final class ResultRouter implements ActivityResultCallback {
                                 @Override
                                 public void onSuccess() {
                                     // Observers of userFlow see a logged-out user.
-                                    activity.getGlobalViewModel().getUserFlow().tryEmit(new RespUser(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
+                                    activity.getGlobalViewModel().getUserFlow().tryEmit(new RespUser(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, "", Collections.emptyList(), ""));
                                 }
                             });
                             activity.finishAfterTransition();

@@ -31,6 +31,21 @@ public class ContactProvider {
         });
     }
 
+    /** Asks to join groupId with addWording; the group's add option decides whether it waits. */
+    public void joinGroup(String groupId, String addWording, final IUIKitCallback<Void> callback) {
+        V2TIMManager.getInstance().joinGroup(groupId, addWording, new com.tencent.imsdk.v2.V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                ContactUtils.callbackOnSuccess(callback, null);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                ContactUtils.callbackOnError(callback, TAG, code, desc);
+            }
+        });
+    }
+
     public void loadBlackListData(final IUIKitCallback<List<ContactItemBean>> callback) {
         V2TIMManager.getFriendshipManager().getBlackList(new V2TIMValueCallback<List<V2TIMFriendInfo>>() {
             @Override

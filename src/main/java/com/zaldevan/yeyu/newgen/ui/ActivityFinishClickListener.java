@@ -4,15 +4,24 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.tencent.qcloud.tuikit.tuiconversation.TUIConversationService;
+import com.tencent.qcloud.tuikit.tuiconversation.interfaces.ConversationEventListener;
+import com.zaldevan.yeyu.ExtensionsKt;
+import com.zaldevan.yeyu.entities.ReqFriendUpdate;
+import com.zaldevan.yeyu.ui.MainActivity;
 import com.zaldevan.yeyu.ui.base.BaseActivity;
 import com.zaldevan.yeyu.ui.friendSettings.DeleteFriendConfirmDialog;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.ui.ImageUtils;
 
-import kotlin.reflect.KProperty;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The target type must match the action: 0 FriendInfoActivity, 1 FriendPageActivity, 2
@@ -34,9 +43,29 @@ public final class ActivityFinishClickListener implements View.OnClickListener {
             case 0: {
                 FriendInfoActivity activity = (FriendInfoActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Deletion waits for confirmation in the dialog. The local class name serves as
-                // the fragment tag.
-                DeleteFriendConfirmDialog dialog = new DeleteFriendConfirmDialog(new FriendInfoActivity$init$1$1$4$1(activity));
+                // Deletion waits for confirmation in the dialog. On confirm the friend is deleted,
+                // the server record cleared and the screen goes back to MainActivity, as
+                // FriendInfoActivity's own delete row does. The local class name serves as the
+                // fragment tag.
+                DeleteFriendConfirmDialog dialog = new DeleteFriendConfirmDialog(() -> {
+                    String chatId = activity.getChatId();
+                    activity.getSbtx().deleteFriends(CollectionsKt.listOf(chatId), () -> {
+                        ExtensionsKt.launchSafeWith(LifecycleOwnerKt.getLifecycleScope(activity), activity,
+                                continuation -> activity.getAccountService().updateFriend(new ReqFriendUpdate(chatId, 0L), (Continuation) continuation),
+                                result -> {
+                                    ImageUtils.INSTANCE.showToast(activity, "删除成功");
+                                    ConversationEventListener listener = TUIConversationService.getInstance().getConversationEventListener();
+                                    if (listener != null) {
+                                        listener.deleteConversation("c2c_" + chatId);
+                                    }
+                                    activity.startActivity(new Intent(activity, MainActivity.class));
+                                    activity.finishAfterTransition();
+                                    return Unit.INSTANCE;
+                                });
+                        return Unit.INSTANCE;
+                    });
+                    return Unit.INSTANCE;
+                });
                 FragmentManager manager = activity.getSupportFragmentManager();
                 String tag = activity.getLocalClassName();
                 dialog.show(manager, tag);
@@ -44,28 +73,25 @@ public final class ActivityFinishClickListener implements View.OnClickListener {
             }
             case 1: {
                 FriendPageActivity activity = (FriendPageActivity) this.target;
-                KProperty[] properties = FriendPageActivity.delegateProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 2: {
                 FriendPageNewActivity activity = (FriendPageNewActivity) this.target;
-                KProperty[] properties = FriendPageNewActivity.delegateProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             default: {
                 GroupPickActivity activity = (GroupPickActivity) this.target;
-                KProperty[] properties = GroupPickActivity.propertyDelegates;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent();
                 // The selections are copied into new ArrayLists because putStringArrayListExtra
                 // takes ArrayList.
-                intent.putStringArrayListExtra("result", new ArrayList<>(activity.selectedIds));
-                intent.putStringArrayListExtra("result_avatar", new ArrayList<>(activity.selectedAvatars));
-                intent.putStringArrayListExtra("result_name", new ArrayList<>(activity.selectedNames));
+                intent.putStringArrayListExtra("result", new ArrayList<>(activity.getSelectedIds()));
+                intent.putStringArrayListExtra("result_avatar", new ArrayList<>(activity.getSelectedAvatars()));
+                intent.putStringArrayListExtra("result_name", new ArrayList<>(activity.getSelectedNames()));
                 // -1 is Activity.RESULT_OK, so the caller receives the three lists as a completed
                 // pick.
                 activity.setResult(-1, intent);

@@ -9,9 +9,8 @@ import com.zaldevan.yeyu.databinding.ActivityFriendInfoBinding;
 import com.zaldevan.yeyu.ui.base.BaseActivity;
 import com.zaldevan.yeyu.ui.gpInput.ImageViewActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.reflect.KProperty;
 
 /**
  * Action 0 needs FriendPageActivity with a user, 1 FriendPageNewActivity with a user, and any
@@ -37,8 +36,9 @@ public final class AvatarPreviewClickListener implements View.OnClickListener {
                 V2TIMUserFullInfo user = (V2TIMUserFullInfo) this.payload;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(user, "$user");
-                // The setup object fills the intent from the user before ImageViewActivity starts.
-                FriendPageActivity$onCreate$1$7$2$1$1 setup = new FriendPageActivity$onCreate$1$7$2$1$1(user);
+                // The setup object puts the user's face url into the intent before ImageViewActivity
+                // starts.
+                FaceUrlIntentLambda setup = new FaceUrlIntentLambda(user);
                 Intent intent = new Intent((Context) activity, ImageViewActivity.class);
                 setup.invoke(intent);
                 activity.startActivity(intent);
@@ -49,7 +49,7 @@ public final class AvatarPreviewClickListener implements View.OnClickListener {
                 V2TIMUserFullInfo user = (V2TIMUserFullInfo) this.payload;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(user, "$user");
-                FriendPageNewActivity$onCreate$1$7$2$1$1 setup = new FriendPageNewActivity$onCreate$1$7$2$1$1(user);
+                FaceUrlIntentLambda setup = new FaceUrlIntentLambda(user);
                 Intent intent = new Intent((Context) activity, ImageViewActivity.class);
                 setup.invoke(intent);
                 activity.startActivity(intent);
@@ -60,10 +60,13 @@ public final class AvatarPreviewClickListener implements View.OnClickListener {
             default: {
                 FriendInfoActivity activity = (FriendInfoActivity) this.target;
                 ActivityFriendInfoBinding binding = (ActivityFriendInfoBinding) this.payload;
-                KProperty[] properties = FriendInfoActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                activity.showMuteDialog(new FriendInfoActivity$init$1$2$2$1(binding));
+                // Cancelling the dialog turns the mute switch back off.
+                activity.showMuteDialog(() -> {
+                    binding.scMute.setChecked(false);
+                    return Unit.INSTANCE;
+                });
             }
         }
 

@@ -5,9 +5,8 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.reflect.KProperty;
 
 /**
  * Handles the result of a screen launched from FriendInfoActivity. Friendship is re-checked only
@@ -24,7 +23,6 @@ public final class FriendDeleteResultCallback implements ActivityResultCallback 
     public final void onActivityResult(Object result) {
         FriendInfoActivity activity = this.activity;
         ActivityResult activityResult = (ActivityResult) result;
-        KProperty[] properties = FriendInfoActivity.delegatedProperties;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK. A cancelled result, or one without data, is ignored.
         if (activityResult.getResultCode() == -1) {
@@ -47,7 +45,14 @@ public final class FriendDeleteResultCallback implements ActivityResultCallback 
                     return;
                 }
 
-                activity.getSbtx2().checkIsFriend(chatId, new FriendInfoActivity$checkFriendship$1(activity, chatId));
+                // As in onCreate: the friendship state and title are refreshed, then init() runs
+                // again.
+                activity.getSbtx().checkIsFriend(chatId, isFriend -> {
+                    activity.setFriend(isFriend);
+                    activity.setToolbarTitle(isFriend ? "聊天设置" : "陌生人");
+                    activity.init();
+                    return Unit.INSTANCE;
+                });
             }
         }
 

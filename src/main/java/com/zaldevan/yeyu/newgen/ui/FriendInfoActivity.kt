@@ -38,7 +38,7 @@ import app.ui.ImageUtils
 class FriendInfoActivity : BaseActivity() {
     override val di: DI by closestDI()
     val sbtx: 傻逼腾讯 by instance()
-    private val accountService: AccountService by instance()
+    val accountService: AccountService by instance()
     private val gid: String? by lazy {
         intent.getStringExtra("gid")
     }
@@ -54,14 +54,14 @@ class FriendInfoActivity : BaseActivity() {
     private lateinit var binding: ActivityFriendInfoBinding
 
     // 当前isFriend状态
-    private var isFriend: Boolean = false
+    var isFriend: Boolean = false
     private val isAdmin: Boolean by lazy { intent.getBooleanExtra("isAdmin", false) }
 
     /**
      * Registered as a field so it exists before the activity starts. When RemarkActivity returns
      * RESULT_OK, init() runs again and reloads the name with the new remark.
      */
-    private val launcher =
+    val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
                 init()

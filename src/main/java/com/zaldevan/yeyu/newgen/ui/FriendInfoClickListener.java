@@ -11,11 +11,15 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.zaldevan.yeyu.ExtensionsKt;
 import com.zaldevan.yeyu.ui.friends.AddFriendActivity;
 
+import com.zaldevan.yeyu.entities.ReqBlockEnvelop;
+
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.reflect.KProperty;
 
 import kotlin.text.StringsKt;
 
@@ -59,9 +63,18 @@ public final class FriendInfoClickListener implements View.OnClickListener {
                 // CompoundButton toggles itself before calling the listener, so this reads the new
                 // state. Checked adds activity.chatId to the blacklist; unchecked removes it.
                 if (material.isChecked()) {
-                    activity.getSbtx2().addToBlackList2(FriendTextCodec.codec.toList(activity.chatId), new FriendInfoActivity$init$1$1$3$2$1(material, activity));
+                    // On failure the code and message are shown and the switch flips back.
+                    activity.getSbtx().addToBlackList2(CollectionsKt.listOf(activity.getChatId()), (code, desc) -> {
+                        ImageUtils.INSTANCE.showToast(activity, code + " " + desc);
+                        material.setChecked(!material.isChecked());
+                        return Unit.INSTANCE;
+                    });
                 } else {
-                    activity.getSbtx2().removeFromBlackList(FriendTextCodec.codec.toList(activity.chatId), new FriendInfoActivity$init$1$1$3$2$2(material, activity));
+                    activity.getSbtx().removeFromBlackList(CollectionsKt.listOf(activity.getChatId()), (code, desc) -> {
+                        ImageUtils.INSTANCE.showToast(activity, code + " " + desc);
+                        material.setChecked(!material.isChecked());
+                        return Unit.INSTANCE;
+                    });
                 }
                 break;
             }
@@ -70,7 +83,6 @@ public final class FriendInfoClickListener implements View.OnClickListener {
                 V2TIMUserFullInfo user = (V2TIMUserFullInfo) this.payload;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(user, "$user");
-                KProperty[] properties = FriendInfoActivity.delegatedProperties;
                 // Sources other than 1 and 2 are always allowed. Source 1 is gated by the user's
                 // "cardAdd" custom field, source 2 by "codeAdd".
                 boolean allowed = true;
@@ -84,7 +96,7 @@ public final class FriendInfoClickListener implements View.OnClickListener {
                     if (raw == null) {
                         setting = "On";
                     } else {
-                        setting = FriendTextCodec.codec.decode(raw);
+                        setting = new String(raw, StandardCharsets.UTF_8);
                     }
 
                     if (!StringsKt.equals("On", setting, true)) {
@@ -95,7 +107,7 @@ public final class FriendInfoClickListener implements View.OnClickListener {
                     if (raw == null) {
                         setting = "On";
                     } else {
-                        setting = FriendTextCodec.codec.decode(raw);
+                        setting = new String(raw, StandardCharsets.UTF_8);
                     }
 
                     if (!StringsKt.equals("On", setting, true)) {
@@ -104,10 +116,10 @@ public final class FriendInfoClickListener implements View.OnClickListener {
                 }
 
                 if (allowed) {
-                    String chatId = activity.chatId;
+                    String chatId = activity.getChatId();
                     // The activity's result launcher is used rather than startActivity, so the add
                     // screen's result comes back to the activity.
-                    ActivityResultLauncher<Intent> launcher = activity.launcher;
+                    ActivityResultLauncher<Intent> launcher = activity.getLauncher();
                     Intent intent = new Intent(activity, AddFriendActivity.class);
                     intent.putExtra("chatId", chatId);
                     intent.putExtra("source", activity.getSource());
@@ -135,12 +147,13 @@ public final class FriendInfoClickListener implements View.OnClickListener {
             default: {
                 FriendInfoActivity activity = this.activity;
                 String groupId = (String) this.payload;
-                KProperty[] properties = FriendInfoActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(groupId, "$groupId");
-                // The task is given the activity's lifecycle scope, which ties it to the
-                // activity's lifetime.
-                ExtensionsKt.launchWithScope(LifecycleOwnerKt.getLifecycleScope(activity), activity, new FriendInfoActivity$init$1$2$4$1(activity, groupId, null), new FriendInfoActivity$init$1$2$4$2(null));
+                // The request (forbid this member from grabbing red envelopes in the group) is
+                // given the activity's lifecycle scope, which ties it to the activity's lifetime.
+                ExtensionsKt.launchRequest(LifecycleOwnerKt.getLifecycleScope(activity), activity,
+                        continuation -> activity.getAccountService().setProhibitGrab(new ReqBlockEnvelop(groupId, activity.getChatId()), continuation),
+                        (Boolean ignored, Continuation<? super Unit> continuation) -> Unit.INSTANCE);
             }
         }
 

@@ -12,8 +12,10 @@ import java.util.Date
 
 class MonthYearPickerDialog : DialogFragment() {
     private var listener: DatePickerDialog.OnDateSetListener? = null
-    private lateinit var binding: DialogMonthYearPickerBinding
+    lateinit var binding: DialogMonthYearPickerBinding
     private val date = Date()
+
+    fun getListener() = listener
 
     fun setListener(listener: DatePickerDialog.OnDateSetListener?) {
         this.listener = listener

@@ -12,9 +12,8 @@ import com.zaldevan.yeyu.ui.gpInput.ImageViewActivity;
 
 import java.io.Serializable;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.reflect.KProperty;
 
 /**
  * One listener class serves several screens. The action picks the branch, and target and payload
@@ -44,15 +43,15 @@ public final class ProfileActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.action) {
-            // Action 0 needs a FriendInfoActivity and a user. The setup object fills the intent
-            // before ImageViewActivity starts.
+            // Action 0 needs a FriendInfoActivity and a user. The setup object puts the user's
+            // face url into the intent before ImageViewActivity starts.
             case 0: {
                 FriendInfoActivity activity = (FriendInfoActivity) this.target;
                 V2TIMUserFullInfo user = (V2TIMUserFullInfo) this.payload;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null payload fails here, before any intent is built.
                 Intrinsics.checkNotNullParameter(user, "$user");
-                FriendInfoActivity$init$1$1$1$1$1 setup = new FriendInfoActivity$init$1$1$1$1$1(user);
+                FaceUrlIntentLambda setup = new FaceUrlIntentLambda(user);
                 Intent intent = new Intent((Context) activity, ImageViewActivity.class);
                 setup.invoke(intent);
                 activity.startActivity(intent);
@@ -61,13 +60,16 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 1: {
                 ActivityFriendInfoBinding binding = (ActivityFriendInfoBinding) this.payload;
                 FriendInfoActivity activity = (FriendInfoActivity) this.target;
-                KProperty[] properties = FriendInfoActivity.delegatedProperties;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A checked switch asks for the mute through the dialog. An unchecked switch calls
                 // muteMember with -1 straight away, with no dialog.
                 if (binding.switchTwo.isChecked()) {
-                    activity.showMuteDialog(new FriendInfoActivity$init$1$2$3$1(binding));
+                    // Cancelling the dialog turns the switch back off.
+                    activity.showMuteDialog(() -> {
+                        binding.switchTwo.setChecked(false);
+                        return Unit.INSTANCE;
+                    });
                 } else {
                     activity.muteMember(-1);
                 }
@@ -79,10 +81,9 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 2: {
                 FriendPageActivity activity = (FriendPageActivity) this.target;
                 String chatId = (String) this.payload;
-                KProperty[] properties = FriendPageActivity.delegateProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(chatId, "$chatId");
-                FriendPageActivity$onCreate$1$2$1 setup = new FriendPageActivity$onCreate$1$2$1(chatId);
+                ChatIdIntentLambda setup = new ChatIdIntentLambda(chatId);
                 Intent intent = new Intent((Context) activity, UserSettingsActivity.class);
                 setup.invoke(intent);
                 activity.startActivity(intent);
@@ -91,10 +92,9 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             default: {
                 FriendPageNewActivity activity = (FriendPageNewActivity) this.target;
                 String chatId = (String) this.payload;
-                KProperty[] properties = FriendPageNewActivity.delegateProperties;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(chatId, "$chatId");
-                FriendPageNewActivity$onCreate$1$2$1 setup = new FriendPageNewActivity$onCreate$1$2$1(chatId);
+                ChatIdIntentLambda setup = new ChatIdIntentLambda(chatId);
                 Intent intent = new Intent((Context) activity, UserSettingsActivity.class);
                 setup.invoke(intent);
                 activity.startActivity(intent);

@@ -61,7 +61,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 OfficialAnnouncementDialog.saveAndDismiss((Settings) this.first, (OfficialAnnouncementDialog) this.third, (String) this.second);
                 return;
             case 3:
-                CaptchaActivity.verifyCaptcha((CaptchaActivity) this.first, (String) this.second, (FragmentCaptchaBinding) this.third);
+                ((CaptchaActivity) this.first).verifyCaptcha((String) this.second, (FragmentCaptchaBinding) this.third);
                 return;
             default:
                 // Every action other than 0 to 3 lands here. first is the positive callback,

@@ -12,6 +12,7 @@ import com.zaldevan.yeyu.ui.wallet.CaptchaDialog;
 
 import app.friends.ui.BaseDialog;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +61,12 @@ public final class CaptchaClickListener implements View.OnClickListener {
             function1.invoke(String.valueOf(appCompatEditText.getText()));
             baseDialog.dismiss();
         } else {
-            CaptchaDialog.sendCoinLockCode((AccountViewModel) this.first, (String) this.second, (CaptchaDialog) this.third);
+            // Sends a "coinLock" SMS code; the dialog's countdown restarts once it is sent.
+            CaptchaDialog captchaDialog = (CaptchaDialog) this.third;
+            ((AccountViewModel) this.first).smsCaptcha((String) this.second, "coinLock", () -> {
+                captchaDialog.startCountDown();
+                return Unit.INSTANCE;
+            });
         }
     }
 

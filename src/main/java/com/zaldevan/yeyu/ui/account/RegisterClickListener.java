@@ -51,7 +51,7 @@ public final class RegisterClickListener implements View.OnClickListener {
             }
             Context requireContext = registerFragment2.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            ImageUtils.showToastWithDuration(requireContext, 0, "请输入正确的手机号码");
+            ImageUtils.INSTANCE.showToastWithDuration(requireContext, 0, "请输入正确的手机号码");
         }
     }
 

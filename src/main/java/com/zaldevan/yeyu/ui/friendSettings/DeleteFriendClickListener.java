@@ -26,6 +26,6 @@ public final class DeleteFriendClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activityFriendSettingsBinding, "$this_apply");
         // The callback captures the binding and the activity so it can act on this screen. The
         // dialog is added under the activity's local class name as its fragment tag.
-        new DeleteFriendConfirmDialog(new UserSettingsActivity$onCreate$1$1$2$1$1(activityFriendSettingsBinding, userSettingsActivity)).show(userSettingsActivity.getSupportFragmentManager(), userSettingsActivity.getLocalClassName());
+        new DeleteFriendConfirmDialog(new FriendBlockToggleAction(activityFriendSettingsBinding, userSettingsActivity)).show(userSettingsActivity.getSupportFragmentManager(), userSettingsActivity.getLocalClassName());
     }
 }

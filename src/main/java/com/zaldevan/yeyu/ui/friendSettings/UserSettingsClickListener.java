@@ -10,11 +10,9 @@ import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.zaldevan.yeyu.data.傻逼腾讯;
 import com.zaldevan.yeyu.ui.gpInput.ImageViewActivity;
 
-import app.graphics.ListHelper;
-
 import java.util.List;
-import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,9 +46,9 @@ public final class UserSettingsClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(v2TIMUserFullInfo, "$user");
                 // This block fills the intent extras from the user info before the activity
                 // starts. It must run before startActivity.
-                UserSettingsActivity$onCreate$1$1$1$1$1 userSettingsActivity$onCreate$1$1$1$1$1 = new UserSettingsActivity$onCreate$1$1$1$1$1(v2TIMUserFullInfo);
+                FaceUrlIntentExtra faceUrlIntentExtra = new FaceUrlIntentExtra(v2TIMUserFullInfo);
                 Intent intent = new Intent(context, ImageViewActivity.class);
-                userSettingsActivity$onCreate$1$1$1$1$1.invoke(intent);
+                faceUrlIntentExtra.invoke(intent);
                 context.startActivity(intent);
                 return;
             default:
@@ -62,23 +60,20 @@ public final class UserSettingsClickListener implements View.OnClickListener {
                 // checked here is the new state: on adds the chat to the blacklist, off removes
                 // it.
                 if (switchCompat.isChecked()) {
-                    傻逼腾讯 imFriendRepository = userSettingsActivity.getSbtx4();
+                    傻逼腾讯 imFriendRepository = userSettingsActivity.getSbtx();
                     // A one-element list built from this chat's id.
-                    List userIdList = ListHelper.listOf(userSettingsActivity.getChatId());
+                    List<String> userIdList = CollectionsKt.listOf(userSettingsActivity.getChatId());
                     // The switch and the activity go to the callback so the result can be shown on
                     // this same switch.
-                    UserSettingsActivity$onCreate$1$2$3$2$1 userSettingsActivity$onCreate$1$2$3$2$1 = new UserSettingsActivity$onCreate$1$2$3$2$1(switchCompat, userSettingsActivity);
-                    // This only asserts the repository getter returned non-null, because the
-                    // blacklist call is static and never uses the instance.
-                    Objects.requireNonNull(imFriendRepository);
-                    傻逼腾讯.addToBlackList2(userIdList, userSettingsActivity$onCreate$1$2$3$2$1);
+                    // On failure it shows the code and message and flips the switch back.
+                    ToastAndToggleFirst toastAndToggleFirst = new ToastAndToggleFirst(switchCompat, userSettingsActivity);
+                    imFriendRepository.addToBlackList2(userIdList, toastAndToggleFirst);
                     return;
                 }
-                傻逼腾讯 imFriendRepository2 = userSettingsActivity.getSbtx4();
-                List userIdList2 = ListHelper.listOf(userSettingsActivity.getChatId());
-                UserSettingsActivity$onCreate$1$2$3$2$2 userSettingsActivity$onCreate$1$2$3$2$2 = new UserSettingsActivity$onCreate$1$2$3$2$2(switchCompat, userSettingsActivity);
-                Objects.requireNonNull(imFriendRepository2);
-                傻逼腾讯.removeFromBlackList(userIdList2, userSettingsActivity$onCreate$1$2$3$2$2);
+                傻逼腾讯 imFriendRepository2 = userSettingsActivity.getSbtx();
+                List<String> userIdList2 = CollectionsKt.listOf(userSettingsActivity.getChatId());
+                ToastAndToggleSecond toastAndToggleSecond = new ToastAndToggleSecond(switchCompat, userSettingsActivity);
+                imFriendRepository2.removeFromBlackList(userIdList2, toastAndToggleSecond);
                 return;
         }
     }

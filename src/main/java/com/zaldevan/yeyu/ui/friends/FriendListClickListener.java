@@ -31,13 +31,13 @@ public final class FriendListClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(addGroupActivity, "this$0");
                 // The join request uses the activity's current group id with an empty string as
                 // the second argument. SendRequestCallback receives the activity.
-                addGroupActivity.contactProvider.joinGroup(addGroupActivity.getGroupId(), "", new SendRequestCallback(addGroupActivity));
+                addGroupActivity.getContactProvider().joinGroup(addGroupActivity.getGroupId(), "", new SendRequestCallback(addGroupActivity));
                 return;
             case 1:
                 FindFriendActivity findFriendActivity = (FindFriendActivity) this.target;
                 Intrinsics.checkNotNullParameter(findFriendActivity, "this$0");
                 // The scan result comes back through the activity's scanLauncher.
-                findFriendActivity.scanLauncher.launch(new Intent(findFriendActivity, ScanActivity.class));
+                findFriendActivity.getScanLauncher().launch(new Intent(findFriendActivity, ScanActivity.class));
                 return;
             case 2:
                 RespSearchUser.Data data = (RespSearchUser.Data) this.target;

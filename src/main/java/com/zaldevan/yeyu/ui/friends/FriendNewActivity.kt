@@ -76,31 +76,7 @@ class FriendNewActivity : BaseActivity() {
                 deleteRecord(adapterPosition)
             }).show()
         }
-        binding.sr.setOnRefreshListener {
-            lifecycleScope.launch(Dispatchers.IO) {
-                // Without a uid nothing is fetched.
-                val selfUid = globalViewModel.user?.uid ?: return@launch
-                // Suspends until the callback handed to the SDK resumes the continuation with the
-                // application list.
-                val applications = suspendCoroutine<List<V2TIMFriendApplication>> { continuation ->
-                    sbtx.friendshipManager.getFriendApplicationList(
-                        FriendApplicationCallback(continuation)
-                    )
-                }
-                // Assigned before the records arrive so adapter positions past
-                // friendApplications.size map to records.
-                friendApplications = applications.toMutableList()
-                // collectLatest keeps collecting for the life of the coroutine, so every later
-                // emission rebuilds the list too. The spinner is cleared on the first emission.
-                friendRequestsDao.query(selfUid.toString()).collectLatest { requests ->
-                    friendRecords = requests.toMutableList()
-                    withContext(Dispatchers.Main) {
-                        updateList()
-                        binding.sr.isRefreshing = false
-                    }
-                }
-            }
-        }
+        binding.sr.setOnRefreshListener { refreshRequests(binding) }
         // Drops any earlier dialog so only one is ever showing. updateList dismisses this one.
         loadingDialog?.dismiss()
         loadingDialog = ProgressDialog.show(this, "", "加载中...")
@@ -209,5 +185,34 @@ class FriendNewActivity : BaseActivity() {
             }
         )
         loadingDialog?.dismiss()
+    }
+
+    /**
+     * Reloads the friend applications and the stored request records, then the list.
+     */
+    fun refreshRequests(binding: ActivityFriendNewBinding) {
+            lifecycleScope.launch(Dispatchers.IO) {
+                // Without a uid nothing is fetched.
+                val selfUid = globalViewModel.user?.uid ?: return@launch
+                // Suspends until the callback handed to the SDK resumes the continuation with the
+                // application list.
+                val applications = suspendCoroutine<List<V2TIMFriendApplication>> { continuation ->
+                    sbtx.friendshipManager.getFriendApplicationList(
+                        FriendApplicationCallback(continuation)
+                    )
+                }
+                // Assigned before the records arrive so adapter positions past
+                // friendApplications.size map to records.
+                friendApplications = applications.toMutableList()
+                // collectLatest keeps collecting for the life of the coroutine, so every later
+                // emission rebuilds the list too. The spinner is cleared on the first emission.
+                friendRequestsDao.query(selfUid.toString()).collectLatest { requests ->
+                    friendRecords = requests.toMutableList()
+                    withContext(Dispatchers.Main) {
+                        updateList()
+                        binding.sr.isRefreshing = false
+                    }
+                }
+            }
     }
 }

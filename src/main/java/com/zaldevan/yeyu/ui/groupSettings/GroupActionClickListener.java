@@ -48,11 +48,11 @@ public final class GroupActionClickListener implements View.OnClickListener {
                 GroupSettingsActivity local = this.activity;
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 // The id is queued on SBTXBus.pendingEvents before the delete request goes out.
-                ArrayList events = SBTXBus.pendingEvents;
+                ArrayList events = SBTXBus.INSTANCE.getPendingEvents();
                 String gid = local.getGroupId();
                 Intrinsics.checkNotNullExpressionValue(gid, "gid");
                 events.add(gid);
-                V2TIMConversationManager conversationManager = local.getSbtx3().conversationManager;
+                V2TIMConversationManager conversationManager = local.getSbtx3().getConversationManager();
                 // Conversation ids are "group_" followed by the group id, so gid "123" gives
                 // "group_123".
                 String format = String.format("group_%s", Arrays.copyOf(new Object[]{local.getGroupId()}, 1));

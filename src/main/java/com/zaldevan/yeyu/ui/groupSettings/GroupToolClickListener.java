@@ -51,7 +51,7 @@ public final class GroupToolClickListener implements View.OnClickListener {
                 GroupSettingsActivity local = this.activity;
                 Intrinsics.checkNotNullParameter(local, "this$0");
 
-                ArrayList events = SBTXBus.pendingEvents;
+                ArrayList events = SBTXBus.INSTANCE.getPendingEvents();
                 String gid = local.getGroupId();
                 Intrinsics.checkNotNullExpressionValue(gid, "gid");
                 // As with dismissal, the id goes onto SBTXBus.pendingEvents before the coroutine

@@ -8,9 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zaldevan.yeyu.ui.webview.AgreementActivity;
 
-import intrinsics.Intrinsics;
-
-import reflection.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind comes from the caller. 0 opens EditProfileActivity, and any other value opens
@@ -31,22 +29,21 @@ public final class Profile3ClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Fragment fragment = this.fragment;
-                KProperty<Object>[] properties = Profile3Fragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireContext throws IllegalStateException when the fragment is not attached,
                 // so a click arriving after detach fails rather than doing nothing.
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                androidx.compose.material.OooO0O0_2.OooO00o(context, EditProfileActivity.class);
+                context.startActivity(new Intent(context, EditProfileActivity.class));
                 return;
             }
             default: {
                 Fragment fragment = this.fragment;
-                KProperty<Object>[] properties = Profile3Fragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                Profile3Fragment$onCreateView$1$6$1 configure = Profile3Fragment$onCreateView$1$6$1.INSTANCE;
+                // configure points the intent at agreement page 2 (wmm://agreement/2).
+                AgreementIntentAction configure = AgreementIntentAction.INSTANCE;
                 Intent intent = new Intent(context, AgreementActivity.class);
                 // configure runs before startActivity so its settings are in the intent
                 // AgreementActivity receives.

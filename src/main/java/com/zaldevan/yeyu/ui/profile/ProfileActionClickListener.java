@@ -11,8 +11,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zaldevan.yeyu.databinding.ActivityEditProfileBinding;
 import com.zaldevan.yeyu.databinding.ActivityFeedbackBinding;
@@ -22,17 +20,7 @@ import com.zaldevan.yeyu.ui.authorize.AuthorizedActivity;
 
 import kotlin.text.Regex;
 
-import dispatch.DispatcherHolder;
-
-import dispatchers.DispatcherRegistry;
-
-import helpers.KotlinHelpers;
-
-import intrinsics.Intrinsics;
-
-import reflection.KProperty;
-
-import scheduling.SchedulerDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ImageUtils;
 
@@ -70,13 +58,12 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 }
                 FragmentActivity toastActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(toastActivity, "requireActivity()");
-                ImageUtils.showToastWithDuration(toastActivity, 0, "\u590d\u5236\u6210\u529f");
+                ImageUtils.INSTANCE.showToastWithDuration(toastActivity, 0, "\u590d\u5236\u6210\u529f");
                 return;
             }
             case 1: {
                 RespUser user = (RespUser) this.second;
                 Context context = (EditProfileActivity) this.first;
-                KProperty<Object>[] properties = EditProfileActivity.delegateProperties;
                 Intrinsics.checkNotNullParameter(user, "$user");
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 // Only Boolean.TRUE opens AuthorizedActivity. False or null opens
@@ -89,37 +76,31 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 2: {
                 ActivityEditProfileBinding binding = (ActivityEditProfileBinding) this.first;
                 EditProfileActivity activity = (EditProfileActivity) this.second;
-                KProperty<Object>[] properties = EditProfileActivity.delegateProperties;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                CharSequence text = binding.editText.getText();
+                CharSequence text = binding.etBirth.getText();
                 // an empty birthday field saves without touching the birthday
                 if (text != null && text.length() == 0) {
                     // With no loaded user nothing is launched and no message is shown.
-                    if (activity.user != null) {
-                        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                        SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
-                        KotlinHelpers.launch(lifecycleScope, DispatcherHolder.dispatcher, null,
-                                new EditProfileActivity$updateUserInfo$1$1(activity, null), 2);
+                    if (activity.getUser() != null) {
+                        // updateUserInfo launches the save in the activity's lifecycle scope.
+                        activity.updateUserInfo();
                     }
                 } else {
-                    AppCompatEditText editText = binding.editText;
+                    AppCompatEditText editText = binding.etBirth;
                     Editable editable = editText.getText();
                     // A null field also reaches this branch. It fails the check and shows the
                     // input hint.
-                    if (editable != null && new Regex("\\d{4}-\\d{1,2}-\\d{1,2}").OooO0O0(editable)) {
+                    if (editable != null && new Regex("\\d{4}-\\d{1,2}-\\d{1,2}").matches(editable)) {
                         // reqUser gets the date with midnight appended, for example "2020-1-1"
                         // becomes "2020-1-1 00:00:00". This is set even when user is null and no
                         // update follows.
-                        activity.reqUser.setBirthday(editText.getText() + " 00:00:00");
-                        if (activity.user != null) {
-                            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                            SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
-                            KotlinHelpers.launch(lifecycleScope, DispatcherHolder.dispatcher, null,
-                                    new EditProfileActivity$updateUserInfo$1$1(activity, null), 2);
+                        activity.getReqUser().setBirthday(editText.getText() + " 00:00:00");
+                        if (activity.getUser() != null) {
+                            activity.updateUserInfo();
                         }
                     } else {
-                        ImageUtils.showToastWithDuration(activity, 0,
+                        ImageUtils.INSTANCE.showToastWithDuration(activity, 0,
                                 "\u91cd\u65b0\u8f93\u5165\u751f\u65e5\u3002\u7528-\u5206\u5272\uff0c\u59822020-1-1");
                     }
                 }
@@ -128,26 +109,22 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             default: {
                 ActivityFeedbackBinding binding = (ActivityFeedbackBinding) this.first;
                 FeedbackActivity activity = (FeedbackActivity) this.second;
-                KProperty<Object>[] properties = FeedbackActivity.kPropertyRefs;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (binding.inputText.getText() != null) {
-                    CharSequence text = binding.inputText.getText();
+                if (binding.etInput.getText() != null) {
+                    CharSequence text = binding.etInput.getText();
                     Intrinsics.checkNotNull(text);
                     // Only more than 50 characters is rejected. Exactly 50 passes, and empty text
                     // still goes on to submission.
                     if (text.length() > 50) {
-                        ImageUtils.showToastWithDuration(activity, 0, "\u5185\u5bb9\u4e0d\u80fd\u8d85\u51fa50\u4e2a\u5b57");
+                        ImageUtils.INSTANCE.showToastWithDuration(activity, 0, "\u5185\u5bb9\u4e0d\u80fd\u8d85\u51fa50\u4e2a\u5b57");
                         return;
                     }
                 }
-                String content = String.valueOf(binding.inputText.getText());
-                LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(activity);
-                SchedulerDispatcher scheduler = DispatcherRegistry.scheduler;
-                // Submission runs in the activity's lifecycle scope, so it is cancelled if the
+                String content = String.valueOf(binding.etInput.getText());
+                // submitFeedBack runs in the activity's lifecycle scope, so it is cancelled if the
                 // activity is destroyed.
-                KotlinHelpers.launch(lifecycleScope, DispatcherHolder.dispatcher, null,
-                        new FeedbackActivity$submitFeedBack$1(activity, content, null), 2);
+                activity.submitFeedBack(content);
                 return;
             }
         }

@@ -24,22 +24,19 @@ public final class AboutActivityClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 // only the first tap of a series schedules the delayed task
-                if (this.activity.clickCount == 0) {
-                    view.postDelayed(new androidx.compose.ui.platform.OooO0o_2(this.activity, 4), 1000L);
+                if (this.activity.getClickCount() == 0) {
+                    view.postDelayed(() -> AboutActivity.Companion.handleVersionClick(this.activity), 1000L);
                 }
                 // The count goes up after the check, so only a tap that finds it at zero schedules
                 // the delayed task.
-                i = this.activity.clickCount + 1;
-                this.activity.clickCount = i;
+                i = this.activity.getClickCount() + 1;
+                this.activity.setClickCount(i);
                 System.out.println(i);
                 return;
             default:
-                AboutActivity$onCreate$1$4$1 intentBlock = AboutActivity$onCreate$1$4$1.instance;
                 Intent intent = new Intent(this.activity, AgreementActivity.class);
-                // If the block instance exists, it fills in the intent before the launch.
-                if (intentBlock != null) {
-                    intentBlock.invoke(intent);
-                }
+                // Sets agreement/1 as the data before the launch.
+                AgreementOneIntentSetter.INSTANCE.invoke(intent);
                 this.activity.startActivity(intent);
                 return;
         }

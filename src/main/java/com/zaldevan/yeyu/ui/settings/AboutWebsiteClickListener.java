@@ -7,10 +7,11 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zaldevan.yeyu.ExtensionsKt;
+import com.zaldevan.yeyu.entities.RespVer;
 
 /**
- * Type 0 opens a fixed web address in whatever app handles ACTION_VIEW. Any other value runs two
- * suspend blocks for the activity.
+ * Type 0 opens a fixed web address in whatever app handles ACTION_VIEW. Any other value fetches the
+ * current version and prompts for the update.
  */
 public final class AboutWebsiteClickListener implements View.OnClickListener {
     public final int type;
@@ -30,7 +31,11 @@ public final class AboutWebsiteClickListener implements View.OnClickListener {
             default:
                 // The blocks run in the activity's lifecycle scope, so they are cancelled when the
                 // activity is destroyed.
-                ExtensionsKt.launchBlocks(LifecycleOwnerKt.getLifecycleScope(this.activity), this.activity, new AboutActivity$onCreate$1$5$1(this.activity, null), new AboutActivity$onCreate$1$5$2(this.activity, null));
+                // The version is fetched first; VersionPrompt then opens the APK address or says the
+                // app is up to date.
+                ExtensionsKt.<RespVer>launchRequest(LifecycleOwnerKt.getLifecycleScope(this.activity), this.activity,
+                        continuation -> this.activity.getAppService().findVersion(continuation),
+                        (ver, continuation) -> new VersionPrompt(this.activity).invoke(ver, continuation));
                 return;
         }
     }

@@ -94,7 +94,7 @@ class CaptchaActivity : AppCompatActivity(), DIAware {
         }
     }
 
-    private fun verifyCaptcha(phone: String, binding: FragmentCaptchaBinding) {
+    fun verifyCaptcha(phone: String, binding: FragmentCaptchaBinding) {
         // Login is attempted only when a uuid is stored; otherwise the tap does nothing.
         settings.uuid.value?.let { uuid ->
             loadingDialog?.dismiss()

@@ -44,7 +44,7 @@ class SettingsActivity : BaseActivity() {
      * When the account switcher returns RESULT_OK, this screen reports a logout to its caller,
      * drops the stored token and logs out of the IM SDK before closing.
      */
-    private val secLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val secLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         if (it.resultCode == RESULT_OK) {
             //退出
             val intent = Intent().apply {
@@ -104,7 +104,7 @@ class SettingsActivity : BaseActivity() {
         }
     }
 
-    private fun clearMessages() {
+    fun clearMessages() {
         // The steps run in a fixed order: conversations, then group history, then friend history,
         // and only then finishClear. The dialog is stored so finishClear can dismiss it.
         progressDialog = ProgressDialog.show(this, "", "正在清除...")

@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.zaldevan.yeyu.ui.profile.FeedbackActivity;
 
+import kotlin.Unit;
+
 /**
  * Type 0 opens SwitchAccountActivity and 1 opens FeedbackActivity. Any other value shows the
  * clear-chat-log dialog.
@@ -30,9 +32,12 @@ public final class SettingsMenuClickListener implements View.OnClickListener {
                 return;
             default:
                 LayoutInflater layoutInflater = this.activity.getLayoutInflater();
-                // The dialog only calls back into this activity through
-                // SettingsActivity$onCreate$1$10$1; nothing is cleared until it does.
-                ClearChatLogDialog clearChatLogDialog = new ClearChatLogDialog(this.activity, layoutInflater, new SettingsActivity$onCreate$1$10$1(this.activity));
+                // The dialog only calls back into this activity through clearMessages; nothing is
+                // cleared until it does.
+                ClearChatLogDialog clearChatLogDialog = new ClearChatLogDialog(this.activity, layoutInflater, () -> {
+                    this.activity.clearMessages();
+                    return Unit.INSTANCE;
+                });
                 clearChatLogDialog.show();
                 return;
         }

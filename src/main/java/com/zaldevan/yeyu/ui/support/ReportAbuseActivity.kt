@@ -51,13 +51,13 @@ class ReportAbuseActivity : BaseActivity() {
 
     lateinit var binding: ActivityReportAbuseBinding
 
-    private val selectedUris = MutableLiveData<MutableList<Uri>>(ArrayList())
+    val selectedUris = MutableLiveData<MutableList<Uri>>(ArrayList())
     private val uploadedUrls = MutableLiveData<MutableList<String>>(ArrayList())
 
     /**
      * OpenDocument gives null when the picker is dismissed, so nothing is added.
      */
-    private val imagePicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) {
+    val imagePicker = registerForActivityResult(ActivityResultContracts.OpenDocument()) {
         it?.let { uri -> uploadImg(uri) }
     }
 
@@ -229,7 +229,7 @@ class ReportAbuseActivity : BaseActivity() {
         }
     }
 
-    private fun uploadImg(uri: Uri) {
+    fun uploadImg(uri: Uri) {
         // The image is listed before its upload finishes, so its thumbnail appears at once in the
         // uploading state.
         selectedUris.value = selectedUris.value?.apply { add(uri) }

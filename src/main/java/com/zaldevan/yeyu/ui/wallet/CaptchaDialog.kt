@@ -27,7 +27,7 @@ class CaptchaDialog(
     private var dur = 60
     private var job: Job? = null
 
-    private fun startCountDown() {
+    fun startCountDown() {
         // Stops any running countdown so two loops never decrement the shared dur together.
         job?.cancel()
         job = GlobalScope.launch(Dispatchers.Main) {

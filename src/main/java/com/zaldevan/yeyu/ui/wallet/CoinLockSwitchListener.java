@@ -3,13 +3,12 @@ package com.zaldevan.yeyu.ui.wallet;
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.zaldevan.yeyu.databinding.ActivityWalletBinding;
 import com.zaldevan.yeyu.entities.RespUser;
-import com.zaldevan.yeyu.ui.account.AccountViewModel;
 
-import coroutines.CoroutineBuilders;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Toggles the coin lock from the wallet switch. The user must have a phone number.
@@ -44,19 +43,17 @@ public final class CoinLockSwitchListener implements View.OnClickListener {
         String tel = user.getTel();
         // Without a phone number, the click is ignored.
         if(tel != null){
-            // A true value asks for a captcha first. A false value requests the change directly.
+            // The switch's state before the click picks the target: off asks for "1", on asks for
+            // "0". Both go through the captcha dialog, as the screen's own switch does.
             boolean isChecked = !it.isChecked();
-            // Both paths share one callback, so the binding is updated the same way either way.
-            WalletActivity$onCreate$2$1$1$2$1$1$1 callback = new WalletActivity$onCreate$2$1$1$2$1$1$1(binding);
-            if(isChecked){
-                AccountViewModel accountViewModel = (AccountViewModel) thiz.accountViewModel.getValue();
-                accountViewModel.sendCaptcha(tel, new WalletActivity$settingCoinLock$1(callback),
-                        new WalletActivity$settingCoinLock$2(thiz, tel, callback));
-            }
-            else{
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(thiz), null, null,
-                        new WalletActivity$requestCoinLock$1(thiz, null, callback, null), 3);
-            }
+            // Undo the toggle when the request did not go through.
+            Function1<Boolean, Unit> callback = ok -> {
+                if (!ok) {
+                    binding.scSafeLock.setChecked(!binding.scSafeLock.isChecked());
+                }
+                return Unit.INSTANCE;
+            };
+            thiz.settingCoinLock(isChecked ? "1" : "0", callback);
         }
     }
 

@@ -171,7 +171,7 @@ class WalletActivity : BaseActivity() {
         globalViewModel.init()
     }
 
-    private fun authorizeRequiredLocal(called: () -> Unit) {
+    fun authorizeRequiredLocal(called: () -> Unit) {
         lifecycleScope.launch {
             // Authorization is read at click time, so a completed authorization unlocks the
             // buttons without reopening this screen.
@@ -256,7 +256,7 @@ class WalletActivity : BaseActivity() {
         }.flow
     }
 
-    private fun settingCoinLock(data: String, onResult: (result: Boolean) -> Unit) {
+    fun settingCoinLock(data: String, onResult: (result: Boolean) -> Unit) {
         // Cancelling reports false, so the caller flips the switch back. The string from the
         // dialog's second callback is what gets sent.
         // The code goes to the user's own phone; data only says which way the switch is meant to go.

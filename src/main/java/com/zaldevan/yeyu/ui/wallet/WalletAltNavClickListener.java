@@ -1,6 +1,9 @@
 package com.zaldevan.yeyu.ui.wallet;
 
+import android.content.Intent;
 import android.view.View;
+
+import kotlin.Unit;
 
 // Click listener of further wallet shortcut buttons; kind selects the action passed to the activity.
 public final class WalletAltNavClickListener implements View.OnClickListener{
@@ -17,16 +20,23 @@ public final class WalletAltNavClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // kind 0 runs the $2$3$1 action. Every other value runs the $2$6$1 action.
+        // After the real-name check, kind 0 opens the cards screen and every other value opens
+        // withdraw.
         switch (kind){
             case 0:{
                 WalletActivity thiz = this.activity;
-                thiz.performAction(new WalletActivity$onCreate$2$3$1(thiz));
+                thiz.authorizeRequiredLocal(() -> {
+                    thiz.startActivity(new Intent(thiz, CardsActivity.class));
+                    return Unit.INSTANCE;
+                });
             }break;
 
             default:{
                 WalletActivity thiz = this.activity;
-                thiz.performAction(new WalletActivity$onCreate$2$6$1(thiz));
+                thiz.authorizeRequiredLocal(() -> {
+                    thiz.startActivity(new Intent(thiz, WithdrawActivity.class));
+                    return Unit.INSTANCE;
+                });
             }break;
         }
     }

@@ -1,6 +1,9 @@
 package com.zaldevan.yeyu.ui.wallet;
 
+import android.content.Intent;
 import android.view.View;
+
+import kotlin.Unit;
 
 // Click listener of the wallet shortcut buttons; kind selects the action passed to the activity.
 public final class WalletNavClickListener implements View.OnClickListener{
@@ -17,18 +20,25 @@ public final class WalletNavClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // kind 0 runs the $2$2$1 action. Every other value runs the $2$5$1 action.
+        // After the real-name check, kind 0 opens the passcode screen and every other value opens
+        // recharge.
         switch (kind){
             case 0:{
                 WalletActivity thiz = this.activity;
-                thiz.performAction(new WalletActivity$onCreate$2$2$1(thiz));
+                thiz.authorizeRequiredLocal(() -> {
+                    thiz.startActivity(new Intent(thiz, WalletPasscodeActivity.class));
+                    return Unit.INSTANCE;
+                });
 
             }break;
 
 
             default:{
                 WalletActivity thiz = this.activity;
-                thiz.performAction(new WalletActivity$onCreate$2$5$1(thiz));
+                thiz.authorizeRequiredLocal(() -> {
+                    thiz.startActivity(new Intent(thiz, RechargeActivity.class));
+                    return Unit.INSTANCE;
+                });
             }break;
         }
     }

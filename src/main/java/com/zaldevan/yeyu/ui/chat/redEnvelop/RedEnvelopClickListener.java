@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.zaldevan.yeyu.newgen.ui.GroupPickActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 
@@ -29,16 +30,20 @@ public final class RedEnvelopClickListener implements View.OnClickListener {
             case 0:
                 SendRedEnvelopActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // The realAuth callback is handed to authorizeRequired rather than run here, so
-                // when it runs is up to authorizeRequired.
-                activity.authorizeRequired(new SendRedEnvelopActivity$realAuth$1(activity));
+                // As realAuth: the callback that arms the send button is handed to
+                // authorizeRequired rather than run here, so when it runs is up to
+                // authorizeRequired.
+                activity.authorizeRequired(() -> {
+                    activity.setSendBtnClick();
+                    return Unit.INSTANCE;
+                });
                 return;
             default:
                 SendRedEnvelopActivity activity2 = this.activity;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 // The picker's result comes back through the activity's resultLauncher, not to
                 // this listener.
-                ActivityResultLauncher<Intent> launcher = activity2.resultLauncher;
+                ActivityResultLauncher<Intent> launcher = activity2.getResultLauncher();
                 Intent intent = new Intent(activity2, GroupPickActivity.class);
                 intent.putExtra("extra_filter", 7);
                 // The current chat id is sent so the picker can relate its list to this chat.

@@ -47,7 +47,7 @@ class SendRedEnvelopActivity : BaseActivity() {
 
     private val sbtx: 傻逼腾讯 by instance()
     private val envelopService: EnvelopService by instance()
-    private val chatInfo: ChatInfo by lazy {
+    val chatInfo: ChatInfo by lazy {
 
         @Suppress("DEPRECATION")
         return@lazy intent.getSerializableExtra("chatInfo") as ChatInfo
@@ -59,7 +59,7 @@ class SendRedEnvelopActivity : BaseActivity() {
      * This is registered as a property so it exists before the activity starts. The button state
      * is refreshed even when the picker is cancelled.
      */
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 exclusiveUser = it.data?.getStringArrayListExtra("result")?.firstOrNull()
@@ -221,7 +221,7 @@ class SendRedEnvelopActivity : BaseActivity() {
         }
     }
 
-    private fun setSendBtnClick() {
+    fun setSendBtnClick() {
         binding.apply {
             btnSend.setOnClickListener {
                 if (etMoney.text.isNullOrEmpty()) {

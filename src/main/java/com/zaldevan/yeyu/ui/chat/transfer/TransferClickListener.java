@@ -48,7 +48,7 @@ public final class TransferClickListener implements View.OnClickListener {
                 // A null or empty amount shows a toast and stops before parsing. Text that is not
                 // empty goes straight to Double.parseDouble.
                 if (text == null || text.length() == 0) {
-                    ImageUtils.showToastWithDuration(transferActivity, 0, "请输入转账金额");
+                    ImageUtils.INSTANCE.showToastWithDuration(transferActivity, 0, "请输入转账金额");
                     return;
                 }
                 double parseDouble = Double.parseDouble(String.valueOf(activityTransferBinding.etMoney.getText()));

@@ -177,7 +177,7 @@ public class TUIGroupChatActivity extends TUIBaseChatActivity {
                     System.out.println("--> groupID = " + groupID + ", customData = " + dataStr);
                     // The payload must be GroupInvite JSON. A parse failure or a null user list is
                     // caught below, and the tip is dropped.
-                    GroupInvite invite = JsonUtils.GSON.fromJson(dataStr, GroupInvite.class);
+                    GroupInvite invite = JsonUtils.INSTANCE.getGSON().fromJson(dataStr, GroupInvite.class);
 
                     CustomTips customTips = new CustomTips();
                     customTips.setDisplay(invite.getMessage());
@@ -516,7 +516,7 @@ public class TUIGroupChatActivity extends TUIBaseChatActivity {
                     .getGroupApplicationList(new V2TIMValueCallback<V2TIMGroupApplicationResult>() {
                         @Override
                         public void onSuccess(V2TIMGroupApplicationResult v2TIMGroupApplicationResult) {
-                            SBTXBus.logApplications(v2TIMGroupApplicationResult.getGroupApplicationList());
+                            SBTXBus.INSTANCE.logApplications(v2TIMGroupApplicationResult.getGroupApplicationList());
                         }
 
                         @Override
