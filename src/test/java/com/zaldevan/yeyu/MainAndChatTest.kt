@@ -1,0 +1,78 @@
+package com.zaldevan.yeyu
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.cdzanni.xyhw.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListAdapter
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIBaseChatFragment
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
+import com.zaldevan.yeyu.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainAndChatTest : AppTest() {
+
+    /** Job 15: each bottom item shows its page; the "tab" extra opens the messages page. */
+    @Test
+    fun tabsShowTheirPages() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("tab", 1)).setup().get()
+        val pager = main.findViewById<ViewPager2>(R.id.view_pager)
+        assertEquals(1, pager.currentItem)
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        nav.selectedItemId = R.id.navigation_profile
+        assertEquals(2, pager.currentItem)
+        nav.selectedItemId = R.id.navigation_home
+        assertEquals(0, pager.currentItem)
+    }
+
+    /** Job 17: a friend's message shows in the conversation list; a tap opens the chat. */
+    @Test
+    fun inboxListsConversationAndOpensChat() {
+        val me = signIn()
+        val friend = registerUser().toString()
+        V2TIMManager.makeFriends(me, friend)
+        // Alerts off: the host plays no sound.
+        val settings = instance<com.zaldevan.yeyu.data.Settings>()
+        settings.edit { putBoolean(settings.sound.key, false) }
+        V2TIMManager.deliverTextFromPeer(friend, me, "在吗")
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("tab", 1)).setup().get()
+        var list: RecyclerView? = null
+        waitUntil {
+            list = findList(main.window.decorView)
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(TUIC2CChatActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 23: text typed in a one-to-one chat reaches the friend. */
+    @Test
+    fun chatSendsTextToFriend() {
+        val me = signIn()
+        val friend = registerUser().toString()
+        V2TIMManager.makeFriends(me, friend)
+        Robolectric.buildActivity(TUIC2CChatActivity::class.java, Intent(app, TUIC2CChatActivity::class.java)
+            .putExtra("chatId", friend).putExtra("chatType", 1).putExtra("chatName", "好友")).setup()
+        val chat = TUIBaseChatFragment.chatView
+        chat.inputText.setText("你好")
+        chat.sendButton.performClick()
+        waitUntil { V2TIMManager.peerMessages(friend, "c2c_$me").any { it.textElem?.text == "你好" } }
+    }
+
+    private fun findList(view: android.view.View): RecyclerView? {
+        if (view is RecyclerView && view.adapter is ConversationListAdapter && (view.adapter?.itemCount ?: 0) > 0) return view
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) findList(view.getChildAt(i))?.let { return it }
+        return null
+    }
+}
