@@ -23,7 +23,7 @@ public final class MonthYearPickerConfirmListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialogInterface, int i) {
         MonthYearPickerDialog monthYearPickerDialog = this.dialog;
         Intrinsics.checkNotNullParameter(monthYearPickerDialog, "this$0");
-        DatePickerDialog.OnDateSetListener onDateSetListener = monthYearPickerDialog.listener;
+        DatePickerDialog.OnDateSetListener onDateSetListener = monthYearPickerDialog.getListener();
         if (onDateSetListener != null) {
             DialogMonthYearPickerBinding binding = monthYearPickerDialog.binding;
             // binding must be set before the button can be clicked, or a null binding ends in an

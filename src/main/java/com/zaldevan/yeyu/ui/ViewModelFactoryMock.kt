@@ -11,9 +11,9 @@ import com.zaldevan.yeyu.ui.contacts.ContactsViewModel
 
 object ViewModelFactoryMock : ViewModelProvider.Factory {
     /**
-     * Read once, when the object is first used, so appHolder must be set before then.
+     * Read once, when the object is first used, so MyApplication.app must be set before then.
      */
-    val application = MyApplication.appHolder.app
+    val application = MyApplication.app
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val viewModel: AndroidViewModel =
             if (modelClass.isAssignableFrom(MainViewModel::class.java)) {
