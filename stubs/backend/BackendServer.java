@@ -674,7 +674,8 @@ public final class BackendServer {
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = mallOrders.size() - 1; i >= 0; i--) {
             MallOrder o = mallOrders.get(i);
-            if (o.uid != c.me.uid || (st != null && !st.isEmpty() && !st.equals(String.valueOf(o.status)))) continue;
+            // The orders screen sends its tab's position: 0 (全部) lists every order.
+            if (o.uid != c.me.uid || (st != null && !st.isEmpty() && !st.equals("0") && !st.equals(String.valueOf(o.status)))) continue;
             out.add(m("addTime", o.addTime, "address", "", "buyNumber", o.buyNumber, "cityName", "", "collectTime", 0, "countyName", "",
                     "deliveryTime", 0, "ifHide", o.ifHide, "images", "", "model", "", "name", o.title, "oid", o.oid, "orderNo", o.orderNo,
                     "payStatus", o.status > 0 ? 1 : 0, "payTime", o.status > 0 ? o.addTime : 0, "price", o.price, "provinceName", "", "specWeight", 0.0,
@@ -1170,8 +1171,9 @@ public final class BackendServer {
 
     private boolean visible(Post p, User viewer) {
         if (p.uid == viewer.uid) return true;
-        if (p.power == 2) return false;                 // only me
-        return p.power != 1 || isFriend(p.uid, viewer.uid); // 1 = friends only, 0 = public
+        // The draft screen sends its option's position + 1: 1 public, 2 friends only, 3 only me.
+        if (p.power == 3) return false;
+        return p.power != 2 || isFriend(p.uid, viewer.uid);
     }
 
     private Post post(String id, User viewer) {
