@@ -1,0 +1,264 @@
+package com.zaldevan.yeyu
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.cdzanni.xyhw.R
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
+import com.zaldevan.yeyu.data.GlobalViewModel
+import com.zaldevan.yeyu.data.Settings
+import com.zaldevan.yeyu.newgen.circle.CircleDetailActivity
+import com.zaldevan.yeyu.newgen.circle.CircleDraftActivity
+import com.zaldevan.yeyu.newgen.circle.DiscoverFragment
+import com.zaldevan.yeyu.ui.chat.redEnvelop.SendRedEnvelopActivity
+import com.zaldevan.yeyu.ui.chat.transfer.TransactionActivity
+import com.zaldevan.yeyu.ui.chat.transfer.TransferActivity
+import com.zaldevan.yeyu.ui.orders.OrdersActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class MomentsOrdersMoneyTest : AppTest() {
+
+    private fun myToken(): String = instance<Settings>().token.get() as String
+
+    /** Another user's session (same device), for acting as them through the backend. */
+    private fun tokenOf(phone: String): String = post("/api/user/login",
+        """{"type":"password","account":"$phone","loginPass":"123456","deviceId":"${instance<Settings>().uuid.get()}","deviceName":"test","platform":1}""")["data"].asString
+
+    /** Pay password 123456 (with the SMS code the backend sends) and a paid top-up of 100. */
+    private fun fundWallet(phone: String, token: String) {
+        post("/api/user/sendSms", """{"tel":"$phone","type":"resetPass"}""", token)
+        post("/api/user/resetPayPass", """{"code":"${backendLog("SMS to $phone [resetPass]: ")}","newPass":"123456"}""", token)
+        val order = post("/api/pay/alipay", """{"totalAmount":100}""", token)["data"].asString
+        check(backend.markPaid(order.substringAfter("out_trade_no=").substringBefore("&")))
+    }
+
+    private fun list(root: android.view.View, id: Int): RecyclerView = root.findViewById(id)
+
+    private fun row(list: RecyclerView, pos: Int, id: Int): TextView {
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(id)
+    }
+
+    /** Hosts the moments page (its host screen is not in the app) and waits for the square feed. */
+    private fun openMoments(): RecyclerView {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, DiscoverFragment()).commitNow()
+        var feed: RecyclerView? = null
+        waitUntil {
+            feed = host.findViewById(R.id.rv_circle)
+            (feed?.adapter?.itemCount ?: 0) > 0
+        }
+        return feed!!
+    }
+
+    /** Job 67: a public moment shows in the square feed; the like reaches the backend and the count. */
+    @Test
+    fun feedShowsMomentAndLikes() {
+        val posterPhone = newPhone()
+        registerUser(posterPhone)
+        val posterToken = tokenOf(posterPhone)
+        post("/api/circle-friends/add", """{"content":"今天天气不错","imgUrl":[],"power":0}""", posterToken)
+        signIn()
+        val feed = openMoments()
+        assertEquals("今天天气不错", row(feed, 0, R.id.tv_content).text.toString())
+        row(feed, 0, R.id.btn_thumb).performClick()
+        assertEquals("1 点赞", row(feed, 0, R.id.btn_thumb).text.toString())
+        waitUntil {
+            post("/api/circle-friends/page/list", """{"page":1,"size":10,"label":0}""", posterToken)["data"]
+                .asJsonObject["records"].asJsonArray[0].asJsonObject["fabulousCount"].asInt == 1
+        }
+    }
+
+    /** Job 67: a comment typed in the feed's dialog is added to the post. */
+    @Test
+    fun feedCommentsOnMoment() {
+        signIn()
+        post("/api/circle-friends/add", """{"content":"我的动态","imgUrl":[],"power":0}""", myToken())
+        val feed = openMoments()
+        row(feed, 0, R.id.btn_comment).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        findEdit(dialog.window!!.decorView)!!.setText("沙发")
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil { row(feed, 0, R.id.btn_comment).text.toString() == "1 评论" }
+    }
+
+    /** Job 68: the post button opens the draft; its text is published and the draft closes. */
+    @Test
+    fun postMomentFromDraft() {
+        signIn()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, DiscoverFragment()).commitNow()
+        host.findViewById<android.view.View>(R.id.btn_post).performClick()
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(CircleDraftActivity::class.java.name, started.component!!.className)
+        val draft = Robolectric.buildActivity(CircleDraftActivity::class.java, started).setup().get()
+        draft.findViewById<EditText>(R.id.et_content).setText("第一条动态")
+        waitUntil { draft.binding.btnDone.hasOnClickListeners() }
+        draft.findViewById<android.view.View>(R.id.btn_done).performClick()
+        waitUntil { draft.isFinishing }
+        val mine = post("/api/circle-friends/page/list", """{"page":1,"size":10,"label":2}""", myToken())["data"]
+            .asJsonObject["records"].asJsonArray
+        assertEquals("第一条动态", mine[0].asJsonObject["content"].asString)
+    }
+
+    /** Job 69: tapping a moment opens its page with the post's comments. */
+    @Test
+    fun momentPageListsComments() {
+        val posterPhone = newPhone()
+        registerUser(posterPhone)
+        val posterToken = tokenOf(posterPhone)
+        post("/api/circle-friends/add", """{"content":"看评论","imgUrl":[],"power":0}""", posterToken)
+        val id = post("/api/circle-friends/page/list", """{"page":1,"size":10,"label":2}""", posterToken)["data"]
+            .asJsonObject["records"].asJsonArray[0].asJsonObject["circleId"].asInt
+        post("/api/circle-friends/comment/add", """{"circleId":"$id","content":"好看"}""", posterToken)
+        signIn()
+        val feed = openMoments()
+        row(feed, 0, R.id.tv_content).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(CircleDetailActivity::class.java.name, started.component!!.className)
+        val detail = Robolectric.buildActivity(CircleDetailActivity::class.java, started).setup().get()
+        assertEquals("看评论", detail.findViewById<TextView>(R.id.tv_content).text.toString())
+        val comments = list(detail.window.decorView, R.id.rv_comments)
+        waitUntil { (comments.adapter?.itemCount ?: 0) == 1 }
+        assertEquals("好看", row(comments, 0, R.id.tv_content).text.toString())
+    }
+
+    /** Job 94: my order shows on the first tab; delete removes it on the backend and in the list. */
+    @Test
+    fun ordersListAndDelete() {
+        val uid = signIn().toInt()
+        val oid = backend.addMallOrder(uid, "云南普洱茶", 9.9, 2, 0)
+        val orders = Robolectric.buildActivity(OrdersActivity::class.java,
+            Intent(app, OrdersActivity::class.java).putExtra("index", 0)).setup().get()
+        var rows: RecyclerView? = null
+        waitUntil {
+            rows = orders.supportFragmentManager.fragments.firstNotNullOfOrNull { f ->
+                f.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+            }
+            rows != null
+        }
+        assertEquals("云南普洱茶", row(rows!!, 0, R.id.tv_name).text.toString())
+        assertEquals("2x", row(rows!!, 0, R.id.tv_amount).text.toString())
+        row(rows!!, 0, R.id.btn_delete).performClick()
+        waitUntil { rows!!.adapter!!.itemCount == 0 }
+        val left = post("/api/mall/order/list", """{"page":1,"size":10,"status":"0"}""", myToken())["data"]
+            .asJsonObject["records"].asJsonArray
+        assertTrue(left.none { it.asJsonObject["oid"].asInt == oid })
+    }
+
+    private fun transferScreen(friend: String): TransferActivity {
+        val info = ChatInfo().apply { id = friend; type = 1; chatName = "好友" }
+        return Robolectric.buildActivity(TransferActivity::class.java,
+            Intent(app, TransferActivity::class.java).putExtra("chatInfo", info)).setup().get()
+    }
+
+    /** Signs in a user who has verified their real name, set pay password 123456 and holds 100. */
+    private fun verifiedUserWithMoney(): String {
+        val phone = newPhone()
+        val uid = signIn(phone)
+        val token = myToken()
+        val cert = post("/api/userAuth/getFaceAuthToken", """{"idNu":"110101199003070011","realName":"张三"}""", token)["data"].asString
+        post("/api/userAuth/getFaceAuthResult", """{"certifyId":"$cert"}""", token)
+        fundWallet(phone, token)
+        val model = instance<GlobalViewModel>()
+        model.init()
+        waitUntil { model.user?.realAuth == true }
+        return uid
+    }
+
+    /** Taps the pay button once the auth state is in, then types the pay password. */
+    private fun payWithPassword(button: android.view.View) {
+        val model = instance<GlobalViewModel>()
+        waitUntil { model.authStateFlow.replayCache.firstOrNull()?.hasPayPass == true }
+        button.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.pwdEt).setText("123456")
+    }
+
+    private fun balance(): Double =
+        post("/api/user/currentLogin", "{}", myToken())["data"].asJsonObject["money"].asDouble
+
+    /** Job 25: a red envelope in a one-to-one chat is paid from the balance and the screen closes. */
+    @Test
+    fun sendRedEnvelopeToFriend() {
+        verifiedUserWithMoney()
+        val friend = registerUser().toString()
+        val info = ChatInfo().apply { id = friend; type = 1; chatName = "好友" }
+        val screen = Robolectric.buildActivity(SendRedEnvelopActivity::class.java,
+            Intent(app, SendRedEnvelopActivity::class.java).putExtra("chatInfo", info)).setup().get()
+        screen.binding.etMoney.setText("6.6")
+        assertTrue(screen.binding.btnSend.isEnabled)
+        payWithPassword(screen.binding.btnSend)
+        waitUntil { screen.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(93.4, balance(), 0.001)
+    }
+
+    /** Job 28: a verified user with a pay password sends a transfer; the screen returns its id. */
+    @Test
+    fun transferToFriend() {
+        verifiedUserWithMoney()
+        val friend = registerUser().toString()
+        val screen = transferScreen(friend)
+        screen.findViewById<EditText>(R.id.et_money).setText("12.5")
+        payWithPassword(screen.findViewById(R.id.btn_done))
+        waitUntil { screen.isFinishing }
+        val result = shadowOf(screen).resultIntent
+        assertEquals("¥12.50", result.getStringExtra("money"))
+        assertEquals(friend, result.getStringExtra("receiverId"))
+        assertEquals(87.5, balance(), 0.001)
+    }
+
+    /** Job 28: without real-name verification the transfer asks for it first. */
+    @Test
+    fun transferNeedsRealName() {
+        signIn()
+        val screen = transferScreen(registerUser().toString())
+        screen.findViewById<EditText>(R.id.et_money).setText("1")
+        screen.findViewById<android.view.View>(R.id.btn_done).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("需要实名认证并设置支付密码"))
+    }
+
+    /** Job 29: the receiver opens a friend's transfer and accepts it. */
+    @Test
+    fun acceptTransfer() {
+        val me = signIn()
+        val friendPhone = newPhone()
+        registerUser(friendPhone)
+        val friendToken = tokenOf(friendPhone)
+        fundWallet(friendPhone, friendToken)
+        val tid = post("/api/transfer/send", """{"toId":"$me","money":8.8,"payPass":"123456","describe":"饭钱"}""", friendToken)["data"].asInt
+        val screen = Robolectric.buildActivity(TransactionActivity::class.java,
+            Intent(app, TransactionActivity::class.java).putExtra("extra_tid", tid)).setup().get()
+        val status = screen.findViewById<TextView>(R.id.tv_status)
+        waitUntil { status.text.toString() == "待确认收款" }
+        assertEquals("8.80", screen.findViewById<TextView>(R.id.tv_money).text.toString())
+        screen.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        waitUntil { status.text.toString() == "已收款" }
+        assertEquals(1, post("/api/transfer/info", """{"tid":$tid}""", friendToken)["data"].asJsonObject["status"].asInt)
+    }
+
+    private fun findEdit(v: android.view.View): EditText? {
+        if (v is EditText) return v
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) findEdit(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun texts(v: android.view.View): List<String> {
+        if (v is TextView) return listOf(v.text.toString())
+        if (v is android.view.ViewGroup) return (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        return emptyList()
+    }
+}
