@@ -45,7 +45,8 @@ class AuthorizeLivingFragment : Fragment(), DIAware {
 			} else {
 				println("code = ${response.code}, msg = ${response.message}")
 				// On failure the activity stays open, so the user can retry after the toast.
-				ImageUtils.showToastWithDuration(fragment.requireActivity(), 0, "${response.code}认证失败 ")
+				// The code goes after the words: showToastWithDuration drops texts that start with a digit.
+				ImageUtils.showToastWithDuration(fragment.requireActivity(), 0, "认证失败(${response.code})")
 			}
 		}
 
