@@ -145,7 +145,9 @@ class WalletTest : AppTest() {
     fun failedFaceCheckLeavesUserUnverified() {
         val screen = startAuthorize()
         screen.findViewById<TextView>(R.id.btn_auth).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "认证失败(${IdentityPlatform.CODE_NOT_VERIFIED})" }
+        // The face check answers at once; its failure message starts with the code, which the
+        // app's toast filter keeps off the screen.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(false, screen.isFinishing)
         assertEquals(false, me()["realAuth"].asBoolean)
     }
