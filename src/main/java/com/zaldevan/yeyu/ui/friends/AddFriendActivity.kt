@@ -58,6 +58,8 @@ class AddFriendActivity : BaseActivity() {
             }
         }
         addFriendActivityBinding.btnRequest.setOnClickListener {
+            // The IM friend application (FriendApplyCallback), which the peer reviews in its list.
+            app.ui.adapters.ViewClickListener(5, this, addFriendActivityBinding).onClick(it)
             var remarkVal = addFriendActivityBinding.etRemark.text.toString()
             // Fall back to the shown nickname when no remark is entered
             if (remarkVal.length == 0) remarkVal = addFriendActivityBinding.tvName.text.toString()

@@ -123,6 +123,9 @@ class FriendRequestActivity : BaseActivity() {
             binding.btnAgree.setOnClickListener {
                 lifecycleScope.launch {
                     service.updateFriend(ReqFriendUpdate(application.userID, 1L))
+                    // The IM application is accepted too, so both sides get each other as friends.
+                    sbtx.friendshipManager.acceptFriendApplication(application,
+                        V2TIMFriendApplication.V2TIM_FRIEND_ACCEPT_AGREE_AND_ADD, null)
 
                     val tips = CustomTips()
                     tips.display = "我们已经是好友了"

@@ -1,0 +1,155 @@
+package com.zaldevan.yeyu
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.cdzanni.xyhw.R
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
+import com.zaldevan.yeyu.data.Settings
+import com.zaldevan.yeyu.ui.contacts.CreateGroupActivity
+import com.zaldevan.yeyu.ui.friends.AddFriendActivity
+import com.zaldevan.yeyu.ui.friends.FindFriendActivity
+import com.zaldevan.yeyu.ui.friends.FriendNewActivity
+import com.zaldevan.yeyu.ui.friends.FriendRequestActivity
+import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class FriendsAndGroupsTest : AppTest() {
+
+    /** Signs in; the main screen the splash opened is taken off the started-screens queue. */
+    private fun signedIn(): String = signIn().also {
+        while (shadowOf(app).nextStartedActivity != null || shadowOf(app).nextStartedActivityForResult != null) continue
+    }
+
+    private fun RecyclerView.count() = adapter?.itemCount ?: 0
+
+    private fun RecyclerView.row(i: Int): android.view.View {
+        measure(0, 0); layout(0, 0, 1000, 4000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** Job 34: a phone number finds the user; an unknown one shows the server's message. */
+    @Test
+    fun findUserByPhone() {
+        signIn()
+        val phone = newPhone()
+        val other = registerUser(phone, nickname = "小红")
+        val find = Robolectric.buildActivity(FindFriendActivity::class.java).setup().get()
+        find.findViewById<TextView>(R.id.et_userid).text = phone
+        find.findViewById<android.view.View>(R.id.iv_search).performClick()
+        val list = find.findViewById<RecyclerView>(R.id.rv_users)
+        waitUntil { list.count() == 1 }
+        val row = list.row(0)
+        assertEquals("小红", row.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals(other.toString(), row.findViewById<TextView>(R.id.tv_info).text.toString())
+
+        find.findViewById<TextView>(R.id.et_userid).text = "19999999999"
+        find.findViewById<android.view.View>(R.id.iv_search).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "未找到该用户" }
+    }
+
+    /** Job 38: the request with a greeting reaches the other user, who can accept it. */
+    @Test
+    fun sendFriendRequest() {
+        val me = signIn()
+        val other = registerUser(nickname = "小蓝").toString()
+        val add = Robolectric.buildActivity(AddFriendActivity::class.java,
+            Intent(app, AddFriendActivity::class.java).putExtra("chatId", other).putExtra("source", 3)).setup().get()
+        val name = add.findViewById<TextView>(R.id.tv_name)
+        waitUntil { name.text.toString() == "小蓝" }
+        add.findViewById<TextView>(R.id.et_msg).text = "我是同事"
+        add.findViewById<android.view.View>(R.id.btn_request).performClick()
+        waitUntil { add.isFinishing }
+        assertTrue(backendLog("FRIEND $me -> $other ").startsWith("requested"))
+        waitUntil { V2TIMManager.peerMessages(other, "c2c_$me").any { it.textElem?.text == "我是同事" } }
+        assertEquals(0, V2TIMManager.peerAcceptFriend(other, me))
+        assertTrue(V2TIMManager.isFriend(me, other))
+    }
+
+    /** Job 39: a request shows in the new-friends list; agreeing makes us friends and tells the applicant. */
+    @Test
+    fun acceptFriendRequest() {
+        val me = signedIn()
+        val other = registerUser(nickname = "小绿").toString()
+        V2TIMManager.peerAddFriend(other, me, "加个好友", "TEL")
+        val list = Robolectric.buildActivity(FriendNewActivity::class.java).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.rv_records)
+        waitUntil { rv.count() == 1 }
+        // The swipe list wraps each row; the tap lands on the row inside.
+        var tapped: android.view.View = rv.row(0).findViewById(R.id.tv_name)
+        while (!tapped.hasOnClickListeners()) tapped = tapped.parent as android.view.View
+        tapped.performClick()
+        val open = shadowOf(list).nextStartedActivity
+        assertEquals(FriendRequestActivity::class.java.name, open.component!!.className)
+        val request = Robolectric.buildActivity(FriendRequestActivity::class.java, open).setup().get()
+        assertEquals("小绿", request.findViewById<TextView>(R.id.tv_name).text.toString())
+        val agree = request.findViewById<TextView>(R.id.btn_agree)
+        agree.performClick()
+        waitUntil { agree.text.toString() == "已同意" }
+        waitUntil { V2TIMManager.peerMessages(other, "c2c_$me").isNotEmpty() }
+        assertTrue(V2TIMManager.isFriend(me, other))
+    }
+
+    /** Job 49: two picked friends and me make a new group; its chat opens. */
+    @Test
+    fun createGroupFromFriends() {
+        val me = signedIn()
+        val a = registerUser(nickname = "甲").toString()
+        val b = registerUser(nickname = "乙").toString()
+        V2TIMManager.makeFriends(me, a)
+        V2TIMManager.makeFriends(me, b)
+        val pick = Robolectric.buildActivity(CreateGroupActivity::class.java).setup().get()
+        val rv = pick.findViewById<RecyclerView>(R.id.rv)
+        waitUntil { rv.count() == 2 }
+        rv.row(0).findViewById<android.view.View>(R.id.cb).performClick()
+        rv.row(1).findViewById<android.view.View>(R.id.cb).performClick()
+        pick.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        var started: Intent? = null
+        waitUntil {
+            started = started ?: shadowOf(app).nextStartedActivity
+                ?.takeIf { it.component!!.className == TUIGroupChatActivity::class.java.name }
+            started != null
+        }
+        val gid = started!!.getStringExtra("chatId")!!
+        assertEquals(setOf(me, a, b), V2TIMManager.groupMemberIDs(gid).toSet())
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** A group of mine with one friend, made as the backend and IM server make it. */
+    private fun myGroup(me: String): String {
+        val friend = registerUser().toString()
+        val token = instance<Settings>().token.get()
+        val gid = post("/api/group/generate", """{"uids":["$friend"]}""", token)["data"].asJsonObject["gid"].asString
+        V2TIMManager.serverCreateGroup(me, gid, "测试群", 2, listOf(friend))
+        return gid
+    }
+
+    private fun groupSettings(gid: String) = Robolectric.buildActivity(GroupSettingsActivity::class.java,
+        Intent(app, GroupSettingsActivity::class.java).putExtra("groupAware.gid", gid)).setup().get()
+
+    /** Job 53: pin and do-not-disturb are kept; the settings opened again show them on. */
+    @Test
+    fun groupPinAndDoNotDisturb() {
+        val gid = myGroup(signIn())
+        val settings = groupSettings(gid)
+        val top = settings.findViewById<SwitchCompat>(R.id.sw_top)
+        val dnd = settings.findViewById<SwitchCompat>(R.id.sw_dnd)
+        waitUntil { shadowOf(top).onClickListener != null && shadowOf(dnd).onClickListener != null }
+        top.performClick()
+        dnd.performClick()
+        val again = groupSettings(gid)
+        waitUntil {
+            again.findViewById<SwitchCompat>(R.id.sw_top).isChecked && again.findViewById<SwitchCompat>(R.id.sw_dnd).isChecked
+        }
+    }
+}
