@@ -27,8 +27,11 @@ import org.robolectric.shadows.ShadowToast
 class FriendsAndGroupsTest : AppTest() {
 
     /** Signs in; the main screen the splash opened is taken off the started-screens queue. */
-    private fun signedIn(): String = signIn().also {
-        while (shadowOf(app).nextStartedActivity != null || shadowOf(app).nextStartedActivityForResult != null) continue
+    /** The next started screen of class cls (a main screen the splash opens late is passed over). */
+    private fun started(cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil { found = found ?: shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className == cls.name }; found != null }
+        return found!!
     }
 
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
@@ -79,7 +82,7 @@ class FriendsAndGroupsTest : AppTest() {
     /** Job 39: a request shows in the new-friends list; agreeing makes us friends and tells the applicant. */
     @Test
     fun acceptFriendRequest() {
-        val me = signedIn()
+        val me = signIn()
         val other = registerUser(nickname = "小绿").toString()
         V2TIMManager.peerAddFriend(other, me, "加个好友", "TEL")
         val list = Robolectric.buildActivity(FriendNewActivity::class.java).setup().get()
@@ -89,8 +92,7 @@ class FriendsAndGroupsTest : AppTest() {
         var tapped: android.view.View = rv.row(0).findViewById(R.id.tv_name)
         while (!tapped.hasOnClickListeners()) tapped = tapped.parent as android.view.View
         tapped.performClick()
-        val open = shadowOf(list).nextStartedActivity
-        assertEquals(FriendRequestActivity::class.java.name, open.component!!.className)
+        val open = started(FriendRequestActivity::class.java)
         val request = Robolectric.buildActivity(FriendRequestActivity::class.java, open).setup().get()
         assertEquals("小绿", request.findViewById<TextView>(R.id.tv_name).text.toString())
         val agree = request.findViewById<TextView>(R.id.btn_agree)
@@ -103,7 +105,7 @@ class FriendsAndGroupsTest : AppTest() {
     /** Job 49: two picked friends and me make a new group; its chat opens. */
     @Test
     fun createGroupFromFriends() {
-        val me = signedIn()
+        val me = signIn()
         val a = registerUser(nickname = "甲").toString()
         val b = registerUser(nickname = "乙").toString()
         V2TIMManager.makeFriends(me, a)
@@ -114,13 +116,7 @@ class FriendsAndGroupsTest : AppTest() {
         rv.row(0).findViewById<android.view.View>(R.id.cb).performClick()
         rv.row(1).findViewById<android.view.View>(R.id.cb).performClick()
         pick.findViewById<android.view.View>(R.id.btn_confirm).performClick()
-        var started: Intent? = null
-        waitUntil {
-            started = started ?: shadowOf(app).nextStartedActivity
-                ?.takeIf { it.component!!.className == TUIGroupChatActivity::class.java.name }
-            started != null
-        }
-        val gid = started!!.getStringExtra("chatId")!!
+        val gid = started(TUIGroupChatActivity::class.java).getStringExtra("chatId")!!
         assertEquals(setOf(me, a, b), V2TIMManager.groupMemberIDs(gid).toSet())
         assertEquals("创建成功", ShadowToast.getTextOfLatestToast())
     }
