@@ -90,11 +90,11 @@ class StartAndAccountTest : AppTest() {
         account.findViewById<TextView>(R.id.btn_captcha).performClick()
         waitUntil { backend.log().any { it.startsWith("SMS to $phone [register]: ") } }
         account.findViewById<TextView>(R.id.et_captcha).text = backendLog("SMS to $phone [register]: ")
-        waitUntil { backend.log().any { it.startsWith("CAPTCHA for device ") } }
-        account.findViewById<TextView>(R.id.et_img_captcha).text =
-            backendLog("CAPTCHA for device ${instance<Settings>().uuid.get()}: ")
+        val captchaLine = "CAPTCHA for device ${instance<Settings>().uuid.get()}: "
+        waitUntil { backend.log().any { it.startsWith(captchaLine) } }
+        account.findViewById<TextView>(R.id.et_img_captcha).text = backendLog(captchaLine)
         account.findViewById<TextView>(R.id.btn_register).performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "注册成功" }
-        assertTrue(backend.log().any { it.startsWith("REGISTER $phone") })
+        waitUntil { backend.log().any { it.startsWith("REGISTER $phone") } }
+        waitUntil { ShadowToast.showedToast("注册成功") }
     }
 }
