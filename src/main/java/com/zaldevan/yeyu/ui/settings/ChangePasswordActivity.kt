@@ -18,7 +18,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import org.kodein.di.Copy
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 import org.kodein.di.instance
@@ -94,7 +93,7 @@ class ChangePasswordActivity : BaseActivity() {
 
 
     lateinit var binding: ActivityChangePasswordBinding
-    override val di: DI by retainedDI { extend(parentDI, copy = Copy.All) }
+    override val di: DI by retainedDI { extend(parentDI) }
     val viewModelFactory: ViewModelFactory by instance()
     val viewModel: AccountViewModel by viewModels { viewModelFactory }
     private val accountService: UserApi by instance()

@@ -1,0 +1,149 @@
+package com.zaldevan.yeyu
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.ClipboardManager
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cdzanni.xyhw.R
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.qcloud.tuicore.TUILogin
+import com.zaldevan.yeyu.data.Settings
+import com.zaldevan.yeyu.ui.MainActivity
+import com.zaldevan.yeyu.ui.profile.EditProfileActivity
+import com.zaldevan.yeyu.ui.settings.ChangePasswordActivity
+import com.zaldevan.yeyu.ui.settings.DevicesActivity
+import com.zaldevan.yeyu.ui.settings.SettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MeAndSettingsTest : AppTest() {
+
+    private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
+
+    private fun confirmLatestDialog() {
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    }
+
+    /** Job 72: the me tab shows my nickname and ID; tapping the ID copies it. */
+    @Test
+    fun meTabShowsNameAndCopiesId() {
+        val phone = newPhone()
+        val uid = signIn(phone)
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra("tab", 2)).setup().get()
+        waitUntil { main.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "用户$phone" }
+        val id = main.findViewById<TextView>(R.id.tv_id)
+        assertEquals("ID: $uid", id.text.toString())
+        id.performClick()
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals(uid, clip.getItemAt(0).text.toString())
+    }
+
+    /** Job 9: settings "退出登录" confirmed drops the token, logs out of IM and reports the logout. */
+    @Test
+    fun settingsQuitLogsOut() {
+        signIn()
+        val settingsScreen = open(SettingsActivity::class.java)
+        settingsScreen.findViewById<TextView>(R.id.btn_quit).performClick()
+        confirmLatestDialog()
+        waitUntil { settingsScreen.isFinishing }
+        assertNull(instance<Settings>().token.get())
+        assertNull(TUILogin.getLoginUser())
+        assertEquals("action_logout", shadowOf(settingsScreen).resultIntent.getStringExtra("extra_action"))
+    }
+
+    /** Job 79: "清除聊天记录" confirmed empties a friend's chat history and says so. */
+    @Test
+    fun settingsClearsChatHistory() {
+        val me = signIn()
+        val friend = registerUser().toString()
+        V2TIMManager.makeFriends(me, friend)
+        val settings = instance<Settings>()
+        settings.edit { putBoolean(settings.sound.key, false) }
+        V2TIMManager.deliverTextFromPeer(friend, me, "在吗")
+        val settingsScreen = open(SettingsActivity::class.java)
+        settingsScreen.findViewById<TextView>(R.id.btn_clear).performClick()
+        confirmLatestDialog()
+        // The screen waits three seconds before it reports.
+        waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            ShadowToast.getTextOfLatestToast() == "清除成功"
+        }
+        var history: List<V2TIMMessage>? = null
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(friend, 20, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(t: List<V2TIMMessage>?) { history = t }
+            override fun onError(code: Int, desc: String?) { history = null }
+        })
+        waitUntil { history != null }
+        assertEquals(0, history!!.size)
+    }
+
+    /** Job 12: settings "修改密码" sets a new login password with the SMS code. */
+    @Test
+    fun changePasswordWithSmsCode() {
+        val phone = newPhone()
+        signIn(phone)
+        val settingsScreen = open(SettingsActivity::class.java)
+        settingsScreen.findViewById<TextView>(R.id.btn_modify_passwd).performClick()
+        val next = shadowOf(settingsScreen).nextStartedActivity
+        assertEquals(ChangePasswordActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, next).setup().get()
+        waitUntil { screen.findViewById<TextView>(R.id.et_phone).text.toString() == phone }
+        screen.findViewById<TextView>(R.id.btn_captcha).performClick()
+        waitUntil { backend.log().any { it.startsWith("SMS to $phone [resetPass]: ") } }
+        screen.findViewById<TextView>(R.id.et_captcha).text = backendLog("SMS to $phone [resetPass]: ")
+        screen.findViewById<TextView>(R.id.et_new).text = "newpass99"
+        screen.findViewById<TextView>(R.id.btn_done).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
+        saveLogin(phone, "newpass99")
+    }
+
+    /** Job 14: the devices screen lists my logins; deleting one removes it. */
+    @Test
+    fun devicesListAndDelete() {
+        val phone = newPhone()
+        signIn(phone)
+        // A second phone logs in with an SMS code.
+        post("/api/user/sendSms", """{"tel":"$phone","type":"login"}""")
+        post("/api/user/login", """{"type":"sms-code","account":"$phone","smsCode":"${backendLog("SMS to $phone [login]: ")}","deviceId":"other","deviceName":"OtherPhone*x","platform":1}""")
+        val screen = open(DevicesActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_devices)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val row = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .first { it.findViewById<TextView>(R.id.tv_name).text.toString() == "OtherPhone" }
+        row.findViewById<TextView>(R.id.btn_delete).performClick()
+        waitUntil { list.adapter!!.itemCount == 1 }
+    }
+
+    /** Job 73: a new nickname typed on the edit screen is saved on the server. */
+    @Test
+    fun editProfileSavesNickname() {
+        val uid = signIn()
+        val edit = open(EditProfileActivity::class.java)
+        waitUntil { edit.findViewById<TextView>(R.id.et_id).text.toString() == uid }
+        edit.findViewById<TextView>(R.id.tv_name).performClick()
+        val input = shadowOf(edit).nextStartedActivityForResult
+        shadowOf(edit).receiveResult(input.intent, Activity.RESULT_OK, Intent().putExtra("input.result", "新昵称"))
+        assertEquals("新昵称", edit.findViewById<TextView>(R.id.tv_name).text.toString())
+        edit.findViewById<TextView>(R.id.btn_apply).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "更新成功" }
+        val me = post("/api/user/currentLogin", "{}", instance<Settings>().token.get())
+        assertEquals("新昵称", me["data"].asJsonObject["nam"].asString)
+    }
+}
