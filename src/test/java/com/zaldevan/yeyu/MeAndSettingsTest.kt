@@ -15,6 +15,8 @@ import com.tencent.qcloud.tuicore.TUILogin
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.ui.MainActivity
 import com.zaldevan.yeyu.ui.profile.EditProfileActivity
+import com.zaldevan.yeyu.ui.profile.FeedbackActivity
+import com.zaldevan.yeyu.ui.settings.AboutActivity
 import com.zaldevan.yeyu.ui.settings.ChangePasswordActivity
 import com.zaldevan.yeyu.ui.settings.DevicesActivity
 import com.zaldevan.yeyu.ui.settings.SettingsActivity
@@ -113,6 +115,23 @@ class MeAndSettingsTest : AppTest() {
         saveLogin(phone, "newpass99")
     }
 
+    /** Job 12: a wrong SMS code is refused with the server's message; the old password stays. */
+    @Test
+    fun changePasswordRejectsWrongCode() {
+        val phone = newPhone()
+        signIn(phone)
+        val screen = open(ChangePasswordActivity::class.java)
+        waitUntil { screen.findViewById<TextView>(R.id.et_phone).text.toString() == phone }
+        screen.findViewById<TextView>(R.id.btn_captcha).performClick()
+        waitUntil { backend.log().any { it.startsWith("SMS to $phone [resetPass]: ") } }
+        val code = backendLog("SMS to $phone [resetPass]: ")
+        screen.findViewById<TextView>(R.id.et_captcha).text = if (code == "000000") "111111" else "000000"
+        screen.findViewById<TextView>(R.id.et_new).text = "newpass99"
+        screen.findViewById<TextView>(R.id.btn_done).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        saveLogin(phone)
+    }
+
     /** Job 14: the devices screen lists my logins; deleting one removes it. */
     @Test
     fun devicesListAndDelete() {
@@ -145,5 +164,44 @@ class MeAndSettingsTest : AppTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "更新成功" }
         val me = post("/api/user/currentLogin", "{}", instance<Settings>().token.get())
         assertEquals("新昵称", me["data"].asJsonObject["nam"].asString)
+    }
+
+    /** Job 76: settings "意见反馈" sends the text with a picked screenshot. */
+    @Test
+    fun feedbackWithImage() {
+        val uid = signIn()
+        val settingsScreen = open(SettingsActivity::class.java)
+        settingsScreen.findViewById<TextView>(R.id.btn_feedback).performClick()
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(settingsScreen).nextStartedActivity).setup().get()
+        feedback.findViewById<TextView>(R.id.et_input).text = "转账页面打不开"
+        val images = feedback.findViewById<RecyclerView>(R.id.rv_images)
+        images.measure(0, 0); images.layout(0, 0, 1000, 1000)
+        images.findViewHolderForAdapterPosition(0)!!.itemView.performClick() // the upload tile
+        val picker = shadowOf(feedback).nextStartedActivityForResult
+        val shot = java.io.File.createTempFile("shot", ".png")
+        shot.writeBytes(android.util.Base64.decode(PNG_1X1, 0))
+        shadowOf(feedback).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(shot)))
+        val submit = feedback.findViewById<TextView>(R.id.btn_feedback)
+        waitUntil { submit.isEnabled }
+        submit.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "提交成功" }
+        assertEquals("转账页面打不开", backendLog("FEEDBACK from $uid: "))
+    }
+
+    /** Job 80: settings "关于我们" checks the server's version and says the app is current. */
+    @Test
+    fun aboutChecksForUpdate() {
+        signIn()
+        val settingsScreen = open(SettingsActivity::class.java)
+        settingsScreen.findViewById<TextView>(R.id.btn_about).performClick()
+        val next = shadowOf(settingsScreen).nextStartedActivity
+        assertEquals(AboutActivity::class.java.name, next.component!!.className)
+        val about = Robolectric.buildActivity(AboutActivity::class.java, next).setup().get()
+        about.findViewById<TextView>(R.id.btn_update_app).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已经是最新版本" }
+    }
+
+    private companion object {
+        const val PNG_1X1 = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="
     }
 }

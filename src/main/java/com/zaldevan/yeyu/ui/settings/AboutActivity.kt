@@ -16,13 +16,8 @@ import org.kodein.di.instance
 
 class AboutActivity: BaseActivity() {
     companion object {
-        /**
-         * Runs once, when the companion is first used, so native-lib is loaded before any member
-         * needs it.
-         */
-        init {
-            System.loadLibrary("native-lib")
-        }
+        // No native-lib is loaded here: this screen declares no native member, and the app ships
+        // no such library, so loading it made the screen fail to open.
 
         fun openAgreement(activity: AboutActivity) {
             val intent = Intent(activity, AgreementActivity::class.java)
