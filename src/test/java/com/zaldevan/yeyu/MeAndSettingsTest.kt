@@ -107,7 +107,7 @@ class MeAndSettingsTest : AppTest() {
         val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, next).setup().get()
         waitUntil { screen.findViewById<TextView>(R.id.et_phone).text.toString() == phone }
         screen.findViewById<TextView>(R.id.btn_captcha).performClick()
-        waitUntil { backend.log().any { it.startsWith("SMS to $phone [resetPass]: ") } }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已发送" }
         screen.findViewById<TextView>(R.id.et_captcha).text = backendLog("SMS to $phone [resetPass]: ")
         screen.findViewById<TextView>(R.id.et_new).text = "newpass99"
         screen.findViewById<TextView>(R.id.btn_done).performClick()
@@ -123,7 +123,7 @@ class MeAndSettingsTest : AppTest() {
         val screen = open(ChangePasswordActivity::class.java)
         waitUntil { screen.findViewById<TextView>(R.id.et_phone).text.toString() == phone }
         screen.findViewById<TextView>(R.id.btn_captcha).performClick()
-        waitUntil { backend.log().any { it.startsWith("SMS to $phone [resetPass]: ") } }
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已发送" }
         val code = backendLog("SMS to $phone [resetPass]: ")
         screen.findViewById<TextView>(R.id.et_captcha).text = if (code == "000000") "111111" else "000000"
         screen.findViewById<TextView>(R.id.et_new).text = "newpass99"
