@@ -1,0 +1,88 @@
+package com.zaldevan.yeyu
+
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.widget.SwitchCompat
+import androidx.fragment.app.DialogFragment
+import com.cdzanni.xyhw.R
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.zaldevan.yeyu.data.Settings
+import com.zaldevan.yeyu.ui.MainActivity
+import com.zaldevan.yeyu.ui.friends.FriendInfoSettingsActivity
+import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class FriendsMoreTest : AppTest() {
+
+    private fun friendSettings(chatId: String) = Robolectric.buildActivity(FriendInfoSettingsActivity::class.java,
+        Intent(app, FriendInfoSettingsActivity::class.java).putExtra("chatId", chatId)).setup().get()
+
+    /** What a peer's message to me ends as: sent, or refused because I block the peer. */
+    private fun statusOfMessageFrom(peer: String, me: String) = V2TIMManager.deliverTextFromPeer(peer, me, "在吗").status
+
+    /** Job 43: the blacklist switch blocks the friend's messages; switched off, they come through again. */
+    @Test
+    fun blockAndUnblockFriend() {
+        val me = signIn()
+        val other = registerUser(nickname = "小黑").toString()
+        V2TIMManager.makeFriends(me, other)
+        // Alerts off: the peer's messages below play no sound.
+        val prefs = instance<Settings>()
+        prefs.edit { putBoolean(prefs.sound.key, false) }
+        val settings = friendSettings(other)
+        val sw = settings.findViewById<SwitchCompat>(R.id.sw_blacklist)
+        assertFalse(sw.isChecked)
+        sw.performClick()
+        waitUntil { statusOfMessageFrom(other, me) == V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL }
+        // Opened again, the screen shows the block.
+        waitUntil { friendSettings(other).findViewById<SwitchCompat>(R.id.sw_blacklist).isChecked }
+        sw.performClick()
+        waitUntil { statusOfMessageFrom(other, me) == V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC }
+    }
+
+    /** Job 42: confirming the delete ends the friendship both ways and returns to the inbox tab. */
+    @Test
+    fun deleteFriend() {
+        val me = signIn()
+        val other = registerUser(nickname = "小灰").toString()
+        V2TIMManager.makeFriends(me, other)
+        val settings = friendSettings(other)
+        settings.findViewById<View>(R.id.layout_delete).performClick()
+        var sheet: DialogFragment? = null
+        waitUntil { sheet = settings.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull(); sheet?.view != null }
+        sheet!!.requireView().findViewById<View>(R.id.tv_delete).performClick()
+        var main: Intent? = null
+        waitUntil { main = main ?: shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className == MainActivity::class.java.name }; main != null }
+        assertEquals(1, main!!.getIntExtra("tab", -1))
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
+        assertFalse(V2TIMManager.isFriend(me, other))
+        assertFalse(V2TIMManager.isFriend(other, me))
+    }
+
+    /** Job 65: a plain member taps 退出群聊; the IM server no longer has them in the group. */
+    @Test
+    fun quitGroup() {
+        val me = signIn()
+        val owner = registerUser().toString()
+        val token = instance<Settings>().token.get()
+        val gid = post("/api/group/generate", """{"uids":["$owner"]}""", token)["data"].asJsonObject["gid"].asString
+        V2TIMManager.serverCreateGroup(owner, gid, "别人的群", 2, listOf(me))
+        val settings = Robolectric.buildActivity(GroupSettingsActivity::class.java,
+            Intent(app, GroupSettingsActivity::class.java).putExtra("groupAware.gid", gid)).setup().get()
+        val quit = settings.findViewById<android.widget.TextView>(R.id.btn_quit)
+        waitUntil { quit.text.toString() == "退出群聊" }
+        quit.performClick()
+        waitUntil { settings.isFinishing }
+        assertFalse(me in V2TIMManager.groupMemberIDs(gid))
+        assertEquals(listOf(owner), V2TIMManager.groupMemberIDs(gid))
+    }
+}
