@@ -52,6 +52,28 @@ class AccountMoreTest : AppTest() {
         assertEquals(MainActivity::class.java.name, started)
     }
 
+    /** Job 4: a wrong SMS code is refused with the server's message and the login stays open. */
+    @Test
+    fun newDeviceLoginRejectsWrongCode() {
+        val phone = newPhone()
+        registerUser(phone, password = "abc12345")
+        val settings = instance<Settings>()
+        settings.edit { putString(settings.uuid.key, UUID.randomUUID().toString()) }
+        val account = loginScreen()
+        account.findViewById<TextView>(R.id.et_phone).text = phone
+        account.findViewById<TextView>(R.id.et_passwd).text = "abc12345"
+        account.findViewById<TextView>(R.id.btn_login).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is PhoneVerifyDialog }
+        val dialog = ShadowDialog.getLatestDialog() as PhoneVerifyDialog
+        dialog.captchaButton.performClick()
+        waitUntil { backend.log().any { it.startsWith("SMS to $phone [login]: ") } }
+        val code = backendLog("SMS to $phone [login]: ")
+        dialog.captchaInput.setText(if (code == "000000") "111111" else "000000")
+        dialog.doneView.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        assertEquals(null, nextStarted(account))
+    }
+
     /** Job 6: "forgot password" on the login screen resets it by SMS; the new one logs in. */
     @Test
     fun resetForgottenPasswordThenLogin() {
