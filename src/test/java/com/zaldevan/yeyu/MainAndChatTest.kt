@@ -29,8 +29,10 @@ class MainAndChatTest : AppTest() {
         val pager = main.findViewById<ViewPager2>(R.id.view_pager)
         assertEquals(1, pager.currentItem)
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
-        nav.selectedItemId = R.id.navigation_profile
+        nav.selectedItemId = R.id.navigation_contact
         assertEquals(2, pager.currentItem)
+        nav.selectedItemId = R.id.navigation_profile
+        assertEquals(3, pager.currentItem)
         nav.selectedItemId = R.id.navigation_home
         assertEquals(0, pager.currentItem)
     }

@@ -46,7 +46,7 @@ class MeAndSettingsTest : AppTest() {
         val phone = newPhone()
         val uid = signIn(phone)
         val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra("tab", 2)).setup().get()
+            Intent(app, MainActivity::class.java).putExtra("tab", 3)).setup().get()
         waitUntil { main.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "用户$phone" }
         val id = main.findViewById<TextView>(R.id.tv_id)
         assertEquals("ID: $uid", id.text.toString())

@@ -3,7 +3,7 @@ package com.zaldevan.yeyu
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.zaldevan.yeyu.ui.MainActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cdzanni.xyhw.R
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
@@ -11,7 +11,6 @@ import com.zaldevan.yeyu.data.GlobalViewModel
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.newgen.circle.CircleDetailActivity
 import com.zaldevan.yeyu.newgen.circle.CircleDraftActivity
-import com.zaldevan.yeyu.newgen.circle.DiscoverFragment
 import com.zaldevan.yeyu.ui.chat.redEnvelop.SendRedEnvelopActivity
 import com.zaldevan.yeyu.ui.chat.transfer.TransactionActivity
 import com.zaldevan.yeyu.ui.chat.transfer.TransferActivity
@@ -50,10 +49,13 @@ class MomentsOrdersMoneyTest : AppTest() {
         return list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(id)
     }
 
-    /** Hosts the moments page (its host screen is not in the app) and waits for the square feed. */
+    /** The main screen on its moments tab. */
+    private fun mainOnMoments() = Robolectric.buildActivity(MainActivity::class.java,
+        Intent(app, MainActivity::class.java).putExtra("tab", 2)).setup().get()
+
+    /** Opens the moments tab and waits for the square feed. */
     private fun openMoments(): RecyclerView {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, DiscoverFragment()).commitNow()
+        val host = mainOnMoments()
         var feed: RecyclerView? = null
         waitUntil {
             feed = host.findViewById(R.id.rv_circle)
@@ -97,8 +99,7 @@ class MomentsOrdersMoneyTest : AppTest() {
     @Test
     fun postMomentFromDraft() {
         signIn()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, DiscoverFragment()).commitNow()
+        val host = mainOnMoments()
         host.findViewById<android.view.View>(R.id.btn_post).performClick()
         val started = shadowOf(host).nextStartedActivity
         assertEquals(CircleDraftActivity::class.java.name, started.component!!.className)

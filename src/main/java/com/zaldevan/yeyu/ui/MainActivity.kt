@@ -15,7 +15,7 @@ import com.zaldevan.yeyu.databinding.ActivityMain2PagerBinding
 import org.kodein.di.instance
 
 /**
- * The main screen: MainAdapter's pages (mall, messages, me) under the bottom navigation. The
+ * The main screen: MainAdapter's pages (mall, messages, moments, me) under the bottom navigation. The
  * extra "tab" picks the page to show.
  */
 class MainActivity : AppCompatActivity() {
