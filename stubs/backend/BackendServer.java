@@ -143,7 +143,7 @@ public final class BackendServer {
         Set<String> trusted = new HashSet<>();
     }
     static final class Session { int uid; long deviceRecord; }
-    static final class Device { long id; int uid; String deviceId, deviceName, ip; int count; long time; }
+    static final class Device { long id; int uid; String deviceId, deviceName, ip, pushIdentifier; int count; long time; }
     static final class Member { String role; int inviter; long joined; Member(String r, int i, long j) { role = r; inviter = i; joined = j; } }
     static final class Group {
         String gid, headUrl, openToken, shutUpAllMember = "Off", memberProtection = "Off", allProhibitGrab = "Off", inviteVerify = "Off";
@@ -365,7 +365,7 @@ public final class BackendServer {
         route("/api/group/changeGroupOwner", this::groupOwner);
         route("/api/group/setProhibitGrab", this::groupNoGrab);
         route("/api/group/resetToken", c -> { Group g = manage(c); g.openToken = randomHex(16); return ok(g.openToken); });
-        route("/api/push/send", c -> { say("PUSH from " + c.me.uid + " to " + c.list("uidList")); return ok(true); });
+        route("/api/push/send", this::pushSend);
         route("/api/report/getStatus", c -> ok(Set.of("user", "group").contains(c.req("target"))));
         route("/api/report/add", c -> { reports.add(m("id", nextReport, "from", c.me.uid, "type", c.s("type"), "target", c.s("target"), "objectId", c.s("objectId"),
                 "content", c.s("content"), "images", c.s("images"), "telephone", c.s("telephone"))); say("REPORT " + c.s("target") + " " + c.s("objectId") + ": " + c.s("content")); return ok(nextReport++); });
@@ -511,6 +511,7 @@ public final class BackendServer {
         for (Device x : devices) if (x.uid == u.uid && x.deviceId.equals(device)) d = x;
         if (d == null) { d = new Device(); d.id = nextDevice++; d.uid = u.uid; d.deviceId = device; devices.add(d); }
         d.deviceName = c.s("deviceName"); d.count++; d.time = now();
+        if (c.s("pushIdentifier") != null) d.pushIdentifier = c.s("pushIdentifier");
         d.ip = c.ex.getRemoteAddress().getAddress().getHostAddress();
         u.loginAt = now();
         String token = randomHex(24);
@@ -518,6 +519,14 @@ public final class BackendServer {
         sessions.put(token, s);
         say("LOGIN uid " + u.uid + " (" + type + ") on device " + device);
         return ok(token);
+    }
+
+    /** Offline push to the users in uidList, through the push identifiers their devices logged in with. */
+    private Object pushSend(Ctx c) {
+        List<String> uids = c.list("uidList"), targets = new ArrayList<>();
+        for (Device d : devices) if (d.pushIdentifier != null && uids.contains(String.valueOf(d.uid))) targets.add(d.pushIdentifier);
+        say("PUSH from " + c.me.uid + " to " + uids + " via " + targets);
+        return ok(true);
     }
 
     private void revokeAll(int uid) { sessions.values().removeIf(s -> s.uid == uid); }

@@ -69,7 +69,7 @@ class AnnouncementsActivity : ComponentActivity() {
             reverseLayout = true
         ) {
             items(items) { notification ->
-                if (notification != null) Text(notification.toString())
+                if (notification != null) announcementItem(notification)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.zaldevan.yeyu.ui.inbox
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,10 +10,14 @@ import androidx.activity.OnBackPressedCallback
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import app.messages.AnnounceHideListener
+import com.tencent.imsdk.v2.V2TIMConversation
+import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
 import com.tencent.qcloud.tuikit.tuicontact.ui.view.ContactOptionClickListener
 import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment
+import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationListAdapter
 import com.zaldevan.yeyu.databinding.FragmentMessagesCBinding
 import com.zaldevan.yeyu.launchRequest
+import com.zaldevan.yeyu.newgen.sbtx.AnnouncementsActivity
 import com.zaldevan.yeyu.services.AppService
 import com.zaldevan.yeyu.ui.ContactAwareFragment
 import com.zaldevan.yeyu.ui.contacts.ContactsFragmentC
@@ -94,6 +99,24 @@ class MessagesFragmentC : ContactAwareFragment() {
             b.btnClose.setOnClickListener(AnnounceHideListener(b, 1))
         }
         return b.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The system accounts (assistant 66666666, payment helper 88888888) open their notice
+        // list; any other conversation opens its chat.
+        conversationFragment?.adapter?.setOnItemClickListener { _, c ->
+            if (c.userID == "66666666" || c.userID == "88888888") {
+                startActivity(Intent(requireContext(), AnnouncementsActivity::class.java)
+                    .putExtra("userId", c.userID)
+                    .putExtra("title", ConversationListAdapter.nameOf(c))
+                    .putExtra("type", c.type))
+            } else {
+                ContactUtils.startChatActivity(
+                    if (c.type == V2TIMConversation.V2TIM_GROUP) c.groupID else c.userID,
+                    c.type, ConversationListAdapter.nameOf(c), c.groupType)
+            }
+        }
     }
 
     /** The conversation list shown in the tab. */

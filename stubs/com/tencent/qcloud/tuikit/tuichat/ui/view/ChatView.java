@@ -21,7 +21,9 @@ import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMGroupApplication;
 import com.tencent.imsdk.v2.V2TIMGroupApplicationResult;
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
+import com.tencent.imsdk.v2.V2TIMGroupListener;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
@@ -85,6 +87,7 @@ public class ChatView extends LinearLayout {
     private OnMoreClickListener moreClickListener;
     private OnTitleMoreClickListener titleMoreClickListener;
     private V2TIMAdvancedMsgListener msgListener;
+    private V2TIMGroupListener applyListener;
 
     public ChatView(Context context) {
         this(context, null);
@@ -192,6 +195,16 @@ public class ChatView extends LinearLayout {
             };
             V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
         }
+        if (applyListener == null && isGroup()) {
+            // A join request to this group refreshes the banner, as TUIChat's group presenter does.
+            applyListener = new V2TIMGroupListener() {
+                @Override
+                public void onReceiveJoinApplication(String groupID, V2TIMGroupMemberInfo member, String opReason) {
+                    if (ChatView.this.chatInfo != null && groupID.equals(ChatView.this.chatInfo.getId())) updateApplyList();
+                }
+            };
+            V2TIMManager.getInstance().addGroupListener(applyListener);
+        }
         loadMessages();
         updateAllMuteStatue();
         updateApplyList();
@@ -199,11 +212,15 @@ public class ChatView extends LinearLayout {
 
     public ChatInfo getChatInfo() { return chatInfo; }
 
-    /** Stops listening for messages. */
+    /** Stops listening for messages and join requests. */
     public void exitChat() {
         if (msgListener != null) {
             V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
             msgListener = null;
+        }
+        if (applyListener != null) {
+            V2TIMManager.getInstance().removeGroupListener(applyListener);
+            applyListener = null;
         }
     }
 
