@@ -58,7 +58,9 @@ open class ContactPickActivity : ContactSelectActivity<ContactItemBean>() {
             // Ids are returned sorted, not in the order they were picked.
             val pickIds = ArrayList(selectedIds.sorted())
             setResult(RESULT_OK, Intent().apply {
-                putExtra("extra_picked_ids", pickIds)
+                // The group screens read the ids under "result" and the names under "names".
+                putExtra("result", pickIds)
+                putExtra("names", ArrayList(selectedNames))
             })
             finish()
         }

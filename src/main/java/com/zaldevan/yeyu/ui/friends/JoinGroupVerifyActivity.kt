@@ -3,12 +3,15 @@ package com.zaldevan.yeyu.ui.friends
 import android.content.Intent
 import android.os.Bundle
 import coil.load
+import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMGroupApplication
+import com.tencent.imsdk.v2.V2TIMManager
 import com.zaldevan.yeyu.databinding.ActivityJoinGroupVerifyBinding
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import com.zaldevan.yeyu.ui.gpInput.ImageViewActivity
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
+import app.ui.ImageUtils
 
 class JoinGroupVerifyActivity : BaseActivity() {
     override val di: DI by closestDI()
@@ -26,7 +29,19 @@ class JoinGroupVerifyActivity : BaseActivity() {
         binding.tvId.text = groupApplication.fromUser
         // The prefix is joined directly, so a null requestMsg shows as "null".
         binding.tvRequestMsg.text = "申请原因：" + groupApplication.requestMsg
-        binding.btnAccept.setOnClickListener{  }
+        // 同意: the applicant joins the group; the screen closes once the IM has taken the answer.
+        binding.btnAccept.setOnClickListener{
+            V2TIMManager.getGroupManager().acceptGroupApplication(groupApplication, "", object : V2TIMCallback {
+                override fun onSuccess() {
+                    ImageUtils.showToast(this@JoinGroupVerifyActivity, "已同意")
+                    finishAfterTransition()
+                }
+
+                override fun onError(code: Int, desc: String?) {
+                    ImageUtils.showToast(this@JoinGroupVerifyActivity, "$code $desc")
+                }
+            })
+        }
 
 
     }
