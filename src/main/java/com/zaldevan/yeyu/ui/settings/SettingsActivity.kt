@@ -198,7 +198,7 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun signOff() {
-
+        secLauncher.launch(Intent(this, SignOffActivity::class.java))
     }
 
     fun logout() {

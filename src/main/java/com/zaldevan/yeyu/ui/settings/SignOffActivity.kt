@@ -149,10 +149,7 @@ class SignOffActivity : BaseActivity() {
                 shape = RoundedCornerShape(14.dp),
                 colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFFFF7B07)),
             ) {
-                IconButton(onClick = {}) {
-
-                    Text(text = "提交")
-                }
+                Text(text = "提交")
             }
         }
     }
@@ -212,10 +209,7 @@ class SignOffActivity : BaseActivity() {
                     shape = RoundedCornerShape(14.dp),
                     colors = ButtonDefaults.buttonColors(backgroundColor = Color(0xFFFF7B07)),
                 ) {
-                    IconButton(onClick = {}) {
-
-                        Text(text = "确定申请")
-                    }
+                    Text(text = "确定申请")
                 }
             }
         }

@@ -25,7 +25,6 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import app.callback.IntCallback
-import org.kodein.di.Copy
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
 import org.kodein.di.instance
@@ -33,7 +32,7 @@ import org.kodein.di.instance
 class SwitchAccountNewActivity : BaseActivity() {
 
     override val di: DI by retainedDI {
-        extend(parentDI, false, Copy.All)
+        extend(parentDI)
     }
 
     val settings: Settings by instance()
