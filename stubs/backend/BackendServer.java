@@ -396,7 +396,8 @@ public final class BackendServer {
         route("/api/sandPay/signature", c -> ok(sha256(c.req("args"))));
         route("/api/sandPay/aliPay", c -> { Recharge r = recharge(c, c.cents("totalAmount"), "sandpay-alipay");
                 return ok(m("signature", sha256(r.orderId + r.cents), "merNo", "STANDIN001", "orderId", r.orderId, "createTime", time(r.created), "notify", c.base() + "/pages/pay/" + r.orderId)); });
-        route("/api/sandPay/h5/pay", c -> { Recharge r = recharge(c, c.cents("totalAmount"), "sandpay-h5"); return ok(c.base() + "/pages/pay/" + r.orderId); });
+        route("/api/sandPay/h5/pay", c -> { Recharge r = recharge(c, c.cents("totalAmount"), "sandpay-h5"); c.path = "/pages/pay/" + r.orderId;
+                return ok(new String(((Raw) page(c)).bytes, StandardCharsets.UTF_8)); });   // the cashier page's HTML, which the app shows
         route("/api/sandPay/cloud/pay", c -> ok(recharge(c, c.cents("totalAmount"), "sandpay-cloud").orderId));
         route("/api/sandPay/inspect", c -> { Recharge r = recharges.get(c.req("orderId")); if (r == null || r.uid != c.me.uid) throw fail("订单不存在"); return ok(r.paid ? "支付成功" : "待支付"); });
         // services, config, help
@@ -822,6 +823,8 @@ public final class BackendServer {
 
     private Object billPage(Ctx c) {
         String date = c.s("date");
+        // The app sends the month unpadded ("2025-3").
+        if (date != null && date.matches("\\d{4}-\\d")) date = date.substring(0, 5) + "0" + date.substring(5);
         Integer type = c.s("type") == null ? null : c.i("type");
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = bills.size() - 1; i >= 0; i--) {

@@ -5,4 +5,4 @@ import kotlinx.serialization.Serializable
 
 @Keep
 @Serializable
-data class ReqGetBill(val page: Int, val size: Int)
+data class ReqGetBill(val page: Int, val size: Int, val date: String)

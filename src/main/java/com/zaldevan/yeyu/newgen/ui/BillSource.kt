@@ -6,7 +6,7 @@ import app.services.BillApi
 import com.zaldevan.yeyu.entities.ReqGetBill
 import com.zaldevan.yeyu.entities.RespBill
 
-class BillSource(private val service:BillApi, date:String) : PagingSource<Int, RespBill.Data.Record>() {
+class BillSource(private val service:BillApi, private val date:String) : PagingSource<Int, RespBill.Data.Record>() {
     /**
      * Refresh always restarts from page 1, whatever the scroll position.
      */
@@ -18,7 +18,7 @@ class BillSource(private val service:BillApi, date:String) : PagingSource<Int, R
         return try {
             // Pages are numbered from 1; the initial load has no key.
             val currentPage = params.key?:1
-            val reqParam = ReqGetBill(currentPage, params.loadSize)
+            val reqParam = ReqGetBill(currentPage, params.loadSize, date)
             val page = service.getBillPage(reqParam).data
             val prev = if (currentPage == 1) null else currentPage - 1
             // The last page is reached when the page count equals the requested key

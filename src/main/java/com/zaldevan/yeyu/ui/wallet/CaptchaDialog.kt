@@ -57,8 +57,10 @@ class CaptchaDialog(
         setContentView(R.layout.dialog_captcha_coin_lock)
         setOnCancelListener { onCancel() }
         capBtn = findViewById<TextView>(R.id.btn_captcha)
-        // The button starts disabled because the countdown runs as soon as the dialog opens.
+        // The code is sent as soon as the dialog opens, and the button starts disabled because
+        // the countdown runs at once.
         startCountDown()
+        viewModel.sendCaptcha(phone, {}) {}
         capBtn.setOnClickListener {
             // The countdown restarts through the end callback, not directly on click.
             viewModel.smsCaptcha(phone, "coinLock") { startCountDown() }
@@ -70,9 +72,10 @@ class CaptchaDialog(
         codeEditText.postDelayed(300) {
             codeEditText.requestFocus()
         }
-        // The click itself does not dismiss the dialog, and the code may be passed empty.
+        // The code may be passed empty; the dialog closes once it is handed on.
         doneBtn.setOnClickListener {
             onConfirmCallback(codeEditText.text.toString())
+            dismiss()
         }
     }
 }

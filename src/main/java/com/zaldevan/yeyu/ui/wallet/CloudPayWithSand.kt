@@ -6,7 +6,7 @@ import com.zaldevan.yeyu.entities.ReqCloudPay
 
 internal suspend fun cloudPayWithSand(activity: RechargeActivity, orderNo: String) = activity.sandService.cloudPay(
     ReqCloudPay(
-        String.format("%.2f", activity.amount),
+        String.format("%.2f", activity.amount.toDouble()),
         orderNo, di.NetworkUtils.getIpAddress(ContextCompat.getSystemService(activity, ConnectivityManager::class.java)!!) ?: "192.168.1.2"
     )
 )

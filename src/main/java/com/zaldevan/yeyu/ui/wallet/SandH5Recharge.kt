@@ -10,7 +10,7 @@ import com.zaldevan.yeyu.entities.RespSandCard
  */
 internal suspend fun sandH5Recharge(activity: RechargeActivity, orderNo: String, it: RespSandCard) = activity.sandService.sandH5Pay(
     ReqSandH5Recharge(
-        String.format("%.2f", activity.amount),
+        String.format("%.2f", activity.amount.toDouble()),
         orderNo, di.NetworkUtils.getIpAddress(ContextCompat.getSystemService(activity, ConnectivityManager::class.java)!!)
             ?: "192.168.1.2",
         it.cardNo!!

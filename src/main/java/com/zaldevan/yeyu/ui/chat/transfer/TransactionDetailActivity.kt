@@ -24,7 +24,7 @@ class TransactionDetailActivity: BaseActivity() {
         val binding = ActivityTransactionDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         lifecycleScope.launch {
-            val result = service.getBillDetail(ReqBid(intent.getIntExtra("", 0)))
+            val result = service.getBillDetail(ReqBid(intent.getIntExtra("bid", 0)))
             // A missing detail still fills the fields, showing "null" for the numbers
             val data = result.data
             binding.tvMoney.text = data?.money.toString()
