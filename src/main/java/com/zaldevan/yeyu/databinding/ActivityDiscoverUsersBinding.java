@@ -92,7 +92,9 @@ public final class ActivityDiscoverUsersBinding implements ViewBinding {
   public static ActivityDiscoverUsersBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.edit_text;
+      // editText, viewPager and tabLayout (the listeners' names) are the same views as etContent,
+      // pager and tab (the screen's names).
+      id = R.id.et_content;
       AppCompatEditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
@@ -104,13 +106,13 @@ public final class ActivityDiscoverUsersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.view_pager;
+      id = R.id.pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.id.tab_layout;
+      id = R.id.tab;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;

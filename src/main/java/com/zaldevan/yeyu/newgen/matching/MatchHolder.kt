@@ -19,10 +19,9 @@ class MatchHolder(binding: ItemMatchBinding, activity: FragmentActivity) :
 
         binding.ivAvatar.load(record?.headUrl)
         // A tap checks the friendship, adds the user if needed and opens the chat; a null record
-        // passes empty strings for both names. (RespMatchList.Record is not Parcelable, so no
-        // extra rides along.)
+        // passes empty strings for both names. The record rides along as the chat's extra.
         binding.root.setOnClickListener { v ->
-            ChatNavigator.checkFriendAndOpenChat(v.context, null, record?.imNam ?: "", record?.nam ?: "")
+            ChatNavigator.checkFriendAndOpenChat(v.context, record, record?.imNam ?: "", record?.nam ?: "")
         }
     }
 }
