@@ -11,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -731,12 +733,13 @@ public final class BackendServer {
                 "memberNumber", g.members.size(), "memberProtection", g.memberProtection, "shutUpAllMember", g.shutUpAllMember));
     }
 
+    /** The switches the app reads from the IM group's custom info are written there too (IM REST modify_group_base_info). */
     private Object groupUpdate(Ctx c) {
         Group g = manage(c);
-        if (c.s("shutUpAllMember") != null) g.shutUpAllMember = onOff(c.s("shutUpAllMember"));
-        if (c.s("memberProtection") != null) g.memberProtection = onOff(c.s("memberProtection"));
+        if (c.s("shutUpAllMember") != null) V2TIMManager.serverSetGroupCustomInfo(g.gid, "isAllMuted", g.shutUpAllMember = onOff(c.s("shutUpAllMember")));
+        if (c.s("memberProtection") != null) V2TIMManager.serverSetGroupCustomInfo(g.gid, "memberProtection", g.memberProtection = onOff(c.s("memberProtection")));
         if (c.s("allProhibitGrab") != null) g.allProhibitGrab = onOff(c.s("allProhibitGrab"));
-        if (c.s("inviteVerify") != null) g.inviteVerify = onOff(c.s("inviteVerify"));
+        if (c.s("inviteVerify") != null) V2TIMManager.serverSetGroupCustomInfo(g.gid, "inviteVerify", g.inviteVerify = onOff(c.s("inviteVerify")));
         return ok(true);
     }
 
@@ -772,7 +775,12 @@ public final class BackendServer {
         for (String s : c.list("uids")) {
             Member m = g.members.get(user(s).uid);
             if (m == null) throw fail("该用户不在群中");
-            if (!m.role.equals("Owner")) m.role = role;
+            if (!m.role.equals("Owner")) {
+                m.role = role;
+                // The IM group gets the same role (IM REST modify_group_member_info).
+                V2TIMManager.serverSetGroupMemberRole(g.gid, String.valueOf(user(s).uid), role.equals("Admin")
+                        ? V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN : V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
+            }
         }
         return ok(true);
     }
@@ -786,6 +794,8 @@ public final class BackendServer {
         g.members.get(c.me.uid).role = "Member";
         m.role = "Owner";
         g.owner = to.uid;
+        // The IM group changes hands too (IM REST change_group_owner).
+        V2TIMManager.serverSetGroupMemberRole(g.gid, String.valueOf(to.uid), V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER);
         return ok(true);
     }
 
@@ -793,7 +803,10 @@ public final class BackendServer {
         Group g = manage(c);
         for (String s : c.list("uids")) {
             int uid = user(s).uid;
-            if (!g.noGrab.remove(uid)) g.noGrab.add(uid);   // each listed uid toggles
+            boolean barred = !g.noGrab.remove(uid);   // each listed uid toggles
+            if (barred) g.noGrab.add(uid);
+            // The member's IM custom info carries the mark the app reads (IM REST modify_group_member_info).
+            V2TIMManager.serverSetGroupMemberCustomInfo(g.gid, String.valueOf(uid), "prohibitGrab", barred ? "On" : "Off");
         }
         return ok(true);
     }

@@ -1,0 +1,403 @@
+package com.zaldevan.yeyu
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.cdzanni.xyhw.R
+import com.google.gson.JsonObject
+import com.tencent.imsdk.v2.V2TIMGroupInfo
+import com.tencent.imsdk.v2.V2TIMGroupInfoResult
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
+import com.zaldevan.yeyu.data.Settings
+import com.zaldevan.yeyu.newgen.ui.GroupPickActivity
+import com.zaldevan.yeyu.newgen.ui.groupsettings.GroupLimitGrabREActivity
+import com.zaldevan.yeyu.newgen.ui.groupsettings.GroupREBansActivity
+import com.zaldevan.yeyu.ui.groupSettings.GroupAdminsActivity
+import com.zaldevan.yeyu.ui.groupSettings.GroupAssistantActivity
+import com.zaldevan.yeyu.ui.groupSettings.GroupManagementActivity
+import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity
+import com.zaldevan.yeyu.ui.groupSettings.GroupTransferActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class GroupMoreJobsTest : AppTest() {
+
+    private val ADMIN = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN
+    private val MEMBER = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER
+
+    private fun token() = instance<Settings>().token.get() as String
+
+    /** Another user's session (same device), for acting as them through the backend. */
+    private fun tokenOf(phone: String): String = post("/api/user/login",
+        """{"type":"password","account":"$phone","loginPass":"123456","deviceId":"${instance<Settings>().uuid.get()}","deviceName":"test","platform":1}""")["data"].asString
+
+    /** Alerts off: group events and messages below play no sound. */
+    private fun quiet() {
+        val settings = instance<Settings>()
+        settings.edit { putBoolean(settings.sound.key, false) }
+    }
+
+    /** A group "测试群" of owner with members, made as the backend (owner's token) and the IM server make it. */
+    private fun group(owner: String, members: List<String>, token: String = token()): String {
+        val uids = members.joinToString(",") { "\"$it\"" }
+        val gid = post("/api/group/generate", """{"uids":[$uids]}""", token)["data"].asJsonObject["gid"].asString
+        V2TIMManager.serverCreateGroup(owner, gid, "测试群", V2TIMGroupInfo.V2TIM_GROUP_ADD_ANY, members)
+        return gid
+    }
+
+    /** The next started screen of class cls (a main screen the splash opens late is passed over). */
+    private fun started(cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil { found = found ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }; found != null }
+        return found!!
+    }
+
+    /** The screen from asks for a result: the next such request. */
+    private fun askedBy(from: Activity): Intent {
+        var found: Intent? = null
+        waitUntil { found = shadowOf(from).nextStartedActivityForResult?.intent; found != null }
+        return found!!
+    }
+
+    /** Hands the finished screen's result back to the screen that asked for it. */
+    private fun answer(from: Activity, request: Intent, screen: Activity) =
+        shadowOf(from).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+
+    /** The group chat opens and its title's settings button opens the group settings; the chat stays open. */
+    private fun openSettings(gid: String): GroupSettingsActivity {
+        val chat = Robolectric.buildActivity(TUIGroupChatActivity::class.java, Intent(app, TUIGroupChatActivity::class.java)
+            .putExtra("chatId", gid).putExtra("chatType", 2).putExtra("chatName", "测试群")).setup().get()
+        viewWithText(chat.window.decorView, "\u00B7\u00B7\u00B7")!!.performClick()
+        val settings = Robolectric.buildActivity(GroupSettingsActivity::class.java, started(GroupSettingsActivity::class.java)).setup().get()
+        waitUntil { shadowOf(settings.binding.btnQuit).onClickListener != null }
+        return settings
+    }
+
+    private fun viewWithText(v: View, text: String): View? {
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) viewWithText(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
+
+    private fun RecyclerView.count() = adapter?.itemCount ?: 0
+
+    private fun RecyclerView.row(i: Int): View {
+        measure(0, 0); layout(0, 0, 1000, 4000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    private fun RecyclerView.names() = (0 until count()).map { row(it).findViewById<TextView>(R.id.tv_name).text.toString() }
+
+    /** In a member picker (GroupPickActivity) the user checks the named members and taps 确定. */
+    private fun pickMembers(pick: Activity, vararg names: String) {
+        val list = pick.findViewById<RecyclerView>(R.id.rv)
+        for (name in names) list.row(list.names().indexOf(name)).findViewById<View>(R.id.cb).performClick()
+        pick.findViewById<TextView>(R.id.tv_action).performClick()
+    }
+
+    /** What the IM server holds for the group, asked as the signed-in user. */
+    private fun imGroup(gid: String): V2TIMGroupInfo {
+        var info: V2TIMGroupInfo? = null
+        V2TIMManager.getGroupManager().getGroupsInfo(listOf(gid), object : V2TIMValueCallback<List<V2TIMGroupInfoResult>> {
+            override fun onSuccess(t: List<V2TIMGroupInfoResult>) { info = t[0].groupInfo }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        waitUntil { info != null }
+        return info!!
+    }
+
+    private fun imMember(gid: String, uid: String): V2TIMGroupMemberFullInfo {
+        var info: V2TIMGroupMemberFullInfo? = null
+        V2TIMManager.getGroupManager().getGroupMembersInfo(gid, listOf(uid), object : V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>> {
+            override fun onSuccess(t: List<V2TIMGroupMemberFullInfo>) { info = t[0] }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        waitUntil { info != null }
+        return info!!
+    }
+
+    private fun V2TIMGroupInfo.custom(key: String) = customInfo[key]?.decodeToString()
+    private fun V2TIMGroupMemberFullInfo.custom(key: String) = customInfo[key]?.decodeToString()
+
+    private fun backendGroup(gid: String, token: String = token()): JsonObject =
+        post("/api/group/getInfo", """{"gid":"$gid"}""", token)["data"].asJsonObject
+
+    /** The Compose screen's semantics, laid out as a frame would lay it out. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun composeRoot(activity: Activity): ViewRootForTest {
+        fun find(v: View): View? = if (v is ViewRootForTest) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val root = find(activity.window.decorView) as ViewRootForTest
+        root.measureAndLayoutForTest()
+        return root
+    }
+
+    /** The texts a Compose screen shows, fields' contents included. */
+    private fun composeTexts(activity: Activity): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.forEach { out += it.text }
+            node.config.getOrNull(SemanticsProperties.EditableText)?.let { out += it.text }
+            node.children.forEach { walk(it) }
+        }
+        walk(composeRoot(activity).semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    /** Taps the Compose button labelled text. */
+    private fun tapCompose(activity: Activity, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true &&
+                node.config.getOrNull(SemanticsActions.OnClick) != null) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        find(composeRoot(activity).semanticsOwner.rootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Like waitUntil, but lets frames (Compose, delayed posts) run as time passes. */
+    private fun waitFrames(cond: () -> Boolean) = waitUntil {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        cond()
+    }
+
+    /** Job 60: the owner opens 管理员设置, makes 小明 an admin and then a plain member again; the list, the IM group and the backend follow. */
+    @Test
+    fun manageAdministrators() {
+        val me = signIn()
+        quiet()
+        val mingPhone = newPhone()
+        val ming = registerUser(mingPhone, nickname = "小明").toString()
+        val gid = group(me, listOf(ming, registerUser(nickname = "小红").toString()))
+        val settings = openSettings(gid)
+        val entry = settings.binding.layoutAdministrators
+        waitUntil { entry.isVisible }
+        entry.performClick()
+        val admins = open(GroupAdminsActivity::class.java, started(GroupAdminsActivity::class.java))
+        val list = admins.findViewById<RecyclerView>(R.id.rv_admins)
+        waitUntil { list.count() == 2 } // no admins yet: the "+" and "−" tiles
+        list.row(0).performClick()
+        var ask = askedBy(admins)
+        var pick = open(GroupPickActivity::class.java, ask)
+        val candidates = pick.findViewById<RecyclerView>(R.id.rv)
+        waitUntil { candidates.count() == 2 }
+        assertEquals(setOf("小明", "小红"), candidates.names().toSet())
+        pickMembers(pick, "小明")
+        answer(admins, ask, pick)
+        waitUntil { list.count() == 3 }
+        assertEquals("小明", list.row(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("管理员", list.row(0).findViewById<TextView>(R.id.tv_status).text.toString())
+        assertEquals(ADMIN, imMember(gid, ming).role)
+        val mingToken = tokenOf(mingPhone)
+        assertTrue(backendGroup(gid, mingToken)["openToken"].isJsonPrimitive) // staff see the bot token
+
+        list.row(2).performClick() // "−": the admins
+        ask = askedBy(admins)
+        pick = open(GroupPickActivity::class.java, ask)
+        val current = pick.findViewById<RecyclerView>(R.id.rv)
+        waitUntil { current.count() == 1 }
+        pickMembers(pick, "小明")
+        answer(admins, ask, pick)
+        waitUntil { list.count() == 2 }
+        assertEquals(MEMBER, imMember(gid, ming).role)
+        assertTrue(backendGroup(gid, mingToken)["openToken"].isJsonNull)
+    }
+
+    /** Rule of jobs 60, 61: an admin gets the management rows but not 管理员设置 or 转让群主, and the backend refuses them both. */
+    @Test
+    fun adminIsNotOwner() {
+        val me = signIn()
+        quiet()
+        val ownerPhone = newPhone()
+        val owner = registerUser(ownerPhone, nickname = "群主").toString()
+        val other = registerUser(nickname = "小红").toString()
+        val ownerToken = tokenOf(ownerPhone)
+        val gid = group(owner, listOf(me, other), token = ownerToken)
+        assertEquals(200, post("/api/group/setRole", """{"gid":"$gid","uids":"$me","role":"Admin"}""", ownerToken)["code"].asInt)
+        val settings = openSettings(gid)
+        val b = settings.binding
+        waitUntil { b.layoutAdmin.isVisible && shadowOf(b.layoutName).onClickListener != null }
+        assertFalse(b.btnOwner.isVisible)
+        assertFalse(b.layoutAdministrators.isVisible)
+        val refused = post("/api/group/setRole", """{"gid":"$gid","uids":"$other","role":"Admin"}""", token())
+        assertEquals("只有群主可以设置管理员", refused["message"].asString)
+        assertEquals("只有群主可以转让群", post("/api/group/changeGroupOwner", """{"gid":"$gid","newOwnerId":"$me"}""", token())["message"].asString)
+        assertEquals(MEMBER, imMember(gid, other).role)
+        assertEquals(owner, imGroup(gid).owner)
+    }
+
+    /** Job 61: the owner opens 群主转让, picks 小明 and confirms in the dialog; 小明 owns the group in the IM and the backend, and the settings close. */
+    @Test
+    fun transferOwnership() {
+        val me = signIn()
+        quiet()
+        val mingPhone = newPhone()
+        val ming = registerUser(mingPhone, nickname = "小明").toString()
+        val gid = group(me, listOf(ming, registerUser(nickname = "小红").toString()))
+        val settings = openSettings(gid)
+        val entry = settings.binding.btnOwner
+        waitUntil { entry.isVisible }
+        entry.performClick()
+        val ask = askedBy(settings)
+        val transfer = open(GroupTransferActivity::class.java, ask)
+        val list = transfer.findViewById<RecyclerView>(R.id.rv_transfer)
+        waitUntil { list.count() == 2 }
+        assertEquals(setOf("小明", "小红"), list.names().toSet())
+        val confirm = transfer.findViewById<View>(R.id.btn_confirm)
+        confirm.performClick() // nobody chosen yet
+        assertEquals("请选择一个成员", ShadowToast.getTextOfLatestToast())
+        list.row(list.names().indexOf("小明")).findViewById<View>(R.id.cb).performClick()
+        confirm.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("小明", dialog.findViewById<TextView>(R.id.tv_name).text.toString())
+        dialog.findViewById<View>(R.id.tv_ok).performClick()
+        waitUntil { transfer.isFinishing }
+        answer(settings, ask, transfer)
+        assertTrue(settings.isFinishing)
+        assertEquals(ming, imGroup(gid).owner)
+        assertEquals(MEMBER, imMember(gid, me).role)
+        assertEquals("只有群主可以设置管理员",
+            post("/api/group/setRole", """{"gid":"$gid","uids":"$ming","role":"Admin"}""", token())["message"].asString)
+        assertEquals(200, post("/api/group/setRole", """{"gid":"$gid","uids":"$me","role":"Admin"}""", tokenOf(mingPhone))["code"].asInt)
+    }
+
+    /** Job 62: in 群管理 the owner turns on join approval, in the settings member-info protection; backend and IM group keep both, and the screens show them on. */
+    @Test
+    fun managementSwitches() {
+        val me = signIn()
+        quiet()
+        val gid = group(me, listOf(registerUser(nickname = "小明").toString()))
+        val settings = openSettings(gid)
+        settings.binding.layoutAdmin.performClick()
+        var ask = askedBy(settings)
+        var management = open(GroupManagementActivity::class.java, ask)
+        var approval = management.binding.swInvite
+        waitUntil { shadowOf(approval).onClickListener != null }
+        assertFalse(approval.isChecked)
+        approval.performClick()
+        waitUntil { backendGroup(gid)["inviteVerify"].asString == "On" }
+        waitUntil { imGroup(gid).custom("inviteVerify") == "On" }
+        management.finish()
+        answer(settings, ask, management)
+        settings.binding.layoutAdmin.performClick()
+        ask = askedBy(settings)
+        management = open(GroupManagementActivity::class.java, ask)
+        approval = management.binding.swInvite
+        waitUntil { shadowOf(approval).onClickListener != null }
+        assertTrue(approval.isChecked)
+
+        val protection = settings.binding.swPrivacy
+        assertFalse(protection.isChecked)
+        protection.performClick()
+        waitUntil { backendGroup(gid)["memberProtection"].asString == "On" }
+        waitUntil { imGroup(gid).custom("memberProtection") == "On" }
+        assertTrue(protection.isChecked)
+    }
+
+    /** Job 63: the owner bars 小明 from grabbing envelopes in 成员抢红包限制 and bars everyone by the switch; then lifts 小明's bar in 群成员抢红包限制. */
+    @Test
+    fun limitEnvelopeGrabbing() {
+        val me = signIn()
+        quiet()
+        val ming = registerUser(nickname = "小明").toString()
+        val gid = group(me, listOf(ming, registerUser(nickname = "小红").toString()))
+        val settings = openSettings(gid)
+        settings.binding.layoutReBlocked.performClick()
+        val bans = open(GroupREBansActivity::class.java, started(GroupREBansActivity::class.java))
+        val list = bans.findViewById<RecyclerView>(R.id.rv_admins)
+        waitUntil { list.count() == 2 } // nobody barred: the "+" and "−" tiles
+        list.row(0).performClick()
+        val ask = askedBy(bans)
+        val pick = open(GroupPickActivity::class.java, ask)
+        val candidates = pick.findViewById<RecyclerView>(R.id.rv)
+        waitUntil { candidates.count() == 2 }
+        assertEquals(setOf("小明", "小红"), candidates.names().toSet())
+        pickMembers(pick, "小明")
+        answer(bans, ask, pick)
+        waitUntil { list.count() == 3 }
+        assertEquals("小明", list.row(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        waitUntil { imMember(gid, ming).custom("prohibitGrab") == "On" }
+
+        val all = bans.findViewById<androidx.appcompat.widget.SwitchCompat>(R.id.sw_reban)
+        assertFalse(all.isChecked)
+        all.performClick()
+        waitUntil { backendGroup(gid)["allProhibitGrab"].asString == "On" }
+
+        // 群成员抢红包限制 lists the members with 小明 checked; unchecking him and submitting lifts the bar.
+        val limit = open(GroupLimitGrabREActivity::class.java, Intent(app, GroupLimitGrabREActivity::class.java).putExtra("groupAware.gid", gid))
+        val rows = limit.findViewById<RecyclerView>(R.id.rv)
+        waitUntil { rows.count() == 2 }
+        val row = rows.row(rows.names().indexOf("小明"))
+        val box = row.findViewById<android.widget.CompoundButton>(R.id.cb)
+        assertTrue(box.isChecked)
+        box.performClick()
+        limit.findViewById<View>(R.id.fb).performClick()
+        waitUntil { limit.isFinishing }
+        waitUntil { imMember(gid, ming).custom("prohibitGrab") == "Off" }
+    }
+
+    /** Job 64: 群助手 shows the group number and the bot token; 重置 gives a new one the backend keeps, and 复制以上信息 copies both. */
+    @Test
+    fun groupAssistantToken() {
+        val me = signIn()
+        quiet()
+        val gid = group(me, listOf(registerUser(nickname = "小明").toString()))
+        val settings = openSettings(gid)
+        settings.binding.layoutAssistant.performClick()
+        val assistant = open(GroupAssistantActivity::class.java, started(GroupAssistantActivity::class.java))
+        val first = backendGroup(gid)["openToken"].asString
+        waitFrames { composeTexts(assistant).containsAll(listOf(gid, first)) }
+        tapCompose(assistant, "重置")
+        var second = first
+        waitFrames { second = backendGroup(gid)["openToken"].asString; second != first && second in composeTexts(assistant) }
+        assertNotEquals(first, second)
+        tapCompose(assistant, "复制以上信息")
+        val clip = assistant.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals("群号:$gid\n令牌:$second", clip.getItemAt(0).text.toString())
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Rule of job 64: a plain member sees no token in 群助手, and the backend refuses their 重置. */
+    @Test
+    fun plainMemberGetsNoToken() {
+        val me = signIn()
+        quiet()
+        val ownerPhone = newPhone()
+        val owner = registerUser(ownerPhone, nickname = "群主").toString()
+        val ownerToken = tokenOf(ownerPhone)
+        val gid = group(owner, listOf(me), token = ownerToken)
+        val token = backendGroup(gid, ownerToken)["openToken"].asString
+        val settings = openSettings(gid)
+        settings.binding.layoutAssistant.performClick()
+        val assistant = open(GroupAssistantActivity::class.java, started(GroupAssistantActivity::class.java))
+        waitFrames { "该群未开启此功能" in composeTexts(assistant) }
+        tapCompose(assistant, "重置")
+        waitFrames { "重置失败" in composeTexts(assistant) }
+        assertEquals(token, backendGroup(gid, ownerToken)["openToken"].asString)
+    }
+}
