@@ -1,6 +1,7 @@
 package com.zaldevan.yeyu.entities
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -25,6 +26,6 @@ data class GroupInvite(
     data class User(
         val uid: Long,
         // 序列化字段名为 invitationName
-        @SerialName("invitationName") val nam: String,
+        @SerialName("invitationName") @SerializedName("invitationName") val nam: String,
     )
 }
