@@ -631,7 +631,7 @@ public final class BackendServer {
         String p = c.req("parameter");
         int i = p.indexOf("app://");
         if (i >= 0) {
-            String[] parts = p.substring(i + 7).split("/");
+            String[] parts = p.substring(i + "app://".length()).split("/");
             if (parts.length >= 2 && parts[0].equals("user")) { User u = user(parts[1]); if ("0".equals(u.codeAdd)) throw fail("对方已关闭二维码添加"); return ok(m("objectId", String.valueOf(u.uid), "type", "user")); }
             if (parts.length >= 2 && parts[0].equals("group")) { Group g = group(parts[1]); return ok(m("objectId", g.gid, "type", "group")); }
         }

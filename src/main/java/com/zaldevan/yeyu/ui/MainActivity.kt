@@ -3,6 +3,13 @@ package com.zaldevan.yeyu.ui
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.tencent.imsdk.v2.V2TIMFriendApplication
+import com.tencent.imsdk.v2.V2TIMFriendApplicationResult
+import com.tencent.imsdk.v2.V2TIMFriendshipListener
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.zaldevan.yeyu.SBTXBus
+import kotlinx.coroutines.launch
 import app.services.NoticeApi
 import app.splash.BottomNavListener
 import app.splash.EmptyPageTransformer
@@ -34,6 +41,32 @@ class MainActivity : AppCompatActivity() {
         globalViewModel.initAuth()
         selectTab(intent.getIntExtra("tab", 0))
         showAnnouncement()
+        countFriendRequests()
+    }
+
+    /**
+     * The friend requests waiting for me go to SBTXBus as a CodeEvent, which the contacts drawer
+     * shows as the new-friend badge; each new request counts them again.
+     */
+    private fun countFriendRequests() {
+        val friendship = V2TIMManager.getFriendshipManager()
+        val count = {
+            friendship.getFriendApplicationList(object : V2TIMValueCallback<V2TIMFriendApplicationResult> {
+                override fun onSuccess(result: V2TIMFriendApplicationResult) {
+                    lifecycleScope.launch { SBTXBus.eventFlow.emit(SBTXBus.Event.CodeEvent(result.unreadCount)) }
+                }
+
+                override fun onError(code: Int, desc: String?) {}
+            })
+        }
+        val listener = object : V2TIMFriendshipListener() {
+            override fun onFriendApplicationListAdded(applicationList: List<V2TIMFriendApplication>) = count()
+        }
+        friendship.addFriendListener(listener)
+        lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) friendship.removeFriendListener(listener)
+        })
+        count()
     }
 
     /**

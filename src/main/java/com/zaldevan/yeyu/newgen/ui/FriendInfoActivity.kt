@@ -316,7 +316,7 @@ class FriendInfoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityFriendInfoBinding.inflate(layoutInflater)
         addBindingView(binding)
-        System.out.println(intent.data.toString())
+        System.out.println(intent.data?.toString())
         // The last path segment of a deep link takes priority over the "chatId" extra. If neither
         // is present, !! throws.
         chatId = intent.data?.lastPathSegment ?: intent.getStringExtra("chatId")!!

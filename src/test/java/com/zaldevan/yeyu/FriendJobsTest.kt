@@ -1,0 +1,404 @@
+package com.zaldevan.yeyu
+
+import android.Manifest
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.cdzanni.xyhw.R
+import com.google.android.material.chip.ChipGroup
+import com.king.zxing.util.CodeUtils
+import com.tencent.imsdk.v2.V2TIMConversation
+import com.tencent.imsdk.v2.V2TIMFriendInfoResult
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIForwardSelectActivity
+import com.tencent.qcloud.tuikit.tuicontact.ui.pages.BlackListActivity
+import com.zaldevan.yeyu.data.Settings
+import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
+import com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity
+import com.zaldevan.yeyu.ui.MainActivity
+import com.zaldevan.yeyu.ui.RemarkActivity
+import com.zaldevan.yeyu.ui.contacts.ContactsFragmentC
+import com.zaldevan.yeyu.ui.friends.AddFriendActivity
+import com.zaldevan.yeyu.ui.friends.FindFriendActivity
+import com.zaldevan.yeyu.ui.friends.FriendNewActivity
+import com.zaldevan.yeyu.ui.friendSettings.UserSettingsActivity
+import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity
+import com.zaldevan.yeyu.ui.inbox.MessagesFragmentC
+import com.zaldevan.yeyu.ui.qr.QRActivity
+import com.zaldevan.yeyu.ui.qr.ScanActivity
+import com.zaldevan.yeyu.ui.support.ReportAbuseActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FriendJobsTest : AppTest() {
+
+    /** The next started screen of class cls (screens started earlier, like the splash's main screen, are passed over). */
+    private fun started(cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil { found = found ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }; found != null }
+        return found!!
+    }
+
+    /** The screen host started for a result (a launcher's request), of class cls. */
+    private fun startedForResult(host: Activity, cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil { found = found ?: shadowOf(host).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == cls.name }; found != null }
+        return found!!
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** The main screen on tab, once the page's view id exists. */
+    private fun main(tab: Int, id: Int): MainActivity {
+        val main = open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab", tab))
+        waitUntil { main.findViewById<View>(id) != null }
+        return main
+    }
+
+    private fun MainActivity.inbox() = supportFragmentManager.fragments.filterIsInstance<MessagesFragmentC>().first()
+
+    /** The texts shown in view and below it; lists are laid out first. */
+    private fun texts(view: View): List<String> {
+        if (view is RecyclerView) { view.measure(0, 0); view.layout(0, 0, 1000, 4000) }
+        return when (view) {
+            is TextView -> listOf(view.text.toString())
+            is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
+    /** view and every view below it. */
+    private fun all(view: View): Sequence<View> = sequenceOf(view) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
+
+    /** The row of the first list in view that shows text. */
+    private fun row(view: View, text: String): View {
+        val rv = all(view).filterIsInstance<RecyclerView>().first()
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 4000)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { text in texts(it) }
+    }
+
+    /** A group named name that I own with members, made as the backend and IM server make it. */
+    private fun group(me: String, name: String, vararg members: String): String {
+        val token = instance<Settings>().token.get()
+        val uids = members.joinToString(",") { "\"$it\"" }
+        val gid = post("/api/group/generate", """{"uids":[$uids]}""", token)["data"].asJsonObject["gid"].asString
+        V2TIMManager.serverCreateGroup(me, gid, name, 2, members.toList())
+        return gid
+    }
+
+    private fun soundOff() {
+        val settings = instance<Settings>()
+        settings.edit { putBoolean(settings.sound.key, false) }
+    }
+
+    /** A file the user has on the phone, with the bytes the backend serves at path (a QR card, say). */
+    private fun download(path: String, name: String): Uri {
+        val bytes = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${backend.port()}$path").build()).execute().use { it.body!!.bytes() }
+        return Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(bytes) })
+    }
+
+    /**
+     * A new user and the picture of their QR card, one the scanner reads: zxing 3.3.3 misses about
+     * one clean code in a hundred, so a card it cannot read is passed over.
+     */
+    private fun userWithReadableCard(nickname: String): Pair<String, Uri> {
+        repeat(5) {
+            val uid = registerUser(nickname = nickname).toString()
+            val card = download("/api/user/qrcode?uid=$uid", "card$uid.png")
+            val bitmap = app.contentResolver.openInputStream(card)!!.use { BitmapFactory.decodeStream(it) }
+            if (CodeUtils.parseCode(bitmap) != null) return uid to card
+        }
+        error("no readable card")
+    }
+
+    private fun friendInfo(of: String): V2TIMFriendInfoResult {
+        var result: V2TIMFriendInfoResult? = null
+        V2TIMManager.getFriendshipManager().getFriendsInfo(listOf(of), object : V2TIMValueCallback<List<V2TIMFriendInfoResult>> {
+            override fun onSuccess(t: List<V2TIMFriendInfoResult>) { result = t.first() }
+            override fun onError(code: Int, desc: String?) = error("$code $desc")
+        })
+        waitUntil { result != null }
+        return result!!
+    }
+
+    private fun conversation(id: String): V2TIMConversation {
+        var result: V2TIMConversation? = null
+        V2TIMManager.getConversationManager().getConversation(id, object : V2TIMValueCallback<V2TIMConversation> {
+            override fun onSuccess(t: V2TIMConversation) { result = t }
+            override fun onError(code: Int, desc: String?) = error("$code $desc")
+        })
+        waitUntil { result != null }
+        return result!!
+    }
+
+    /** Job 33: the contacts drawer lists friends and groups, badges a new request and opens the new friends; "+" finds a friend. */
+    @Test
+    fun browseContacts() {
+        val me = signIn()
+        val friend = registerUser(nickname = "阿甲").toString()
+        V2TIMManager.makeFriends(me, friend)
+        group(me, "周末群", friend)
+        val main = main(1, R.id.friend_list)
+        main.findViewById<View>(R.id.btn_contacts).performClick()
+        waitUntil { "阿甲" in texts(main.findViewById(R.id.friend_list)) }
+        main.findViewById<View>(R.id.tv_bt2).performClick()
+        assertEquals(View.GONE, main.findViewById<View>(R.id.layout_list_rl).visibility)
+        waitUntil { "周末群" in texts(main.findViewById(R.id.group_list)) }
+
+        // A stranger's request badges the new-friends row; tapping it opens the requests.
+        val contacts = main.inbox().childFragmentManager.fragments.filterIsInstance<ContactsFragmentC>().first()
+        V2TIMManager.peerAddFriend(registerUser().toString(), me, "你好", "TEL")
+        waitUntil { contacts.contactBadge.badgeNumber == 1 }
+        main.findViewById<View>(R.id.ll_new_friend).performClick()
+        started(FriendNewActivity::class.java)
+        assertEquals(0, contacts.contactBadge.badgeNumber)
+
+        main.findViewById<View>(R.id.btn_add).performClick()
+        val popup = main.inbox().popupWindow
+        assertTrue(popup.isShowing)
+        popup.contentView.findViewById<View>(R.id.menu_msg_new).performClick()
+        started(FindFriendActivity::class.java)
+        assertFalse(popup.isShowing)
+    }
+
+    /** Job 35: "扫一扫" decodes a QR card picked from the gallery and opens that user's card to add them. */
+    @Test
+    fun scanQrCardFromGallery() {
+        signIn()
+        val (other, card) = userWithReadableCard("扫到的人")
+        val main = main(1, R.id.btn_add)
+        main.findViewById<View>(R.id.btn_add).performClick()
+        main.inbox().popupWindow.contentView.findViewById<View>(R.id.menu_msg_scan).performClick()
+        val scanRequest = startedForResult(main, ScanActivity::class.java)
+        val scan = open(ScanActivity::class.java, scanRequest)
+        // The camera gives no frames here: the user picks a saved picture of the card instead.
+        shadowOf(scan).clickMenuItem(R.id.scan_gallery)
+        val pick = shadowOf(scan).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.action)
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, Intent().setData(card))
+        waitUntil { scan.isFinishing }
+        shadowOf(main).receiveResult(scanRequest, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
+
+        val profile = started(FriendInfoActivity::class.java)
+        assertEquals(other, profile.getStringExtra("chatId"))
+        assertEquals(2, profile.getIntExtra("source", 0))
+        val info = open(FriendInfoActivity::class.java, profile)
+        waitUntil { info.findViewById<TextView>(R.id.tv_name).text.toString() == "扫到的人" }
+        assertEquals("添加好友", info.findViewById<TextView>(R.id.btn_chat).text.toString())
+    }
+
+    /** A code the app did not make is refused by the backend; the user is told so. */
+    @Test
+    fun scanForeignQrIsRefused() {
+        signIn()
+        val main = main(1, R.id.btn_add)
+        main.findViewById<View>(R.id.btn_add).performClick()
+        main.inbox().popupWindow.contentView.findViewById<View>(R.id.menu_msg_scan).performClick()
+        val scanRequest = startedForResult(main, ScanActivity::class.java)
+        shadowOf(main).receiveResult(scanRequest, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "https://example.com/shop"))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "无法识别的二维码" }
+    }
+
+    /** Job 36: my QR card shows my name, saves to the phone and is shared as an image to a friend; a group's card shows the group. */
+    @Test
+    fun myQrCardSaveAndShare() {
+        val phone = newPhone()
+        val me = signIn(phone)
+        val friend = registerUser(nickname = "收图的人").toString()
+        V2TIMManager.makeFriends(me, friend)
+        soundOff()
+        V2TIMManager.deliverTextFromPeer(friend, me, "发个名片")
+        val main = main(2, R.id.btn_profile_qr)
+        main.findViewById<View>(R.id.btn_profile_qr).performClick()
+        val qr = open(QRActivity::class.java, started(QRActivity::class.java))
+        waitUntil { qr.findViewById<TextView>(R.id.tv_name).text.toString() == "用户$phone" }
+
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        qr.findViewById<View>(R.id.btn_save).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "保存成功!" }
+        assertTrue(Environment.getExternalStorageDirectory().listFiles()!!.any { it.name.startsWith("qr-") })
+
+        qr.findViewById<View>(R.id.btn_share).performClick()
+        val forwardRequest = startedForResult(qr, TUIForwardSelectActivity::class.java)
+        val forward = open(TUIForwardSelectActivity::class.java, forwardRequest)
+        waitUntil { "收图的人" in texts(forward.window.decorView) }
+        row(forward.window.decorView, "收图的人").performClick()
+        all(forward.window.decorView).first { it is TextView && it.text.toString() == "确定" }.performClick()
+        shadowOf(qr).receiveResult(forwardRequest, shadowOf(forward).resultCode, shadowOf(forward).resultIntent)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "转发成功" }
+        assertTrue(V2TIMManager.peerMessages(friend, "c2c_$me").any { it.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE })
+
+        // The group's card (group settings "群二维码") names the group.
+        val gid = group(me, "二维码群", friend)
+        val settings = open(GroupSettingsActivity::class.java, Intent(app, GroupSettingsActivity::class.java).putExtra("groupAware.gid", gid))
+        waitUntil { settings.findViewById<View>(R.id.layout_qr).hasOnClickListeners() }
+        settings.findViewById<View>(R.id.layout_qr).performClick()
+        val groupQr = open(QRActivity::class.java, started(QRActivity::class.java))
+        waitUntil { groupQr.findViewById<TextView>(R.id.tv_name).text.toString() == "二维码群" }
+    }
+
+    /** Job 37: a group member's card (from the group's member row) shows name, ID and tags, and offers to add them. */
+    @Test
+    fun memberProfileCard() {
+        val me = signIn()
+        val phone = newPhone()
+        val member = registerUser(phone, nickname = "群友乙").toString()
+        val token = post("/api/user/login", """{"type":"password","account":"$phone","loginPass":"123456","deviceId":"${instance<Settings>().uuid.get()}","deviceName":"test","platform":1}""")["data"].asString
+        post("/api/user/update", """{"interestTagList":["爬山","摄影"]}""", token)
+        val gid = group(me, "资料群", member)
+        val settings = open(GroupSettingsActivity::class.java, Intent(app, GroupSettingsActivity::class.java).putExtra("groupAware.gid", gid))
+        val members = settings.findViewById<RecyclerView>(R.id.rv_members)
+        waitUntil { "群友乙" in texts(members) }
+        row(members, "群友乙").performClick()
+        val page = open(FriendPageNewActivity::class.java, started(FriendPageNewActivity::class.java))
+        waitUntil { page.findViewById<TextView>(R.id.tv_name).text.toString() == "群友乙" }
+        assertEquals("ID:$member", page.findViewById<TextView>(R.id.tv_id).text.toString())
+        waitUntil { texts(page.findViewById(R.id.chips)) == listOf("爬山", "摄影") }
+        val add = page.findViewById<TextView>(R.id.btn_chat)
+        waitUntil { add.text.toString() == "添加好友" }
+        add.performClick()
+        assertEquals(member, startedForResult(page, AddFriendActivity::class.java).getStringExtra("chatId"))
+    }
+
+    /** Job 40: a remark set from the friend's card is kept on the friend entry and shown with the name. */
+    @Test
+    fun setFriendRemark() {
+        val me = signIn()
+        val friend = registerUser(nickname = "老同学").toString()
+        V2TIMManager.makeFriends(me, friend)
+        val main = main(1, R.id.friend_list)
+        main.findViewById<View>(R.id.btn_contacts).performClick()
+        waitUntil { "老同学" in texts(main.findViewById(R.id.friend_list)) }
+        row(main.findViewById(R.id.friend_list), "老同学").performClick()
+        val info = open(FriendInfoActivity::class.java, started(FriendInfoActivity::class.java))
+        waitUntil { info.findViewById<View>(R.id.ll_remark).hasOnClickListeners() }
+        info.findViewById<View>(R.id.ll_remark).performClick()
+        val request = startedForResult(info, RemarkActivity::class.java)
+        val remark = open(RemarkActivity::class.java, request)
+        remark.findViewById<TextView>(R.id.et_remark).text = "小王"
+        remark.findViewById<View>(R.id.btn_save).performClick()
+        waitUntil { remark.isFinishing }
+        shadowOf(info).receiveResult(request, shadowOf(remark).resultCode, shadowOf(remark).resultIntent)
+        waitUntil { info.findViewById<TextView>(R.id.tv_name).text.toString() == "老同学\t(小王)" }
+        assertEquals("小王", friendInfo(friend).friendInfo.friendRemark)
+    }
+
+    /** Job 41: private-chat settings (from the card's "more") pin and mute the chat, open the report and clear the history. */
+    @Test
+    fun privateChatSettings() {
+        val me = signIn()
+        val friend = registerUser(nickname = "常聊的人").toString()
+        V2TIMManager.makeFriends(me, friend)
+        soundOff()
+        V2TIMManager.deliverTextFromPeer(friend, me, "在吗")
+        val page = open(FriendPageNewActivity::class.java, Intent(app, FriendPageNewActivity::class.java).putExtra("chatId", friend))
+        page.findViewById<View>(R.id.btn_more).performClick()
+        val settings = open(UserSettingsActivity::class.java, started(UserSettingsActivity::class.java))
+        waitUntil { settings.findViewById<TextView>(R.id.tv_name).text.toString() == "常聊的人" }
+        val top = settings.findViewById<SwitchCompat>(R.id.sw_top)
+        val dnd = settings.findViewById<SwitchCompat>(R.id.sw_dnd)
+        waitUntil { top.hasOnClickListeners() && dnd.hasOnClickListeners() }
+        top.performClick()
+        dnd.performClick()
+        waitUntil { conversation("c2c_$friend").isPinned && conversation("c2c_$friend").recvOpt == 2 }
+
+        settings.findViewById<View>(R.id.ll_report).performClick()
+        val report = started(ReportAbuseActivity::class.java)
+        assertEquals("user", report.getStringExtra("extra_target_type"))
+        assertEquals(friend, report.getStringExtra("extra_target_id"))
+
+        settings.findViewById<View>(R.id.ll_clear_log).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_save).performClick()
+        assertEquals(1, started(MainActivity::class.java).getIntExtra("tab", -1))
+        assertTrue(settings.isFinishing)
+        var history: List<V2TIMMessage>? = null
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(friend, 20, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(t: List<V2TIMMessage>) { history = t }
+            override fun onError(code: Int, desc: String?) = error("$code $desc")
+        })
+        waitUntil { history != null }
+        assertEquals(0, history!!.size)
+    }
+
+    /** Job 44: the me tab's block list shows whom I block; confirming a row takes them off. */
+    @Test
+    fun blockList() {
+        val me = signIn()
+        val blocked = registerUser(nickname = "拉黑的人").toString()
+        V2TIMManager.makeFriends(me, blocked)
+        V2TIMManager.peerSetBlocked(me, blocked, true)
+        soundOff()
+        val main = main(2, R.id.btn_blacklist)
+        main.findViewById<View>(R.id.btn_blacklist).performClick()
+        val list = open(BlackListActivity::class.java, started(BlackListActivity::class.java))
+        waitUntil { "拉黑的人" in texts(list.window.decorView) }
+        row(list.window.decorView, "拉黑的人").performClick()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { "拉黑的人" !in texts(list.window.decorView) }
+        assertEquals(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC, V2TIMManager.deliverTextFromPeer(blocked, me, "放出来了").status)
+    }
+
+    /** Job 45: a report of a user with a category, a text and three pictures reaches the backend; two pictures are not enough. */
+    @Test
+    fun reportUser() {
+        signIn()
+        val bad = registerUser(nickname = "骗子").toString()
+        // As private-chat settings "举报" opens it.
+        val report = open(ReportAbuseActivity::class.java, Intent(app, ReportAbuseActivity::class.java)
+            .putExtra("extra_target_type", "user").putExtra("extra_target_id", bad))
+        val chips = report.findViewById<ChipGroup>(R.id.chip_group)
+        waitUntil { report.findViewById<View>(R.id.btn_commit).visibility == View.VISIBLE }
+        chips.getChildAt(0).performClick()
+        report.findViewById<TextView>(R.id.et).text = "冒充客服骗钱"
+        val picture = download("/api/user/qrcode?uid=$bad", "shot.png")
+        val uploads = { backend.log().count { it.startsWith("UPLOAD ") && " report.jpg " in it } }
+        val before = uploads()
+        fun addPicture(n: Int) {
+            report.findViewById<RecyclerView>(R.id.rv).let { rv -> rv.measure(0, 0); rv.layout(0, 0, 1000, 4000); rv.getChildAt(rv.childCount - 1) }.performClick()
+            val pick = shadowOf(report).nextStartedActivityForResult.intent
+            shadowOf(report).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picture))
+            assertTrue(report.findViewById<TextView>(R.id.tv_img_num).text.contains("已上传${n}张"))
+            // The upload's answer reaches the screen just after the backend stored the picture.
+            waitUntil { uploads() == before + n }
+            Thread.sleep(300)
+            waitUntil { report.findViewById<View>(R.id.btn_commit).isEnabled }
+        }
+        addPicture(1)
+        addPicture(2)
+        report.findViewById<View>(R.id.btn_commit).performClick()
+        assertEquals("至少上传3张图片", ShadowToast.getTextOfLatestToast())
+        addPicture(3)
+        report.findViewById<View>(R.id.btn_commit).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "提交成功" }
+        assertEquals("user $bad: 冒充客服骗钱", backendLog("REPORT "))
+        // The screen closes shortly after.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(report.isFinishing)
+    }
+}
