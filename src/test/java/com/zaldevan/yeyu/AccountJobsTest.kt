@@ -70,7 +70,7 @@ class AccountJobsTest : AppTest() {
         Robolectric.buildActivity(cls, intent).setup().get()
 
     private fun meTab(): MainActivity {
-        val main = open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab", 2))
+        val main = open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab", 3))
         waitUntil { main.findViewById<TextView>(R.id.tv_name)?.text?.isNotEmpty() == true }
         return main
     }

@@ -234,7 +234,7 @@ class FriendJobsTest : AppTest() {
         V2TIMManager.makeFriends(me, friend)
         soundOff()
         V2TIMManager.deliverTextFromPeer(friend, me, "发个名片")
-        val main = main(2, R.id.btn_profile_qr)
+        val main = main(3, R.id.btn_profile_qr)
         main.findViewById<View>(R.id.btn_profile_qr).performClick()
         val qr = open(QRActivity::class.java, started(QRActivity::class.java))
         waitUntil { qr.findViewById<TextView>(R.id.tv_name).text.toString() == "用户$phone" }
@@ -354,7 +354,7 @@ class FriendJobsTest : AppTest() {
         V2TIMManager.makeFriends(me, blocked)
         V2TIMManager.peerSetBlocked(me, blocked, true)
         soundOff()
-        val main = main(2, R.id.btn_blacklist)
+        val main = main(3, R.id.btn_blacklist)
         main.findViewById<View>(R.id.btn_blacklist).performClick()
         val list = open(BlackListActivity::class.java, started(BlackListActivity::class.java))
         waitUntil { "拉黑的人" in texts(list.window.decorView) }
