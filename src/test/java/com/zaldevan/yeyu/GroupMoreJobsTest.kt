@@ -45,75 +45,13 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class GroupMoreJobsTest : AppTest() {
+class GroupMoreJobsTest : GroupAppTest() {
 
     private val ADMIN = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN
     private val MEMBER = V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER
 
-    private fun token() = instance<Settings>().token.get() as String
-
-    /** Another user's session (same device), for acting as them through the backend. */
-    private fun tokenOf(phone: String): String = post("/api/user/login",
-        """{"type":"password","account":"$phone","loginPass":"123456","deviceId":"${instance<Settings>().uuid.get()}","deviceName":"test","platform":1}""")["data"].asString
-
-    /** Alerts off: group events and messages below play no sound. */
-    private fun quiet() {
-        val settings = instance<Settings>()
-        settings.edit { putBoolean(settings.sound.key, false) }
-    }
-
-    /** A group "测试群" of owner with members, made as the backend (owner's token) and the IM server make it. */
-    private fun group(owner: String, members: List<String>, token: String = token()): String {
-        val uids = members.joinToString(",") { "\"$it\"" }
-        val gid = post("/api/group/generate", """{"uids":[$uids]}""", token)["data"].asJsonObject["gid"].asString
-        V2TIMManager.serverCreateGroup(owner, gid, "测试群", V2TIMGroupInfo.V2TIM_GROUP_ADD_ANY, members)
-        return gid
-    }
-
-    /** The next started screen of class cls (a main screen the splash opens late is passed over). */
-    private fun started(cls: Class<*>): Intent {
-        var found: Intent? = null
-        waitUntil { found = found ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }; found != null }
-        return found!!
-    }
-
-    /** The screen from asks for a result: the next such request. */
-    private fun askedBy(from: Activity): Intent {
-        var found: Intent? = null
-        waitUntil { found = shadowOf(from).nextStartedActivityForResult?.intent; found != null }
-        return found!!
-    }
-
-    /** Hands the finished screen's result back to the screen that asked for it. */
-    private fun answer(from: Activity, request: Intent, screen: Activity) =
-        shadowOf(from).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-
-    /** The group chat opens and its title's settings button opens the group settings; the chat stays open. */
-    private fun openSettings(gid: String): GroupSettingsActivity {
-        val chat = Robolectric.buildActivity(TUIGroupChatActivity::class.java, Intent(app, TUIGroupChatActivity::class.java)
-            .putExtra("chatId", gid).putExtra("chatType", 2).putExtra("chatName", "测试群")).setup().get()
-        viewWithText(chat.window.decorView, "\u00B7\u00B7\u00B7")!!.performClick()
-        val settings = Robolectric.buildActivity(GroupSettingsActivity::class.java, started(GroupSettingsActivity::class.java)).setup().get()
-        waitUntil { shadowOf(settings.binding.btnQuit).onClickListener != null }
-        return settings
-    }
-
-    private fun viewWithText(v: View, text: String): View? {
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) viewWithText(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
-
     private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
 
-    private fun RecyclerView.count() = adapter?.itemCount ?: 0
-
-    private fun RecyclerView.row(i: Int): View {
-        measure(0, 0); layout(0, 0, 1000, 4000)
-        return findViewHolderForAdapterPosition(i)!!.itemView
-    }
-
-    private fun RecyclerView.names() = (0 until count()).map { row(it).findViewById<TextView>(R.id.tv_name).text.toString() }
 
     /** In a member picker (GroupPickActivity) the user checks the named members and taps 确定. */
     private fun pickMembers(pick: Activity, vararg names: String) {
@@ -122,32 +60,9 @@ class GroupMoreJobsTest : AppTest() {
         pick.findViewById<TextView>(R.id.tv_action).performClick()
     }
 
-    /** What the IM server holds for the group, asked as the signed-in user. */
-    private fun imGroup(gid: String): V2TIMGroupInfo {
-        var info: V2TIMGroupInfo? = null
-        V2TIMManager.getGroupManager().getGroupsInfo(listOf(gid), object : V2TIMValueCallback<List<V2TIMGroupInfoResult>> {
-            override fun onSuccess(t: List<V2TIMGroupInfoResult>) { info = t[0].groupInfo }
-            override fun onError(code: Int, desc: String?) {}
-        })
-        waitUntil { info != null }
-        return info!!
-    }
-
-    private fun imMember(gid: String, uid: String): V2TIMGroupMemberFullInfo {
-        var info: V2TIMGroupMemberFullInfo? = null
-        V2TIMManager.getGroupManager().getGroupMembersInfo(gid, listOf(uid), object : V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>> {
-            override fun onSuccess(t: List<V2TIMGroupMemberFullInfo>) { info = t[0] }
-            override fun onError(code: Int, desc: String?) {}
-        })
-        waitUntil { info != null }
-        return info!!
-    }
-
     private fun V2TIMGroupInfo.custom(key: String) = customInfo[key]?.decodeToString()
     private fun V2TIMGroupMemberFullInfo.custom(key: String) = customInfo[key]?.decodeToString()
 
-    private fun backendGroup(gid: String, token: String = token()): JsonObject =
-        post("/api/group/getInfo", """{"gid":"$gid"}""", token)["data"].asJsonObject
 
     /** The Compose screen's semantics, laid out as a frame would lay it out. */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)

@@ -1,0 +1,112 @@
+package com.zaldevan.yeyu
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cdzanni.xyhw.R
+import com.google.gson.JsonObject
+import com.tencent.imsdk.v2.V2TIMGroupInfo
+import com.tencent.imsdk.v2.V2TIMGroupInfoResult
+import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
+import com.zaldevan.yeyu.data.Settings
+import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Base of the group tests: a group made as the backend and the IM server make it, and its settings reached from the chat. */
+abstract class GroupAppTest : AppTest() {
+
+    protected fun token() = instance<Settings>().token.get() as String
+
+    /** Another user's session (same device), for acting as them through the backend. */
+    protected fun tokenOf(phone: String): String = post("/api/user/login",
+        """{"type":"password","account":"$phone","loginPass":"123456","deviceId":"${instance<Settings>().uuid.get()}","deviceName":"test","platform":1}""")["data"].asString
+
+    /** Alerts off: group events and messages below play no sound. */
+    protected fun quiet() {
+        val settings = instance<Settings>()
+        settings.edit { putBoolean(settings.sound.key, false) }
+    }
+
+    /** A group "测试群" of owner with members, made as the backend (owner's token) and the IM server make it. */
+    protected fun group(owner: String, members: List<String>, token: String = token(),
+                      addOpt: Int = V2TIMGroupInfo.V2TIM_GROUP_ADD_ANY): String {
+        val uids = members.joinToString(",") { "\"$it\"" }
+        val gid = post("/api/group/generate", """{"uids":[$uids]}""", token)["data"].asJsonObject["gid"].asString
+        V2TIMManager.serverCreateGroup(owner, gid, "测试群", addOpt, members)
+        return gid
+    }
+
+    /** The next started screen of class cls (a main screen the splash opens late is passed over). */
+    protected fun started(cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil { found = found ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }; found != null }
+        return found!!
+    }
+
+    /** The screen from asks for a result: the next such request. */
+    protected fun askedBy(from: Activity): Intent {
+        var found: Intent? = null
+        waitUntil { found = shadowOf(from).nextStartedActivityForResult?.intent; found != null }
+        return found!!
+    }
+
+    /** Hands the finished screen's result back to the screen that asked for it. */
+    protected fun answer(from: Activity, request: Intent, screen: Activity) =
+        shadowOf(from).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+
+    /** The group chat opens and its title's settings button opens the group settings; the chat stays open. */
+    protected fun openSettings(gid: String): GroupSettingsActivity {
+        val chat = Robolectric.buildActivity(TUIGroupChatActivity::class.java, Intent(app, TUIGroupChatActivity::class.java)
+            .putExtra("chatId", gid).putExtra("chatType", 2).putExtra("chatName", "测试群")).setup().get()
+        viewWithText(chat.window.decorView, "\u00B7\u00B7\u00B7")!!.performClick()
+        val settings = Robolectric.buildActivity(GroupSettingsActivity::class.java, started(GroupSettingsActivity::class.java)).setup().get()
+        waitUntil { shadowOf(settings.binding.btnQuit).onClickListener != null }
+        return settings
+    }
+
+    protected fun viewWithText(v: View, text: String): View? {
+        if (v is TextView && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) viewWithText(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    protected fun RecyclerView.count() = adapter?.itemCount ?: 0
+
+    protected fun RecyclerView.row(i: Int): View {
+        measure(0, 0); layout(0, 0, 1000, 4000)
+        return findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    protected fun RecyclerView.names() = (0 until count()).map { row(it).findViewById<TextView>(R.id.tv_name).text.toString() }
+
+    /** What the IM server holds for the group, asked as the signed-in user. */
+    protected fun imGroup(gid: String): V2TIMGroupInfo {
+        var info: V2TIMGroupInfo? = null
+        V2TIMManager.getGroupManager().getGroupsInfo(listOf(gid), object : V2TIMValueCallback<List<V2TIMGroupInfoResult>> {
+            override fun onSuccess(t: List<V2TIMGroupInfoResult>) { info = t[0].groupInfo }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        waitUntil { info != null }
+        return info!!
+    }
+
+    protected fun imMember(gid: String, uid: String): V2TIMGroupMemberFullInfo {
+        var info: V2TIMGroupMemberFullInfo? = null
+        V2TIMManager.getGroupManager().getGroupMembersInfo(gid, listOf(uid), object : V2TIMValueCallback<List<V2TIMGroupMemberFullInfo>> {
+            override fun onSuccess(t: List<V2TIMGroupMemberFullInfo>) { info = t[0] }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        waitUntil { info != null }
+        return info!!
+    }
+
+    protected fun backendGroup(gid: String, token: String = token()): JsonObject =
+        post("/api/group/getInfo", """{"gid":"$gid"}""", token)["data"].asJsonObject
+}
