@@ -308,9 +308,11 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         DocumentFile fromTreeUri = DocumentFile.fromTreeUri(debugToolsActivity, uri);
                         if (fromTreeUri != null) {
                             ImageUtils.INSTANCE.showToastWithDuration(debugToolsActivity, 0, "正在导出.");
-                            // getDataDir is API 24+. listFiles returns null if the directory
-                            // cannot be read, and then no file is written.
-                            File[] listFiles = debugToolsActivity.getDataDir().listFiles();
+                            // The settings are the files of shared_prefs under the data
+                            // directory (the data directory itself holds only directories).
+                            // listFiles returns null if the directory cannot be read, and then no
+                            // file is written.
+                            File[] listFiles = new File(debugToolsActivity.getDataDir(), "shared_prefs").listFiles();
                             if (listFiles != null) {
                                 int length = listFiles.length;
                                 int index = 0;

@@ -35,10 +35,11 @@ class CircleByIdFragment : Fragment(), DIAware {
     private lateinit var binding: FragmentCircleBinding;
     /**
      * Pager calls this factory again for every refresh or invalidation, so each load generation
-     * gets a fresh CircleByUidSource; a source is never reused after it is invalidated.
+     * gets a fresh CircleByUidSource; a source is never reused after it is invalidated. The
+     * user whose moments are listed comes in the "uid" argument.
      */
     val flow = Pager(config = PagingConfig(pageSize = 10)){
-        CircleByUidSource(circleService)
+        CircleByUidSource(circleService, requireArguments().getString("uid")!!)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, data: Bundle?): View? {

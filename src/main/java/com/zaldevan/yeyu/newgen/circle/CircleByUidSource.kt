@@ -9,9 +9,9 @@ import app.circle.request.ReqListCircleById
 import app.services.CircleApi
 
 class CircleByUidSource(
-    private val service: CircleApi
+    private val service: CircleApi,
+    val uid: String
 ) : PagingSource<Int, CirclePost>() {
-    val uid = "33637187"
     /**
      * Refresh always restarts at page 1, whatever the current scroll position.
      */

@@ -4,15 +4,18 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import coil.load
+import com.cdzanni.xyhw.R
 import com.google.android.material.chip.Chip
 import com.zaldevan.yeyu.data.傻逼腾讯
 import com.zaldevan.yeyu.databinding.ActivityFriendPageNewBinding
 import com.zaldevan.yeyu.entities.ReqInviteInfo
 import com.zaldevan.yeyu.entities.ReqUid
 import com.zaldevan.yeyu.launchRequest
+import com.zaldevan.yeyu.newgen.circle.CircleByIdFragment
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import app.friend.ui.AddFriendClickListener
 import app.friend.ui.StartChatClickListener
@@ -68,6 +71,10 @@ class FriendPageNewActivity : BaseActivity() {
         val chatId = intent.data?.lastPathSegment ?: intent.getStringExtra("chatId")!!
         binding.btnBack.setOnClickListener(ActivityFinishClickListener(this, 2))
         binding.btnMore.setOnClickListener(ProfileActionClickListener(this, chatId, 3))
+        // The user's moments under the profile
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.layout_circle, CircleByIdFragment().apply { arguments = bundleOf("uid" to chatId) })
+            .commit()
 
         launchRequest(lifecycleScope, this, {
             service.getUserResource(ReqUid(chatId))

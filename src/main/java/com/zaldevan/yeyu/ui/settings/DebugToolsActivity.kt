@@ -65,15 +65,6 @@ class DebugToolsActivity : BaseActivity() {
     private val openDocumentLauncher: ActivityResultLauncher<Uri?> =
         registerForActivityResult(ActivityResultContracts.OpenDocumentTree(), ActivityResultHandler(this, 9) as ActivityResultCallback<Uri?>)
 
-    companion object {
-        init {
-            // Runs once, when the class is first initialized, so native-lib is loaded before
-            // nativeEntry can be called. If the library cannot be found, loading throws
-            // UnsatisfiedLinkError and the class fails to initialize.
-            System.loadLibrary("native-lib")
-        }
-    }
-
     /**
      * Implemented in native-lib. It runs synchronously on the calling thread, which is the main
      * thread when it is started from the button.
@@ -158,6 +149,9 @@ class DebugToolsActivity : BaseActivity() {
                         update = {  },
                         nativeEntry = {
                             ImageUtils.showToast(this@DebugToolsActivity, "running")
+                            // native-lib is loaded on first use, so the screen opens without it;
+                            // without the library this throws UnsatisfiedLinkError.
+                            System.loadLibrary("native-lib")
                             nativeEntry()
                         }
                     )

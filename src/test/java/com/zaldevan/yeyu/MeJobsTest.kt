@@ -1,0 +1,344 @@
+package com.zaldevan.yeyu
+
+import android.Manifest
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
+import android.os.Bundle
+import android.os.ParcelFileDescriptor
+import android.provider.DocumentsContract
+import android.provider.MediaStore
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.recyclerview.widget.RecyclerView
+import com.cdzanni.xyhw.R
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
+import com.zaldevan.yeyu.data.Settings
+import com.zaldevan.yeyu.newgen.circle.CircleSearchActivity
+import com.zaldevan.yeyu.newgen.sbtx.SampleSBTXActivity
+import com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity
+import com.zaldevan.yeyu.ui.MainActivity
+import com.zaldevan.yeyu.ui.cart.CartFragment
+import com.zaldevan.yeyu.ui.home.MerchandiseDetailActivity
+import com.zaldevan.yeyu.ui.orders.VOrderActivity
+import com.zaldevan.yeyu.ui.profile.AffActivity
+import com.zaldevan.yeyu.ui.profile.VipActivity
+import com.zaldevan.yeyu.ui.settings.DebugToolsActivity
+import com.zaldevan.yeyu.ui.settings.PrivacyActivity
+import com.zaldevan.yeyu.ui.settings.SettingsActivity
+import com.zaldevan.yeyu.ui.support.SupportActivity
+import com.zaldevan.yeyu.ui.support.SupportAnswerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class MeJobsTest : AppTest() {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun myToken(): String = instance<Settings>().token.get() as String
+
+    /** Another user's session (same device), for acting as them through the backend. */
+    private fun tokenOf(phone: String): String = post("/api/user/login",
+        """{"type":"password","account":"$phone","loginPass":"123456","deviceId":"${instance<Settings>().uuid.get()}","deviceName":"test","platform":1}""")["data"].asString
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** The next started activity of class cls (others started earlier, e.g. by the splash, are passed over). */
+    private fun started(cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil {
+            while (found == null) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component?.className == cls.name) found = next
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun row(list: RecyclerView, pos: Int, id: Int): TextView {
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(id)
+    }
+
+    private fun texts(v: View): List<String> {
+        if (v is TextView) return listOf(v.text.toString())
+        if (v is android.view.ViewGroup) return (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        return emptyList()
+    }
+
+    private fun postMoment(phone: String, content: String, power: Int = 0) =
+        post("/api/circle-friends/add", """{"content":"$content","imgUrl":[],"power":$power}""", tokenOf(phone))
+
+    /** Job 70: a friend's page lists that friend's moments I may see (not theirs kept private, not mine). */
+    @Test
+    fun friendPageListsTheirMoments() {
+        val friendPhone = newPhone()
+        val friend = registerUser(friendPhone).toString()
+        postMoment(friendPhone, "周末去爬山")
+        postMoment(friendPhone, "只给自己看", power = 3)
+        val me = signIn()
+        post("/api/circle-friends/add", """{"content":"我自己的动态","imgUrl":[],"power":0}""", myToken())
+        V2TIMManager.makeFriends(me, friend)
+        val page = open(FriendPageNewActivity::class.java,
+            Intent(app, FriendPageNewActivity::class.java).putExtra("chatId", friend))
+        var list: RecyclerView? = null
+        waitUntil {
+            list = page.findViewById<View>(R.id.layout_circle)?.findViewById(R.id.rv_circle)
+            (list?.adapter?.itemCount ?: 0) > 0
+        }
+        assertEquals(1, list!!.adapter!!.itemCount)
+        assertEquals("周末去爬山", row(list!!, 0, R.id.tv_content).text.toString())
+    }
+
+    /** Job 71: the moments tab's search finds a post by a word of its text. */
+    @Test
+    fun searchMomentsByKeyword() {
+        val posterPhone = newPhone()
+        registerUser(posterPhone)
+        postMoment(posterPhone, "今天去西湖划船")
+        postMoment(posterPhone, "晚饭吃面")
+        signIn()
+        val main = open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab", 2))
+        waitUntil { main.findViewById<View>(R.id.btn_search) != null }
+        main.findViewById<View>(R.id.btn_search).performClick()
+        val search = open(CircleSearchActivity::class.java, started(CircleSearchActivity::class.java))
+        search.findViewById<EditText>(R.id.et_keyword).setText("西湖")
+        search.findViewById<View>(R.id.btn_search).performClick()
+        val list = search.findViewById<RecyclerView>(R.id.rv_circle)
+        waitUntil { list.adapter != null }
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("今天去西湖划船", row(list, 0, R.id.tv_content).text.toString())
+    }
+
+    /** Job 71: an empty keyword is refused without a search. */
+    @Test
+    fun searchMomentsNeedsKeyword() {
+        signIn()
+        val search = open(CircleSearchActivity::class.java)
+        search.findViewById<EditText>(R.id.et_keyword).setText("  ")
+        search.findViewById<View>(R.id.btn_search).performClick()
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, search.findViewById<RecyclerView>(R.id.rv_circle).adapter)
+    }
+
+    /** Job 74: the promotion poster copies the download link and saves its QR code to the gallery. */
+    @Test
+    fun posterCopiesLinkAndSaves() {
+        signIn()
+        val gallery = Robolectric.setupContentProvider(FakeStore::class.java, MediaStore.AUTHORITY)
+        // The legacy me tab (ProfileFragment "推广海报") starts it with a plain intent.
+        val poster = open(AffActivity::class.java)
+        poster.findViewById<View>(R.id.btn_cp).performClick()
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.startsWith("https://"))
+        // The first tap asks for storage permission; the user allows it and taps again.
+        poster.findViewById<View>(R.id.btn_save).performClick()
+        assertEquals("未获取权限,请重新获取", ShadowToast.getTextOfLatestToast())
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        poster.findViewById<View>(R.id.btn_save).performClick()
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
+        val (name, file) = gallery.files.entries.single().toPair()
+        assertTrue(name, name.startsWith("qrcode_") && name.endsWith(".png"))
+        assertTrue(android.graphics.BitmapFactory.decodeFile(file.path) != null)
+    }
+
+    /** Job 75: "我的权益" opens its page, which says there are no benefits yet. */
+    @Test
+    fun benefitsPage() {
+        signIn()
+        // The legacy me tab (ProfileFragment "我的权益") starts it with a plain intent.
+        val vip = open(VipActivity::class.java)
+        val shown = texts(vip.window.decorView)
+        assertTrue(shown.toString(), shown.contains("我的权益"))
+        assertTrue(shown.toString(), shown.contains(app.getString(R.string.me_vip_empty)))
+    }
+
+    /** Job 77: settings "帮助中心" lists questions; a category and a question show its answer. */
+    @Test
+    fun helpCenterShowsAnswer() {
+        signIn()
+        val settingsScreen = open(SettingsActivity::class.java)
+        settingsScreen.findViewById<View>(R.id.btn_support).performClick()
+        val help = open(SupportActivity::class.java, started(SupportActivity::class.java))
+        val list = help.findViewById<RecyclerView>(R.id.rv_support)
+        // The category row comes first, then the questions.
+        waitUntil { (list.adapter?.itemCount ?: 0) > 1 }
+        assertEquals("帮助中心", help.findViewById<TextView>(R.id.tv_title).text.toString())
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        assertEquals("如何修改登录密码？", (list.findViewHolderForAdapterPosition(1)!!.itemView as TextView).text.toString())
+        row(list, 0, R.id.tv4).performClick()
+        waitUntil { help.findViewById<TextView>(R.id.tv_title).text.toString() == "红包功能" }
+        assertEquals(2, list.adapter!!.itemCount)
+        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val answer = open(SupportAnswerActivity::class.java, started(SupportAnswerActivity::class.java))
+        assertEquals("红包多久过期？", answer.findViewById<TextView>(R.id.tv_q).text.toString())
+        assertEquals("24小时内未领取的红包金额将退回零钱。", answer.findViewById<TextView>(R.id.tv_a).text.toString())
+    }
+
+    /** Job 77: the me tab's customer-service row opens a chat with the service account; a message reaches it. */
+    @Test
+    fun customerServiceChat() {
+        val me = signIn()
+        val main = open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab", 3))
+        waitUntil { main.findViewById<View>(R.id.rl_kefu) != null }
+        main.findViewById<View>(R.id.rl_kefu).performClick()
+        val chat = started(TUIC2CChatActivity::class.java)
+        assertEquals("10000000", chat.getStringExtra("chatId"))
+        open(TUIC2CChatActivity::class.java, chat)
+        val view = com.tencent.qcloud.tuikit.tuichat.ui.page.TUIBaseChatFragment.chatView
+        view.inputText.setText("转账没到账")
+        view.sendButton.performClick()
+        waitUntil { V2TIMManager.peerMessages("10000000", "c2c_$me").any { it.textElem?.text == "转账没到账" } }
+    }
+
+    /** Job 78: the me tab's privacy switch "可通过手机号搜索到我" turned off hides me from a phone search. */
+    @Test
+    fun privacyHidesPhoneFromSearch() {
+        val phone = newPhone()
+        signIn(phone)
+        val otherPhone = newPhone()
+        registerUser(otherPhone)
+        val main = open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab", 3))
+        waitUntil { main.findViewById<View>(R.id.btn_private) != null }
+        main.findViewById<View>(R.id.btn_private).performClick()
+        // The spinner reports its selection as on a device (with the selected row's view).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            val privacy = open(PrivacyActivity::class.java, started(PrivacyActivity::class.java))
+            val fragment = privacy.supportFragmentManager.findFragmentById(R.id.privacy_fragment)
+                as androidx.preference.PreferenceFragmentCompat
+            val phoneSwitch = fragment.findPreference<androidx.preference.SwitchPreferenceCompat>("phone_searchable")!!
+            waitUntil { phoneSwitch.isChecked }
+            val list = fragment.listView
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            val rowView = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+                .first { texts(it).contains("可通过手机号搜索到我") }
+            rowView.performClick()
+            assertFalse(phoneSwitch.isChecked)
+            waitUntil { post("/api/user/currentAuth", "{}", myToken())["data"].asJsonObject["telSearch"].asInt == 0 }
+            val found = post("/api/user/search", """{"field":"$phone"}""", tokenOf(otherPhone))
+            assertEquals("未找到该用户", found["message"].asString)
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+    }
+
+    /** Job 81: developer tools "导出设置" writes the app's settings files into the folder the user picks. */
+    @Test
+    fun debugToolsExportSettings() {
+        signIn()
+        val folder = Robolectric.setupContentProvider(FakeStore::class.java, "test.folder")
+        // DebugToolsActivity has no caller in the app; it is started with a plain intent.
+        val tools = open(DebugToolsActivity::class.java)
+        compose.onNodeWithText("导出设置").performClick()
+        val picker = shadowOf(tools).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
+        val tree = DocumentsContract.buildTreeDocumentUri("test.folder", "exports")
+        shadowOf(tools).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "导出成功." }
+        assertTrue(folder.files.keys.toString(), folder.files.values.any { it.readText().contains(myToken()) })
+    }
+
+    /** Job 81: the SBTX sample reads its sample group's members (its rows draw nothing) without failing. */
+    @Test
+    fun sampleLoadsGroupMembers() {
+        val me = signIn()
+        V2TIMManager.serverCreateGroup(me, "2884435", "样例群", 0, listOf(me, registerUser().toString()))
+        // Started with a plain intent, as the legacy me tab (ProfileFragment "订单管理") does.
+        val sample = open(SampleSBTXActivity::class.java)
+        // A failed load would be thrown on the main thread here.
+        repeat(40) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertFalse(sample.isFinishing)
+    }
+
+    /** Job 95: the order page (no caller in the app) opens with the id its code reads and stays open, empty. */
+    @Test
+    fun orderPageOpens() {
+        signIn()
+        val order = open(VOrderActivity::class.java, Intent(app, VOrderActivity::class.java).putExtra("webview.id", "1"))
+        assertFalse(order.isFinishing)
+        assertEquals(emptyList<String>(), texts(order.findViewById(android.R.id.content)))
+    }
+
+    /** Job 96: the cart (no host in the app) lists each shop's products and the total; the product page opens. */
+    @Test
+    fun cartAndProductDetail() {
+        signIn()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, CartFragment()).commitNow()
+        val stores = host.findViewById<RecyclerView>(R.id.rv_merchandises)
+        assertEquals(2, stores.adapter!!.itemCount)
+        assertEquals("五芳斋", row(stores, 1, R.id.check_box).text.toString())
+        // A shop is ticked when all its products are.
+        assertTrue((row(stores, 0, R.id.check_box) as android.widget.CheckBox).isChecked)
+        assertFalse((row(stores, 1, R.id.check_box) as android.widget.CheckBox).isChecked)
+        val products = stores.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals("五芳斋汤圆", row(products, 1, R.id.tv_name).text.toString())
+        assertEquals("￥65.9", row(products, 1, R.id.tv_price).text.toString())
+        assertEquals("合计：￥38", host.findViewById<TextView>(R.id.cb_all).text.toString())
+        // The product page (no caller either) opens on its description list, which the code leaves empty.
+        val detail = open(MerchandiseDetailActivity::class.java)
+        assertFalse(detail.isFinishing)
+        assertEquals(0, detail.findViewById<RecyclerView>(R.id.rv_description).adapter!!.itemCount)
+    }
+
+    /**
+     * The phone's side of a save or an export: the gallery (MediaStore insert) or the folder the user
+     * picked (a documents tree's createDocument), keeping what the app writes in files by name.
+     */
+    class FakeStore : ContentProvider() {
+        val files = LinkedHashMap<String, File>()
+        private val dir by lazy { File.createTempFile("store", "").also { it.delete(); it.mkdirs() } }
+
+        private fun add(name: String): String {
+            files[name] = File(dir, name)
+            return name
+        }
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri =
+            Uri.withAppendedPath(uri, add(values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)))
+
+        override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
+            val parent = extras!!.getParcelable(DocumentsContract.EXTRA_URI, Uri::class.java)!!
+            val name = add(extras.getString(DocumentsContract.Document.COLUMN_DISPLAY_NAME)!!)
+            return Bundle().apply { putParcelable(DocumentsContract.EXTRA_URI, DocumentsContract.buildDocumentUriUsingTree(parent, name)) }
+        }
+
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(files.getValue(uri.lastPathSegment!!), ParcelFileDescriptor.parseMode(mode))
+
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+    }
+}
