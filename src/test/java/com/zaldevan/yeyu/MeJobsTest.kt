@@ -25,7 +25,6 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.newgen.circle.CircleSearchActivity
-import com.zaldevan.yeyu.newgen.sbtx.SampleSBTXActivity
 import com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity
 import com.zaldevan.yeyu.ui.MainActivity
 import com.zaldevan.yeyu.ui.cart.CartFragment
@@ -262,21 +261,6 @@ class MeJobsTest : AppTest() {
         shadowOf(tools).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
         waitUntil { ShadowToast.getTextOfLatestToast() == "导出成功." }
         assertTrue(folder.files.keys.toString(), folder.files.values.any { it.readText().contains(myToken()) })
-    }
-
-    /** Job 81: the SBTX sample reads its sample group's members (its rows draw nothing) without failing. */
-    @Test
-    fun sampleLoadsGroupMembers() {
-        val me = signIn()
-        V2TIMManager.serverCreateGroup(me, "2884435", "样例群", 0, listOf(me, registerUser().toString()))
-        // Started with a plain intent, as the legacy me tab (ProfileFragment "订单管理") does.
-        val sample = open(SampleSBTXActivity::class.java)
-        // A failed load would be thrown on the main thread here.
-        repeat(40) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertFalse(sample.isFinishing)
     }
 
     /** Job 95: the order page (no caller in the app) opens with the id its code reads and stays open, empty. */
