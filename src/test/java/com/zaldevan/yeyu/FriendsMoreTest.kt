@@ -61,7 +61,7 @@ class FriendsMoreTest : AppTest() {
         waitUntil { sheet = settings.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull(); sheet?.view != null }
         sheet!!.requireView().findViewById<View>(R.id.tv_delete).performClick()
         var main: Intent? = null
-        waitUntil { main = main ?: shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className == MainActivity::class.java.name }; main != null }
+        waitUntil { main = main ?: shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className == MainActivity::class.java.name && it.hasExtra("tab") }; main != null }
         assertEquals(1, main!!.getIntExtra("tab", -1))
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertFalse(V2TIMManager.isFriend(me, other))
