@@ -11,8 +11,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -140,8 +142,10 @@ public final class BackendServer {
         int sex; List<String> tags = new ArrayList<>();
         long created, loginAt, money, freeze; int coinLock, frozen, wasLock;
         boolean realAuth; String realName, idNu, userSig;
-        int inGroupApprove = 0, addFriendApprove = 1, addFriendVerify = 1, telSearch = 1, idSearch = 1;
-        String cardAdd = "1", codeAdd = "1";
+        // addFriendApprove as the privacy spinner orders it: 0 refuse anyone, 1 allow anyone, 2 ask for verification
+        // (the IM profile's default, need-confirm); cardAdd / codeAdd are "On" / "Off" as the privacy switches send them.
+        int inGroupApprove = 0, addFriendApprove = 2, addFriendVerify = 1, telSearch = 1, idSearch = 1;
+        String cardAdd = "On", codeAdd = "On";
         Set<String> trusted = new HashSet<>();
     }
     static final class Session { int uid; long deviceRecord; }
@@ -597,8 +601,15 @@ public final class BackendServer {
         if (c.s("addFriendVerify") != null) u.addFriendVerify = c.i("addFriendVerify");
         if (c.s("telSearch") != null) u.telSearch = c.i("telSearch");
         if (c.s("idSearch") != null) u.idSearch = c.i("idSearch");
-        if (c.s("cardAdd") != null) u.cardAdd = c.s("cardAdd");
-        if (c.s("codeAdd") != null) u.codeAdd = c.s("codeAdd");
+        if (c.s("cardAdd") != null) u.cardAdd = onOff(c.s("cardAdd"));
+        if (c.s("codeAdd") != null) u.codeAdd = onOff(c.s("codeAdd"));
+        // The IM profile carries what the app reads on another user's device (IM REST portrait_set): the friend-request
+        // rule as its AllowType and the card / QR switches as custom fields.
+        V2TIMUserFullInfo im = new V2TIMUserFullInfo();
+        im.setAllowType(u.addFriendApprove == 0 ? V2TIMUserFullInfo.V2TIM_FRIEND_DENY_ANY
+                : u.addFriendApprove == 1 ? V2TIMUserFullInfo.V2TIM_FRIEND_ALLOW_ANY : V2TIMUserFullInfo.V2TIM_FRIEND_NEED_CONFIRM);
+        im.setCustomInfo(new HashMap<>(Map.of("cardAdd", u.cardAdd.getBytes(StandardCharsets.UTF_8), "codeAdd", u.codeAdd.getBytes(StandardCharsets.UTF_8))));
+        V2TIMManager.setPeerProfile(String.valueOf(u.uid), im);
         return ok("修改成功");
     }
 
@@ -644,7 +655,7 @@ public final class BackendServer {
         int i = p.indexOf("app://");
         if (i >= 0) {
             String[] parts = p.substring(i + "app://".length()).split("/");
-            if (parts.length >= 2 && parts[0].equals("user")) { User u = user(parts[1]); if ("0".equals(u.codeAdd)) throw fail("对方已关闭二维码添加"); return ok(m("objectId", String.valueOf(u.uid), "type", "user")); }
+            if (parts.length >= 2 && parts[0].equals("user")) { User u = user(parts[1]); if ("Off".equals(u.codeAdd)) throw fail("对方已关闭二维码添加"); return ok(m("objectId", String.valueOf(u.uid), "type", "user")); }
             if (parts.length >= 2 && parts[0].equals("group")) { Group g = group(parts[1]); return ok(m("objectId", g.gid, "type", "group")); }
         }
         throw fail("无法识别的二维码");
@@ -662,7 +673,8 @@ public final class BackendServer {
     private Object friendAdd(Ctx c) {
         User other = user(c.req("uid"));
         if (other == c.me) throw fail("不能添加自己为好友");
-        boolean direct = c.i("isAddDirectly", 0) == 1 || other.addFriendApprove == 0;
+        if (other.addFriendApprove == 0) throw fail("对方拒绝添加好友");
+        boolean direct = c.i("isAddDirectly", 0) == 1 || other.addFriendApprove == 1;
         setFriend(c.me.uid, other.uid, direct ? 1 : 2);
         if (direct) setFriend(other.uid, c.me.uid, 1);
         say("FRIEND " + c.me.uid + " -> " + other.uid + (direct ? " added" : " requested") + ": " + c.s("friendDescription"));
@@ -737,7 +749,14 @@ public final class BackendServer {
     /** The switches the app reads from the IM group's custom info are written there too (IM REST modify_group_base_info). */
     private Object groupUpdate(Ctx c) {
         Group g = manage(c);
-        if (c.s("shutUpAllMember") != null) V2TIMManager.serverSetGroupCustomInfo(g.gid, "isAllMuted", g.shutUpAllMember = onOff(c.s("shutUpAllMember")));
+        if (c.s("shutUpAllMember") != null) {
+            V2TIMManager.serverSetGroupCustomInfo(g.gid, "isAllMuted", g.shutUpAllMember = onOff(c.s("shutUpAllMember")));
+            // The IM group itself is muted, so the IM server refuses a plain member's message (IM REST ShutUpAllMember).
+            V2TIMGroupInfo im = new V2TIMGroupInfo();
+            im.setGroupID(g.gid);
+            im.setAllMuted("On".equals(g.shutUpAllMember));
+            V2TIMManager.serverSetGroupInfo(im);
+        }
         if (c.s("memberProtection") != null) V2TIMManager.serverSetGroupCustomInfo(g.gid, "memberProtection", g.memberProtection = onOff(c.s("memberProtection")));
         if (c.s("allProhibitGrab") != null) g.allProhibitGrab = onOff(c.s("allProhibitGrab"));
         if (c.s("inviteVerify") != null) V2TIMManager.serverSetGroupCustomInfo(g.gid, "inviteVerify", g.inviteVerify = onOff(c.s("inviteVerify")));
@@ -749,7 +768,10 @@ public final class BackendServer {
     private Object groupAdd(Ctx c) {
         Group g = group(c.req("gid"));
         if (!g.members.containsKey(c.me.uid)) throw fail("你不在该群中");
-        for (String s : c.list("uids")) { User u = user(s); if (!g.members.containsKey(u.uid)) g.members.put(u.uid, new Member("Member", c.me.uid, now())); }
+        List<String> added = new ArrayList<>();
+        for (String s : c.list("uids")) { User u = user(s); if (!g.members.containsKey(u.uid)) { g.members.put(u.uid, new Member("Member", c.me.uid, now())); added.add(String.valueOf(u.uid)); } }
+        // The invitees join the IM group too, and so get its chat (IM REST add_group_member).
+        V2TIMManager.serverAddGroupMembers(g.gid, added);
         return ok(true);
     }
 
@@ -1105,7 +1127,11 @@ public final class BackendServer {
         if (groupsWanted && active.stream().allMatch(s -> "discover_user_one_month".equals(s.get("combo")))) throw fail("当前套餐不含群组发现");
         String q = c.s("searchField") == null ? "" : c.s("searchField").trim();
         List<Map<String, Object>> out = new ArrayList<>();
-        if (groupsWanted) { for (Group g : groups.values()) if (q.isEmpty() || g.gid.contains(q)) out.add(m("uid", Integer.parseInt(g.gid), "name", "群聊" + g.gid, "headUrl", g.headUrl)); }
+        if (groupsWanted) for (Group g : groups.values()) {
+            // The group's name is the one its IM group holds (IM REST get_group_info).
+            String name = V2TIMManager.serverGroupName(g.gid);
+            if (q.isEmpty() || g.gid.contains(q) || name.contains(q)) out.add(m("uid", Integer.parseInt(g.gid), "name", name, "headUrl", g.headUrl));
+        }
         else for (User u : users.values()) if (u != c.me && u.pass != null && (q.isEmpty() || u.nam.contains(q) || String.valueOf(u.uid).equals(q)))
             out.add(m("uid", u.uid, "name", u.nam, "headUrl", u.headUrl));
         return ok(pageOf(out, c.i("page", 1), c.i("size", 10)));

@@ -671,6 +671,14 @@ public class V2TIMManager {
         out.flush();
     }
 
+    /** Server side: a group's name (REST get_group_info), or "" for an unknown group. */
+    public static String serverGroupName(String groupID) {
+        synchronized (IMServer.LOCK) {
+            IMServer.GroupRec g = IMServer.get().groups.get(groupID);
+            return g == null ? "" : g.name;
+        }
+    }
+
     /** The member IDs of a group (owner first), or an empty list. */
     public static List<String> groupMemberIDs(String groupID) {
         synchronized (IMServer.LOCK) {

@@ -111,7 +111,7 @@ class DiscoverJobsTest : AppTest() {
         findViewById<View>(R.id.iv_search).performClick()
     }
 
-    /** Job 46: with the service open, the discover screen finds users by name (a tap opens the profile) and groups by number. */
+    /** Job 46: with the service open, the discover screen finds users by name (a tap opens the profile) and groups by number, shown by their names. */
     @Test
     fun discoverUsersAndGroups() {
         payingUser("100")
@@ -137,7 +137,7 @@ class DiscoverJobsTest : AppTest() {
         Thread.sleep(1100)   // the search icon takes one tap a second
         screen.search(gid)
         val groups = screen.list<DiscoverGroupFragment>()!!
-        waitUntil { (0 until groups.count()).any { groups.row(it).findViewById<TextView>(R.id.tv_name).text.toString() == "群聊$gid" } }
+        waitUntil { (0 until groups.count()).any { groups.row(it).findViewById<TextView>(R.id.tv_name).text.toString() == "寻人群" } }
     }
 
     /** Job 47: without the service the discover screen gives way to the buy screen; the one-month combo is bought with the pay password. */

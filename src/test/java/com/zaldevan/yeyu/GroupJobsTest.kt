@@ -15,6 +15,7 @@ import com.tencent.imsdk.v2.V2TIMGroupInfo
 import com.tencent.imsdk.v2.V2TIMGroupInfoResult
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
 import com.zaldevan.yeyu.data.Settings
@@ -149,7 +150,7 @@ class GroupJobsTest : GroupAppTest() {
         assertEquals(listOf("小红"), list.names())
     }
 
-    /** Job 57: the "+" tile lists my friends outside the group; the picked one is invited and counted. */
+    /** Job 57: the "+" tile lists my friends outside the group; the picked one is invited, counted and in the group chat. */
     @Test
     fun inviteFriends() {
         val me = signIn()
@@ -174,6 +175,9 @@ class GroupJobsTest : GroupAppTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "已发送邀请" }
         assertEquals(3, backendGroup(gid)["memberNumber"].asInt)
         waitUntil { settings.binding.btnMembers.text.toString() == "查看全部成员(3)" }
+        assertEquals(listOf(me, member, friend), V2TIMManager.groupMemberIDs(gid))
+        V2TIMManager.deliverGroupFromPeer(member, gid, V2TIMManager.getMessageManager().createTextMessage("欢迎小新"))
+        assertTrue(V2TIMManager.peerMessages(friend, "group_$gid").any { it.textElem?.text == "欢迎小新" })
     }
 
     /** Job 58: the "−" tile lists the members; the picked one is removed from the IM group and the backend. */
@@ -201,7 +205,7 @@ class GroupJobsTest : GroupAppTest() {
         waitUntil { settings.binding.btnMembers.text.toString() == "查看全部成员(2)" }
     }
 
-    /** Job 59: the owner turns on 全体禁言; the backend keeps it and the members get the tip in the chat. */
+    /** Job 59: the owner turns on 全体禁言; the backend keeps it, the members get the tip in the chat and a member's message is refused. */
     @Test
     fun muteAllMembers() {
         val me = signIn()
@@ -216,6 +220,9 @@ class GroupJobsTest : GroupAppTest() {
         waitUntil {
             V2TIMManager.peerMessages(member, "group_$gid").any { it.customElem?.description?.endsWith("开启了全体禁言") == true }
         }
+        val said = V2TIMManager.deliverGroupFromPeer(member, gid, V2TIMManager.getMessageManager().createTextMessage("还能说话吗"))
+        assertEquals(V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL, said.status)
+        assertFalse(V2TIMManager.peerMessages(me, "group_$gid").any { it.textElem?.text == "还能说话吗" })
     }
 
     /** Job 59: on a member's profile the owner mutes them for 1 hour and bars them from grabbing envelopes. */
