@@ -215,13 +215,17 @@ class MeJobsTest : AppTest() {
         waitUntil { V2TIMManager.peerMessages("10000000", "c2c_$me").any { it.textElem?.text == "转账没到账" } }
     }
 
-    /** Job 78: the me tab's privacy switch "可通过手机号搜索到我" turned off hides me from a phone search. */
+    /**
+     * Job 78: the me tab's privacy screen shows what the server holds (card and QR adds on, requests need verification);
+     * "可通过手机号搜索到我" off hides me from a phone search, "可通过二维码添加我" off refuses my QR code,
+     * "可通过名片添加我" off reaches the profile others' apps read and "拒绝任何人" refuses friend requests.
+     */
     @Test
-    fun privacyHidesPhoneFromSearch() {
+    fun privacySettingsAreShownAndObeyed() {
         val phone = newPhone()
-        signIn(phone)
+        val me = signIn(phone)
         val otherPhone = newPhone()
-        registerUser(otherPhone)
+        val other = registerUser(otherPhone).toString()
         val main = open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab", 3))
         waitUntil { main.findViewById<View>(R.id.btn_private) != null }
         main.findViewById<View>(R.id.btn_private).performClick()
@@ -233,15 +237,35 @@ class MeJobsTest : AppTest() {
                 as androidx.preference.PreferenceFragmentCompat
             val phoneSwitch = fragment.findPreference<androidx.preference.SwitchPreferenceCompat>("phone_searchable")!!
             waitUntil { phoneSwitch.isChecked }
+            assertTrue(fragment.findPreference<androidx.preference.SwitchPreferenceCompat>("privacy_add_by_carte")!!.isChecked)
+            assertTrue(fragment.findPreference<androidx.preference.SwitchPreferenceCompat>("privacy_add_by_qrcode")!!.isChecked)
             val list = fragment.listView
             list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-            val rowView = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-                .first { texts(it).contains("可通过手机号搜索到我") }
-            rowView.performClick()
+            val addable = fragment.findPreference<com.zaldevan.yeyu.ui.settings.CustomDropDownPreference>("privacy_addable")!!.spinner!!
+            waitUntil { addable.selectedItem == "需要验证" }
+            fun rowOf(title: String): View {
+                list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+                return (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+                    .first { texts(it).contains(title) }
+            }
+            fun auth() = post("/api/user/currentAuth", "{}", myToken())["data"].asJsonObject
+            rowOf("可通过手机号搜索到我").performClick()
             assertFalse(phoneSwitch.isChecked)
-            waitUntil { post("/api/user/currentAuth", "{}", myToken())["data"].asJsonObject["telSearch"].asInt == 0 }
+            waitUntil { auth()["telSearch"].asInt == 0 }
             val found = post("/api/user/search", """{"field":"$phone"}""", tokenOf(otherPhone))
             assertEquals("未找到该用户", found["message"].asString)
+
+            rowOf("可通过二维码添加我").performClick()
+            waitUntil { auth()["codeAdd"].asString == "Off" }
+            val scanned = post("/api/user/decodingQrcode", """{"parameter":"app://user/$me"}""", tokenOf(otherPhone))
+            assertEquals("对方已关闭二维码添加", scanned["message"].asString)
+            // The card switch is read by the other user's app from my IM profile.
+            rowOf("可通过名片添加我").performClick()
+            waitUntil { V2TIMManager.getPeerProfile(me)!!.customInfo["cardAdd"]?.let { String(it) } == "Off" }
+
+            addable.setSelection(0)
+            waitUntil { auth()["addFriendApprove"].asInt == 0 }
+            assertEquals(30516, V2TIMManager.peerAddFriend(other, me, "你好", "ID"))
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection")
         }
