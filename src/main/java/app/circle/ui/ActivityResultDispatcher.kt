@@ -49,7 +49,7 @@ internal class ActivityResultDispatcher(val owner: Any, val selector: Int) :
                 // page fragments are tagged "f" followed by the position
                 val fragment1 = childFragmentManager.findFragmentByTag("f${binding.pager.currentItem}")
 
-                (fragment1 as CircleFragment).setupList()
+                (fragment1 as? CircleFragment)?.setupList()
             }
             2 -> {
                 val activity = owner as FriendPageActivity

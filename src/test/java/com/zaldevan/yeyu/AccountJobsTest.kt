@@ -5,6 +5,8 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.URLSpan
 import androidx.activity.ComponentActivity
 import android.webkit.WebView
 import android.widget.TextView
@@ -16,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cdzanni.xyhw.R
 import com.tencent.imsdk.v2.V2TIMManager
@@ -23,6 +26,7 @@ import com.tencent.qcloud.tuicore.TUILogin
 import com.zaldevan.yeyu.data.AccountRecord
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.ui.MainActivity
+import com.zaldevan.yeyu.ui.SplashActivity
 import com.zaldevan.yeyu.ui.account.AccountActivity
 import com.zaldevan.yeyu.ui.settings.SettingsActivity
 import com.zaldevan.yeyu.ui.settings.SignOffActivity
@@ -69,10 +73,19 @@ class AccountJobsTest : AppTest() {
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get()
 
+    /** The main screen the splash opened, on the me tab (tapped in the bottom bar). */
     private fun meTab(): MainActivity {
-        val main = open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab", 3))
+        val main = open(MainActivity::class.java, started(MainActivity::class.java))
+        main.findViewById<View>(R.id.navigation_profile).performClick()
         waitUntil { main.findViewById<TextView>(R.id.tv_name)?.text?.isNotEmpty() == true }
         return main
+    }
+
+    /** 我的 → 设置: the settings screen the me tab asked for. */
+    private fun settingsScreen(): SettingsActivity {
+        val main = meTab()
+        main.findViewById<View>(R.id.btn_settings).performClick()
+        return open(SettingsActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent)
     }
 
     /** The Compose elements on activity's screen (merged as a tap sees them). */
@@ -135,6 +148,23 @@ class AccountJobsTest : AppTest() {
         val privacyWeb = privacy.findViewById<WebView>(R.id.web)
         waitUntil { shadowOf(privacyWeb).lastLoadedUrl?.isNotEmpty() == true }
         assertEquals("http://127.0.0.1:${backend.port()}/pages/privacy", shadowOf(privacyWeb).lastLoadedUrl)
+    }
+
+    /** Job 2: the first-run agreement's 《用户协议》 and 《隐私政策》 links open the agreement pages from the server. */
+    @Test
+    fun firstRunAgreementLinksShowServerPages() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val dialog = splash.supportFragmentManager.findFragmentByTag("agreementAlert") as DialogFragment
+        val notice = dialog.requireView().findViewById<TextView>(R.id.tv_notice)
+        val links = (notice.text as Spanned).getSpans(0, notice.text.length, URLSpan::class.java)
+        listOf("user", "privacy").forEachIndexed { i, page ->
+            links[i].onClick(notice)
+            val link = shadowOf(app).nextStartedActivity
+            assertEquals(AgreementActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+            val web = open(AgreementActivity::class.java, link).findViewById<WebView>(R.id.web)
+            waitUntil { shadowOf(web).lastLoadedUrl?.isNotEmpty() == true }
+            assertEquals("http://127.0.0.1:${backend.port()}/pages/$page", shadowOf(web).lastLoadedUrl)
+        }
     }
 
     /** Job 7: "账号申诉" on the login screen sends phone, name, ID number, reason and three ID photos. */
@@ -224,14 +254,14 @@ class AccountJobsTest : AppTest() {
         waitUntil { instance<com.zaldevan.yeyu.data.GlobalViewModel>().user?.uid?.toString() == uidB }
     }
 
-    /** Job 11: settings "切换账号" → "添加账号" logs another account in on this phone and opens the main screen. */
+    /** Job 11: 我的 → 设置 → "切换账号" → "添加账号" logs another account in on this phone and opens the main screen. */
     @Test
     fun addAnotherAccount() {
         val phoneB = newPhone()
         val uidB = registerUser(phoneB, password = "pass5678").toString()
         signIn()
 
-        val settingsScreen = open(SettingsActivity::class.java)
+        val settingsScreen = settingsScreen()
         settingsScreen.findViewById<TextView>(R.id.btn_switch_account).performClick()
         val switcher = open(SwitchAccountActivity::class.java, started(SwitchAccountActivity::class.java))
         waitForText(switcher, "当前使用")
@@ -261,13 +291,13 @@ class AccountJobsTest : AppTest() {
         assertEquals(uidA, TUILogin.getLoginUser())
     }
 
-    /** Job 13: settings "注销账号" → warning → submit deletes the account; the app signs out. */
+    /** Job 13: 我的 → 设置 → "注销账号" → warning → submit deletes the account; the app signs out. */
     @Test
     fun signOffAccount() {
         val phone = newPhone()
         signIn(phone)
         val token = instance<Settings>().token.get()
-        val settingsScreen = open(SettingsActivity::class.java)
+        val settingsScreen = settingsScreen()
         settingsScreen.findViewById<TextView>(R.id.btn_signoff).performClick()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()

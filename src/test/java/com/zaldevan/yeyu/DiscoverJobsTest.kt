@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.cdzanni.xyhw.R
@@ -16,7 +15,6 @@ import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
 import com.tencent.qcloud.tuikit.tuicontact.ui.view.ContactListView
 import com.zaldevan.yeyu.data.Settings
-import com.zaldevan.yeyu.newgen.matching.MatchFragment
 import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
 import com.zaldevan.yeyu.ui.MainActivity
 import com.zaldevan.yeyu.ui.friends.AddGroupActivity
@@ -102,6 +100,24 @@ class DiscoverJobsTest : AppTest() {
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
 
+    /** 发现 → 匹配: the matching page, on the main screen the splash opened. */
+    private fun matchPage(): View {
+        val main = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup().get()
+        main.findViewById<View>(R.id.navigation_contact).performClick()
+        var tabs: TabLayout? = null
+        waitUntil { tabs = main.findViewById(R.id.tabs); tabs != null }
+        tabs!!.getTabAt(2)!!.view.performClick()
+        var page: View? = null
+        waitUntil { page = findView(main.window.decorView) { it.id == R.id.btn_match_city }?.parent as View?; page != null }
+        return page!!
+    }
+
+    /** 发现 → 匹配 → search: the discover screen (or what it gives way to). */
+    private fun discoverUsers(): DiscoverUsersActivity {
+        matchPage().findViewById<View>(R.id.btn_search).performClick()
+        return Robolectric.buildActivity(DiscoverUsersActivity::class.java, started(DiscoverUsersActivity::class.java)).setup().get()
+    }
+
     private inline fun <reified F : Fragment> DiscoverUsersActivity.list(): RecyclerView? =
         supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.view?.findViewById(R.id.rv_list)
 
@@ -118,8 +134,7 @@ class DiscoverJobsTest : AppTest() {
         assertEquals(200, post("/api/service/open", """{"combo":"discover_user_forever","payPass":"246810"}""", token())["code"].asInt)
         val other = registerUser(nickname = "寻人小王").toString()
         val (_, gid) = group("寻人群", V2TIMGroupInfo.V2TIM_GROUP_ADD_ANY, emptyList())
-        // Nothing in the app opens this screen but the buy screen, which sends this Intent.
-        val screen = Robolectric.buildActivity(DiscoverUsersActivity::class.java, Intent(app, DiscoverUsersActivity::class.java)).setup().get()
+        val screen = discoverUsers()
         val tabs = screen.findViewById<TabLayout>(R.id.tab)
         waitUntil { tabs.tabCount == 2 && screen.list<DiscoverUserFragment>() != null }
         assertEquals(listOf("搜索用户", "搜索群"), (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
@@ -144,7 +159,7 @@ class DiscoverJobsTest : AppTest() {
     @Test
     fun buyFindUsersService() {
         payingUser("100")
-        val discover = Robolectric.buildActivity(DiscoverUsersActivity::class.java, Intent(app, DiscoverUsersActivity::class.java)).setup().get()
+        val discover = discoverUsers()
         val buy = Robolectric.buildActivity(OpenFindUsersActivity::class.java, started(OpenFindUsersActivity::class.java)).setup().get()
         assertTrue(discover.isFinishing)
         val combos = buy.findViewById<RecyclerView>(R.id.rv_list)
@@ -166,7 +181,8 @@ class DiscoverJobsTest : AppTest() {
     @Test
     fun buyingNeedsEnoughBalance() {
         payingUser(null)
-        val buy = Robolectric.buildActivity(OpenFindUsersActivity::class.java, Intent(app, OpenFindUsersActivity::class.java)).setup().get()
+        discoverUsers()
+        val buy = Robolectric.buildActivity(OpenFindUsersActivity::class.java, started(OpenFindUsersActivity::class.java)).setup().get()
         waitUntil { buy.findViewById<RecyclerView>(R.id.rv_list).count() == 2 }
         buy.findViewById<View>(R.id.btn_open).performClick()   // the forever combo starts selected
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.pwdEt).setText("246810")
@@ -175,22 +191,17 @@ class DiscoverJobsTest : AppTest() {
         assertEquals(0, openServices().size())
     }
 
-    /**
-     * Job 48: the match page lists people to meet; a tap on one asks them as a friend and opens the chat.
-     * Nothing in the app hosts MatchFragment, so it is hosted in a plain activity, as its code expects
-     * (any activity under the application's DI).
-     */
+    /** Job 48: 发现 → 匹配 lists people to meet; a tap on one asks them as a friend and opens the chat. */
     @Test
     fun matchAndStartChat() {
         val me = signIn()
         registerUser(nickname = "配对小李")
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MatchFragment()).commitNow()
-        val announce = host.findViewById<TextView>(R.id.tv_announce)
+        val page = matchPage()
+        val announce = page.findViewById<TextView>(R.id.tv_announce)
         waitUntil { announce.text.startsWith("谨防诈骗") }
         var list: RecyclerView? = null
         waitUntil {
-            list = findView(host.window.decorView) { it is RecyclerView && it.id == R.id.rv_circle && it.isShown && it.count() > 0 } as RecyclerView?
+            list = findView(page) { it is RecyclerView && it.id == R.id.rv_circle && it.isShown && it.count() > 0 } as RecyclerView?
             list != null
         }
         // The page shows a random pick of people; the first one is tapped.

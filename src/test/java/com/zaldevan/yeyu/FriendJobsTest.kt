@@ -263,23 +263,20 @@ class FriendJobsTest : AppTest() {
         waitUntil { groupQr.findViewById<TextView>(R.id.tv_name).text.toString() == "二维码群" }
     }
 
-    /** Job 37: a group member's card (from the group's member row) shows name, ID and tags, and offers to add them. */
+    /** Job 37: a group member's card (from the group's member row) shows name and ID, and offers to add them. */
     @Test
     fun memberProfileCard() {
         val me = signIn()
         val phone = newPhone()
         val member = registerUser(phone, nickname = "群友乙").toString()
-        val token = post("/api/user/login", """{"type":"password","account":"$phone","loginPass":"123456","deviceId":"${instance<Settings>().uuid.get()}","deviceName":"test","platform":1}""")["data"].asString
-        post("/api/user/update", """{"interestTagList":["爬山","摄影"]}""", token)
         val gid = group(me, "资料群", member)
         val settings = open(GroupSettingsActivity::class.java, Intent(app, GroupSettingsActivity::class.java).putExtra("groupAware.gid", gid))
         val members = settings.findViewById<RecyclerView>(R.id.rv_members)
         waitUntil { "群友乙" in texts(members) }
         row(members, "群友乙").performClick()
-        val page = open(FriendPageNewActivity::class.java, started(FriendPageNewActivity::class.java))
+        val page = open(FriendInfoActivity::class.java, started(FriendInfoActivity::class.java))
         waitUntil { page.findViewById<TextView>(R.id.tv_name).text.toString() == "群友乙" }
         assertEquals("ID:$member", page.findViewById<TextView>(R.id.tv_id).text.toString())
-        waitUntil { texts(page.findViewById(R.id.chips)) == listOf("爬山", "摄影") }
         val add = page.findViewById<TextView>(R.id.btn_chat)
         waitUntil { add.text.toString() == "添加好友" }
         add.performClick()

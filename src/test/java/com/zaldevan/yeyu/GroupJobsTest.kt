@@ -20,7 +20,6 @@ import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.newgen.ui.ContactPickActivity
 import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
-import com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity
 import com.zaldevan.yeyu.newgen.ui.GroupPickActivity
 import com.zaldevan.yeyu.ui.friends.JoinGroupVerifyActivity
 import com.zaldevan.yeyu.ui.groupSettings.GroupAnnouncementActivity
@@ -231,9 +230,7 @@ class GroupJobsTest : GroupAppTest() {
         val brief = settings.binding.rvMembers
         waitUntil { brief.count() == 4 }
         brief.row(brief.names().indexOf("小明")).performClick()
-        // The member page gets the group's extras (gid, group2Profile, isAdmin); the admin tools are on FriendInfoActivity.
-        val profile = Intent(started(FriendPageNewActivity::class.java)).setClass(app, FriendInfoActivity::class.java)
-        val info = Robolectric.buildActivity(FriendInfoActivity::class.java, profile).setup().get()
+        val info = Robolectric.buildActivity(FriendInfoActivity::class.java, started(FriendInfoActivity::class.java)).setup().get()
         val mute = info.findViewById<View>(R.id.ll_mute)
         waitUntil { mute.isVisible }
         mute.performClick()

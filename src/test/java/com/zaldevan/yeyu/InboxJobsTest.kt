@@ -160,13 +160,20 @@ class InboxJobsTest : AppTest() {
         assertEquals(1, ShadowDialog.getShownDialogs().count { it is OfficialAnnouncementDialog })
     }
 
-    /** Job 19: with vibrate on a friend's message vibrates; with it switched off in settings nothing happens. */
+    /** Job 19: with vibrate on a friend's message vibrates; with it switched off in 我的 → 设置 nothing happens. */
     @Test
     fun messageAlertsFollowSettings() {
         val me = signIn()
         val friend = registerUser().toString()
         V2TIMManager.makeFriends(me, friend)
-        val screen = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        // 我的 → 设置, on the main screen the splash opened.
+        var opened: Intent? = null
+        waitUntil { opened = opened ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }; opened != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
+        main.findViewById<View>(R.id.navigation_profile).performClick()
+        waitUntil { main.findViewById<View>(R.id.btn_settings) != null }
+        main.findViewById<View>(R.id.btn_settings).performClick()
+        val screen = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
         screen.findViewById<View>(R.id.sw_sound).performClick()
         assertFalse(instance<Settings>().sound.get())
         assertTrue(instance<Settings>().vibrate.get())

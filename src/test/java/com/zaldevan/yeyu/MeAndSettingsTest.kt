@@ -14,14 +14,17 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuicore.TUILogin
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.ui.MainActivity
+import com.zaldevan.yeyu.ui.account.AccountActivity
 import com.zaldevan.yeyu.ui.profile.EditProfileActivity
 import com.zaldevan.yeyu.ui.profile.FeedbackActivity
 import com.zaldevan.yeyu.ui.settings.AboutActivity
 import com.zaldevan.yeyu.ui.settings.ChangePasswordActivity
 import com.zaldevan.yeyu.ui.settings.DevicesActivity
+import com.zaldevan.yeyu.ui.settings.SafeActivity
 import com.zaldevan.yeyu.ui.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +38,26 @@ import java.time.Duration
 class MeAndSettingsTest : AppTest() {
 
     private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
+
+    private lateinit var main: MainActivity
+    private lateinit var settingsRequest: Intent
+
+    /** The main screen the splash opened, on the me tab (tapped in the bottom bar). */
+    private fun meTab(): MainActivity {
+        var opened: Intent? = null
+        waitUntil { opened = opened ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }; opened != null }
+        main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
+        main.findViewById<android.view.View>(R.id.navigation_profile).performClick()
+        waitUntil { main.findViewById<TextView>(R.id.btn_settings) != null }
+        return main
+    }
+
+    /** 我的 → 设置: the settings screen the me tab asked for; its result goes back to the main screen. */
+    private fun settingsScreen(): SettingsActivity {
+        meTab().findViewById<TextView>(R.id.btn_settings).performClick()
+        settingsRequest = shadowOf(main).nextStartedActivityForResult.intent
+        return Robolectric.buildActivity(SettingsActivity::class.java, settingsRequest).setup().get()
+    }
 
     private fun confirmLatestDialog() {
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -56,17 +79,19 @@ class MeAndSettingsTest : AppTest() {
         assertEquals(uid, clip.getItemAt(0).text.toString())
     }
 
-    /** Job 9: settings "退出登录" confirmed drops the token, logs out of IM and reports the logout. */
+    /** Job 9: 我的 → 设置 → "退出" confirmed drops the token, logs out of IM; the me tab then opens the login screen. */
     @Test
     fun settingsQuitLogsOut() {
         signIn()
-        val settingsScreen = open(SettingsActivity::class.java)
+        val settingsScreen = settingsScreen()
         settingsScreen.findViewById<TextView>(R.id.btn_quit).performClick()
         confirmLatestDialog()
         waitUntil { settingsScreen.isFinishing }
         assertNull(instance<Settings>().token.get())
         assertNull(TUILogin.getLoginUser())
-        assertEquals("action_logout", shadowOf(settingsScreen).resultIntent.getStringExtra("extra_action"))
+        shadowOf(main).receiveResult(settingsRequest, shadowOf(settingsScreen).resultCode, shadowOf(settingsScreen).resultIntent)
+        assertEquals(AccountActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertTrue(main.isFinishing)
     }
 
     /** Job 79: "清除聊天记录" confirmed empties a friend's chat history and says so. */
@@ -78,7 +103,7 @@ class MeAndSettingsTest : AppTest() {
         val settings = instance<Settings>()
         settings.edit { putBoolean(settings.sound.key, false) }
         V2TIMManager.deliverTextFromPeer(friend, me, "在吗")
-        val settingsScreen = open(SettingsActivity::class.java)
+        val settingsScreen = settingsScreen()
         settingsScreen.findViewById<TextView>(R.id.btn_clear).performClick()
         confirmLatestDialog()
         // The screen waits three seconds before it reports.
@@ -95,12 +120,12 @@ class MeAndSettingsTest : AppTest() {
         assertEquals(0, history!!.size)
     }
 
-    /** Job 12: settings "修改密码" sets a new login password with the SMS code. */
+    /** Job 12: 我的 → 设置 → "修改密码" sets a new login password with the SMS code. */
     @Test
     fun changePasswordWithSmsCode() {
         val phone = newPhone()
         signIn(phone)
-        val settingsScreen = open(SettingsActivity::class.java)
+        val settingsScreen = settingsScreen()
         settingsScreen.findViewById<TextView>(R.id.btn_modify_passwd).performClick()
         val next = shadowOf(settingsScreen).nextStartedActivity
         assertEquals(ChangePasswordActivity::class.java.name, next.component!!.className)
@@ -115,12 +140,15 @@ class MeAndSettingsTest : AppTest() {
         saveLogin(phone, "newpass99")
     }
 
-    /** Job 12: a wrong SMS code is refused with the server's message; the old password stays. */
+    /** Job 12: 我的 → 安全 → "修改密码": a wrong SMS code is refused with the server's message; the old password stays. */
     @Test
     fun changePasswordRejectsWrongCode() {
         val phone = newPhone()
         signIn(phone)
-        val screen = open(ChangePasswordActivity::class.java)
+        meTab().findViewById<TextView>(R.id.btn_safe).performClick()
+        val safe = Robolectric.buildActivity(SafeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        safe.findViewById<android.view.View>(R.id.ll_mod_password).performClick()
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, shadowOf(safe).nextStartedActivityForResult.intent).setup().get()
         waitUntil { screen.findViewById<TextView>(R.id.et_phone).text.toString() == phone }
         screen.findViewById<TextView>(R.id.btn_captcha).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "已发送" }
@@ -170,7 +198,7 @@ class MeAndSettingsTest : AppTest() {
     @Test
     fun feedbackWithImage() {
         val uid = signIn()
-        val settingsScreen = open(SettingsActivity::class.java)
+        val settingsScreen = settingsScreen()
         settingsScreen.findViewById<TextView>(R.id.btn_feedback).performClick()
         val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, shadowOf(settingsScreen).nextStartedActivity).setup().get()
         feedback.findViewById<TextView>(R.id.et_input).text = "转账页面打不开"
@@ -192,7 +220,7 @@ class MeAndSettingsTest : AppTest() {
     @Test
     fun aboutChecksForUpdate() {
         signIn()
-        val settingsScreen = open(SettingsActivity::class.java)
+        val settingsScreen = settingsScreen()
         settingsScreen.findViewById<TextView>(R.id.btn_about).performClick()
         val next = shadowOf(settingsScreen).nextStartedActivity
         assertEquals(AboutActivity::class.java.name, next.component!!.className)

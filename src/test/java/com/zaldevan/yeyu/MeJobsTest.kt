@@ -32,6 +32,7 @@ import com.zaldevan.yeyu.ui.home.MerchandiseDetailActivity
 import com.zaldevan.yeyu.ui.orders.VOrderActivity
 import com.zaldevan.yeyu.ui.profile.AffActivity
 import com.zaldevan.yeyu.ui.profile.VipActivity
+import com.zaldevan.yeyu.ui.settings.AboutActivity
 import com.zaldevan.yeyu.ui.settings.DebugToolsActivity
 import com.zaldevan.yeyu.ui.settings.PrivacyActivity
 import com.zaldevan.yeyu.ui.settings.SettingsActivity
@@ -75,6 +76,14 @@ class MeJobsTest : AppTest() {
             found != null
         }
         return found!!
+    }
+
+    /** The main screen the splash opened, on the me tab (tapped in the bottom bar). */
+    private fun meTab(): MainActivity {
+        val main = open(MainActivity::class.java, started(MainActivity::class.java))
+        main.findViewById<View>(R.id.navigation_profile).performClick()
+        waitUntil { main.findViewById<View>(R.id.btn_settings) != null }
+        return main
     }
 
     private fun row(list: RecyclerView, pos: Int, id: Int): TextView {
@@ -143,13 +152,13 @@ class MeJobsTest : AppTest() {
         assertEquals(null, search.findViewById<RecyclerView>(R.id.rv_circle).adapter)
     }
 
-    /** Job 74: the promotion poster copies the download link and saves its QR code to the gallery. */
+    /** Job 74: 我的 → "推广海报" copies the download link and saves its QR code to the gallery. */
     @Test
     fun posterCopiesLinkAndSaves() {
         signIn()
         val gallery = Robolectric.setupContentProvider(FakeStore::class.java, MediaStore.AUTHORITY)
-        // The legacy me tab (ProfileFragment "推广海报") starts it with a plain intent.
-        val poster = open(AffActivity::class.java)
+        meTab().findViewById<View>(R.id.btn_aff).performClick()
+        val poster = open(AffActivity::class.java, started(AffActivity::class.java))
         poster.findViewById<View>(R.id.btn_cp).performClick()
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
@@ -165,22 +174,24 @@ class MeJobsTest : AppTest() {
         assertTrue(android.graphics.BitmapFactory.decodeFile(file.path) != null)
     }
 
-    /** Job 75: "我的权益" opens its page, which says there are no benefits yet. */
+    /** Job 75: 我的 → "我的权益" opens its page, which says there are no benefits yet. */
     @Test
     fun benefitsPage() {
         signIn()
-        // The legacy me tab (ProfileFragment "我的权益") starts it with a plain intent.
-        val vip = open(VipActivity::class.java)
+        meTab().findViewById<View>(R.id.btn_vip).performClick()
+        val vip = open(VipActivity::class.java, started(VipActivity::class.java))
         val shown = texts(vip.window.decorView)
         assertTrue(shown.toString(), shown.contains("我的权益"))
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.me_vip_empty)))
     }
 
-    /** Job 77: settings "帮助中心" lists questions; a category and a question show its answer. */
+    /** Job 77: 我的 → 设置 → "帮助中心" lists questions; a category and a question show its answer. */
     @Test
     fun helpCenterShowsAnswer() {
         signIn()
-        val settingsScreen = open(SettingsActivity::class.java)
+        val main = meTab()
+        main.findViewById<View>(R.id.btn_settings).performClick()
+        val settingsScreen = open(SettingsActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent)
         settingsScreen.findViewById<View>(R.id.btn_support).performClick()
         val help = open(SupportActivity::class.java, started(SupportActivity::class.java))
         val list = help.findViewById<RecyclerView>(R.id.rv_support)
@@ -247,13 +258,15 @@ class MeJobsTest : AppTest() {
         }
     }
 
-    /** Job 81: developer tools "导出设置" writes the app's settings files into the folder the user picks. */
+    /** Job 81: 我的 → 关于我们 → "开发者工具" → "导出设置" writes the app's settings files into the folder the user picks. */
     @Test
     fun debugToolsExportSettings() {
         signIn()
         val folder = Robolectric.setupContentProvider(FakeStore::class.java, "test.folder")
-        // DebugToolsActivity has no caller in the app; it is started with a plain intent.
-        val tools = open(DebugToolsActivity::class.java)
+        meTab().findViewById<View>(R.id.btn_profile_staff).performClick()
+        val about = open(AboutActivity::class.java, started(AboutActivity::class.java))
+        about.findViewById<View>(R.id.btn_debug_tools).performClick()
+        val tools = open(DebugToolsActivity::class.java, started(DebugToolsActivity::class.java))
         compose.onNodeWithText("导出设置").performClick()
         val picker = shadowOf(tools).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)

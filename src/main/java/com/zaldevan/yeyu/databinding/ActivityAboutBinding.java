@@ -42,10 +42,13 @@ public final class ActivityAboutBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton btnUpdateApp;
 
+  @NonNull
+  public final AppCompatTextView btnDebugTools;
+
   public ActivityAboutBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatImageView ivLogo, @NonNull AppCompatTextView tvVersion,
       @NonNull AppCompatTextView btnPortal, @NonNull TextView tvXieyi1, @NonNull TextView tvXieyi2,
-      @NonNull AppCompatButton btnUpdateApp) {
+      @NonNull AppCompatButton btnUpdateApp, @NonNull AppCompatTextView btnDebugTools) {
     this.rootView = rootView;
     this.ivLogo = ivLogo;
     this.tvVersion = tvVersion;
@@ -53,6 +56,7 @@ public final class ActivityAboutBinding implements ViewBinding {
     this.tvXieyi1 = tvXieyi1;
     this.tvXieyi2 = tvXieyi2;
     this.btnUpdateApp = btnUpdateApp;
+    this.btnDebugTools = btnDebugTools;
   }
 
   /**
@@ -124,7 +128,13 @@ public final class ActivityAboutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAboutBinding((LinearLayoutCompat) rootView, ivLogo, tvVersion, btnPortal, tvXieyi1, tvXieyi2, btnUpdateApp);
+      id = R.id.btn_debug_tools;
+      AppCompatTextView btnDebugTools = ViewBindings.findChildViewById(rootView, id);
+      if (btnDebugTools == null) {
+        break missingId;
+      }
+
+      return new ActivityAboutBinding((LinearLayoutCompat) rootView, ivLogo, tvVersion, btnPortal, tvXieyi1, tvXieyi2, btnUpdateApp, btnDebugTools);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

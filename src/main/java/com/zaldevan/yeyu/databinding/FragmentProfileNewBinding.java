@@ -99,7 +99,16 @@ public final class FragmentProfileNewBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlBlack;
 
-  public FragmentProfileNewBinding(@NonNull NestedScrollView rootView, @NonNull ImageView ivAvatar, @NonNull ImageView ivAuth, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvId, @NonNull AppCompatTextView tvSignature, @NonNull AppCompatTextView tvLocale, @NonNull ImageView tvSex, @NonNull AppCompatTextView tvAuthority, @NonNull AppCompatTextView btnProfileEdit, @NonNull AppCompatTextView btnProfileQr, @NonNull AppCompatTextView btnProfileWallet, @NonNull LinearLayoutCompat llMyorder, @NonNull LinearLayoutCompat llMyorder1, @NonNull LinearLayoutCompat llMyorder2, @NonNull LinearLayoutCompat llMyorder3, @NonNull LinearLayoutCompat llMyorder4, @NonNull LinearLayoutCompat llMyorder5, @NonNull AppCompatTextView btnPrivate, @NonNull AppCompatTextView btnSafe, @NonNull AppCompatTextView btnDevices, @NonNull AppCompatTextView btnBlacklist, @NonNull AppCompatTextView btnChange, @NonNull AppCompatTextView btnProfileHelp, @NonNull AppCompatTextView btnProfileStaff, @NonNull RelativeLayout rlKefu, @NonNull RelativeLayout rlBlack) {
+  @NonNull
+  public final AppCompatTextView btnSettings;
+
+  @NonNull
+  public final AppCompatTextView btnVip;
+
+  @NonNull
+  public final AppCompatTextView btnAff;
+
+  public FragmentProfileNewBinding(@NonNull NestedScrollView rootView, @NonNull ImageView ivAvatar, @NonNull ImageView ivAuth, @NonNull AppCompatTextView tvName, @NonNull AppCompatTextView tvId, @NonNull AppCompatTextView tvSignature, @NonNull AppCompatTextView tvLocale, @NonNull ImageView tvSex, @NonNull AppCompatTextView tvAuthority, @NonNull AppCompatTextView btnProfileEdit, @NonNull AppCompatTextView btnProfileQr, @NonNull AppCompatTextView btnProfileWallet, @NonNull LinearLayoutCompat llMyorder, @NonNull LinearLayoutCompat llMyorder1, @NonNull LinearLayoutCompat llMyorder2, @NonNull LinearLayoutCompat llMyorder3, @NonNull LinearLayoutCompat llMyorder4, @NonNull LinearLayoutCompat llMyorder5, @NonNull AppCompatTextView btnPrivate, @NonNull AppCompatTextView btnSafe, @NonNull AppCompatTextView btnDevices, @NonNull AppCompatTextView btnBlacklist, @NonNull AppCompatTextView btnChange, @NonNull AppCompatTextView btnProfileHelp, @NonNull AppCompatTextView btnProfileStaff, @NonNull RelativeLayout rlKefu, @NonNull RelativeLayout rlBlack, @NonNull AppCompatTextView btnSettings, @NonNull AppCompatTextView btnVip, @NonNull AppCompatTextView btnAff) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.ivAuth = ivAuth;
@@ -127,6 +136,9 @@ public final class FragmentProfileNewBinding implements ViewBinding {
     this.btnProfileStaff = btnProfileStaff;
     this.rlKefu = rlKefu;
     this.rlBlack = rlBlack;
+    this.btnSettings = btnSettings;
+    this.btnVip = btnVip;
+    this.btnAff = btnAff;
   }
 
   @Override
@@ -310,7 +322,25 @@ public final class FragmentProfileNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileNewBinding((NestedScrollView) rootView, ivAvatar, ivAuth, tvName, tvId, tvSignature, tvLocale, tvSex, tvAuthority, btnProfileEdit, btnProfileQr, btnProfileWallet, llMyorder, llMyorder1, llMyorder2, llMyorder3, llMyorder4, llMyorder5, btnPrivate, btnSafe, btnDevices, btnBlacklist, btnChange, btnProfileHelp, btnProfileStaff, rlKefu, rlBlack);
+      id = R.id.btn_settings;
+      AppCompatTextView btnSettings = ViewBindings.findChildViewById(rootView, id);
+      if (btnSettings == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_vip;
+      AppCompatTextView btnVip = ViewBindings.findChildViewById(rootView, id);
+      if (btnVip == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_aff;
+      AppCompatTextView btnAff = ViewBindings.findChildViewById(rootView, id);
+      if (btnAff == null) {
+        break missingId;
+      }
+
+      return new FragmentProfileNewBinding((NestedScrollView) rootView, ivAvatar, ivAuth, tvName, tvId, tvSignature, tvLocale, tvSex, tvAuthority, btnProfileEdit, btnProfileQr, btnProfileWallet, llMyorder, llMyorder1, llMyorder2, llMyorder3, llMyorder4, llMyorder5, btnPrivate, btnSafe, btnDevices, btnBlacklist, btnChange, btnProfileHelp, btnProfileStaff, rlKefu, rlBlack, btnSettings, btnVip, btnAff);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,10 +14,11 @@ import app.click.ClickDispatcher
 import app.click.ViewClickDispatcher
 import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.databinding.FragmentDiscoverBinding
+import com.zaldevan.yeyu.newgen.matching.MatchFragment
 
 /**
  * The moments host: two feeds in a pager (the square, everything the user may see, and the
- * friends feed), a search button (CircleSearchActivity) and a post button (CircleDraftActivity).
+ * friends feed) and the matching page, a search button (CircleSearchActivity) and a post button (CircleDraftActivity).
  * After a draft returns, the shown feed is loaded again (ActivityResultDispatcher 1).
  */
 class DiscoverFragment : Fragment() {
@@ -37,13 +38,14 @@ class DiscoverFragment : Fragment() {
         // FragmentStateAdapter tags its pages "f" + position in childFragmentManager, which is
         // how ActivityResultDispatcher finds the shown feed.
         binding.pager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = 2
+            override fun getItemCount(): Int = 3
 
             override fun createFragment(position: Int): Fragment =
-                if (position == 0) CircleFragment() else CircleFriendsFragment()
+                when (position) { 0 -> CircleFragment(); 1 -> CircleFriendsFragment(); else -> MatchFragment() }
         }
         binding.tabs.addTab(binding.tabs.newTab().setText(R.string.circle_tab_square))
         binding.tabs.addTab(binding.tabs.newTab().setText(R.string.circle_tab_friends))
+        binding.tabs.addTab(binding.tabs.newTab().setText(R.string.circle_tab_match))
         binding.tabs.addOnTabSelectedListener(DiscoverTabListener(binding))
         binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -1,5 +1,6 @@
 package com.zaldevan.yeyu.newgen.matching
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +13,7 @@ import com.zaldevan.yeyu.databinding.FragmentMatchBinding
 import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.services.AppService
 import com.zaldevan.yeyu.services.CircleService
+import com.zaldevan.yeyu.ui.friends.DiscoverUsersActivity
 import app.match.ui.LayoutAnnounceHider
 import app.match.ui.MatchRandomClick
 import app.match.ui.MatchRandomClickCopy
@@ -63,6 +65,7 @@ class MatchFragment : Fragment(), DIAware {
             }
         })
         binding.tab.addOnTabSelectedListener(MatchTabListener(binding))
+        binding.btnSearch.setOnClickListener { startActivity(Intent(requireContext(), DiscoverUsersActivity::class.java)) }
         // The match buttons get click handlers only after the friend-match list loads; until then
         // taps do nothing.
         lifecycleScope.launchRequest(requireContext(), {

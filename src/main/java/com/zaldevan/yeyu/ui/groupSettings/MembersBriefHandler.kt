@@ -17,7 +17,7 @@ import com.zaldevan.yeyu.databinding.ActivityGroupSettingsBinding
 import com.zaldevan.yeyu.databinding.ItemGroupMemberBinding
 import com.zaldevan.yeyu.entities.ReqGroupId
 import com.zaldevan.yeyu.newgen.ui.ContactPickActivity
-import com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity
+import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
 import com.zaldevan.yeyu.newgen.ui.GroupPickActivity
 import group.DialogDismissListener
 import group.MemberRoleComparator
@@ -72,7 +72,7 @@ class MembersBriefHandler(
                                         .setPositiveButton(android.R.string.ok, DialogDismissListener(1))
                                         .show()
                                 else {
-                                    Intent(activity, FriendPageNewActivity::class.java)
+                                    Intent(activity, FriendInfoActivity::class.java)
                                         .also(MemberProfileIntentNotAdmin(m, activity))
                                         .also(activity::startActivity)
                                 }
@@ -81,7 +81,7 @@ class MembersBriefHandler(
                     } else {
                         // Owners and admins skip the protection check entirely and get the member
                         // profile setup instead of the friend one.
-                        Intent(activity, FriendPageNewActivity::class.java)
+                        Intent(activity, FriendInfoActivity::class.java)
                             .also(MemberProfileIntent(m, activity))
                             .also(activity::startActivity)
                     }

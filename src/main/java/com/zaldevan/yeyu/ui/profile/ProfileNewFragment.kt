@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -17,6 +18,7 @@ import com.zaldevan.yeyu.databinding.FragmentProfileNewBinding
 import com.zaldevan.yeyu.extensions.ResultRouter
 import com.zaldevan.yeyu.services.OptionalService
 import com.zaldevan.yeyu.ui.orders.OrdersActivity
+import com.zaldevan.yeyu.ui.settings.SettingsActivity
 import coil.load
 import coil.transform.CircleCropTransformation
 import kotlin.jvm.internal.Ref
@@ -37,12 +39,13 @@ class ProfileNewFragment: Fragment(), DIAware {
     override val di by closestDI()
     private val optional: OptionalService by instance()
     private val globalViewModel: GlobalViewModel by instance()
+    private val settingsLauncher: ActivityResultLauncher<Intent>
 
     init {
         // Activity-result launchers must be registered before the fragment is created, so this
         // runs in the constructor rather than in onCreateView.
         @Suppress("UNCHECKED_CAST")
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultRouter(this, 5) as ActivityResultCallback<ActivityResult>)
+        settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultRouter(this, 5) as ActivityResultCallback<ActivityResult>)
     }
 
     override fun onCreateView(
@@ -76,6 +79,9 @@ class ProfileNewFragment: Fragment(), DIAware {
             btnChange.setOnClickListener(ProfileButtonClickListener(this@ProfileNewFragment,1))
             btnDevices.setOnClickListener(ProfileMenuClickListener(this@ProfileNewFragment,2))//设备管理
             btnProfileStaff.setOnClickListener(ProfileNewClickListener(this@ProfileNewFragment,3))
+            btnSettings.setOnClickListener { settingsLauncher.launch(Intent(activity, SettingsActivity::class.java)) }
+            btnVip.setOnClickListener { startActivity(Intent(activity, VipActivity::class.java)) }
+            btnAff.setOnClickListener { startActivity(Intent(activity, AffActivity::class.java)) }
             this
         }
 

@@ -92,5 +92,6 @@ class AboutActivity: BaseActivity() {
                 VersionPrompt(this@AboutActivity)(VersionFetcher(this@AboutActivity)())
             }
         }
+        binding.btnDebugTools.setOnClickListener { startActivity(Intent(this, DebugToolsActivity::class.java)) }
     }
 }

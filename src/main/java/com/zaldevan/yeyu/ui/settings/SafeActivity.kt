@@ -1,6 +1,7 @@
 package com.zaldevan.yeyu.ui.settings
 
 import android.app.ProgressDialog
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
@@ -44,7 +45,7 @@ class SafeActivity : BaseActivity() {
         addBindingView(binding)
         setToolbarTitle("账户安全")
         binding.btUnregist.setOnClickListener { showClearDialog(this) }
-        binding.llModPassword.setOnClickListener { }
+        binding.llModPassword.setOnClickListener { launcher.launch(Intent(this, ChangePasswordActivity::class.java)) }
         binding.llCleanMessage.setOnClickListener {
             ClearMessagesAction(this).invoke()
         }
