@@ -49,6 +49,7 @@ internal class ActivityResultDispatcher(val owner: Any, val selector: Int) :
                 // page fragments are tagged "f" followed by the position
                 val fragment1 = childFragmentManager.findFragmentByTag("f${binding.pager.currentItem}")
 
+                // The matching page, the third, has no feed to load again.
                 (fragment1 as? CircleFragment)?.setupList()
             }
             2 -> {

@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cdzanni.xyhw.R
@@ -47,7 +48,7 @@ class MeAndSettingsTest : AppTest() {
         var opened: Intent? = null
         waitUntil { opened = opened ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }; opened != null }
         main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
-        main.findViewById<android.view.View>(R.id.navigation_profile).performClick()
+        main.findViewById<View>(R.id.navigation_profile).performClick()
         waitUntil { main.findViewById<TextView>(R.id.btn_settings) != null }
         return main
     }
@@ -147,7 +148,7 @@ class MeAndSettingsTest : AppTest() {
         signIn(phone)
         meTab().findViewById<TextView>(R.id.btn_safe).performClick()
         val safe = Robolectric.buildActivity(SafeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        safe.findViewById<android.view.View>(R.id.ll_mod_password).performClick()
+        safe.findViewById<View>(R.id.ll_mod_password).performClick()
         val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, shadowOf(safe).nextStartedActivityForResult.intent).setup().get()
         waitUntil { screen.findViewById<TextView>(R.id.et_phone).text.toString() == phone }
         screen.findViewById<TextView>(R.id.btn_captcha).performClick()

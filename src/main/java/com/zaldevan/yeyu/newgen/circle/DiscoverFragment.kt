@@ -18,7 +18,8 @@ import com.zaldevan.yeyu.newgen.matching.MatchFragment
 
 /**
  * The moments host: two feeds in a pager (the square, everything the user may see, and the
- * friends feed) and the matching page, a search button (CircleSearchActivity) and a post button (CircleDraftActivity).
+ * friends feed) and the matching page after them, a search button (CircleSearchActivity) and a
+ * post button (CircleDraftActivity).
  * After a draft returns, the shown feed is loaded again (ActivityResultDispatcher 1).
  */
 class DiscoverFragment : Fragment() {
