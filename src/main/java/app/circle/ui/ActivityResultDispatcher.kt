@@ -49,7 +49,8 @@ internal class ActivityResultDispatcher(val owner: Any, val selector: Int) :
                 // page fragments are tagged "f" followed by the position
                 val fragment1 = childFragmentManager.findFragmentByTag("f${binding.pager.currentItem}")
 
-                (fragment1 as CircleFragment).setupList()
+                // The matching page, the third, has no feed to load again.
+                (fragment1 as? CircleFragment)?.setupList()
             }
             2 -> {
                 val activity = owner as FriendPageActivity
