@@ -75,12 +75,6 @@ public final class BackendServer {
     /** Test-only: moves the server clock forward (envelopes and transfers expire after 24 h). */
     public synchronized void advanceClock(long millis) { clockOffset += millis; }
 
-    /**
-     * Receives what the real backend would push through the IM service (e.g. a red-envelope
-     * message): conversation id ("c2c_UID" or "group_GID"), then the message JSON.
-     */
-    public void setImRelay(BiConsumer<String, String> relay) { this.imRelay = relay; }
-
     public static void main(String[] args) {
         String p = System.getProperty("backend.port");
         if (p == null || p.isEmpty()) p = System.getenv("BACKEND_PORT");
@@ -110,7 +104,6 @@ public final class BackendServer {
     private final SecureRandom rnd = new SecureRandom();
     private final Map<String, Route> routes = new HashMap<>();
     private final Set<String> open = new HashSet<>();
-    private volatile BiConsumer<String, String> imRelay;
     private long clockOffset;
 
     private final Map<Integer, User> users = new LinkedHashMap<>();
@@ -295,11 +288,13 @@ public final class BackendServer {
         System.out.println("[backend] " + line);
     }
 
-    private void imPush(String conversation, Map<String, Object> message) {
+    /** Sends message from a user through the IM service's REST API: a text message when it has "text", else custom data. */
+    private void imPush(String conversation, String from, Map<String, Object> message) {
         String js = gson.toJson(message);
         say("IM push to " + conversation + ": " + js);
-        BiConsumer<String, String> r = imRelay;
-        if (r != null) r.accept(conversation, js);
+        com.tencent.imsdk.v2.V2TIMMessageManager mm = V2TIMManager.getMessageManager();
+        V2TIMManager.serverSendMessage(from, conversation, message.containsKey("text") ? mm.createTextMessage((String) message.get("text"))
+                : mm.createCustomMessage(js.getBytes(StandardCharsets.UTF_8)));
     }
 
     private long now() { return System.currentTimeMillis() + clockOffset; }
@@ -409,7 +404,7 @@ public final class BackendServer {
         route("/api/service/selectOpenService", c -> ok(activeServices(c.me)));
         route("/api/service/discoverUser", c -> discover(c, false));
         route("/api/service/discoverGroup", c -> discover(c, true));
-        route("/api/tcim/customerReply", c -> { imPush("c2c_" + c.me.uid, m("from", "10000000", "text", "您好，客服已收到您的消息，请描述您的问题。")); return ok("ok"); });
+        route("/api/tcim/customerReply", c -> { imPush("c2c_" + c.me.uid, "10000000", m("text", "您好，客服已收到您的消息，请描述您的问题。")); return ok("ok"); });
         openRoute("/api/config/displayControl", c -> ok(m("app_anti_fraud", 1, "app_show_mall", 1)));
         openRoute("/api/config/streamNotice", c -> ok("谨防诈骗：任何索要验证码或支付密码的都是骗子。"));
         openRoute("/api/notice/resource", c -> ok(m("content", "欢迎使用！请勿向他人透露验证码和支付密码。")));
@@ -889,7 +884,8 @@ public final class BackendServer {
         bill(c.me, 4, -total, "发出红包", null, 0, e.rid, 0, null);
         Map<String, Object> push = m("rid", e.rid, "messageType", "redPacketSend", "sendId", e.sender, "receiveId", e.appointId == null ? 0 : Integer.parseInt(e.appointId),
                 "describe", e.describe, "groupId", e.groupId, "packageType", e.type, "money", money(total));
-        imPush(e.groupId != null ? "group_" + e.groupId : "c2c_" + e.appointId, m("businessID", "custom_redPacket_message", "from", String.valueOf(e.sender), "pushData", gson.toJson(push)));
+        imPush(e.groupId != null ? "group_" + e.groupId : "c2c_" + e.appointId, String.valueOf(e.sender),
+                m("businessID", "custom_redPacket_message", "pushData", app.chat.AesCipher.transform(true, gson.toJson(push))));
         return ok(m("rid", e.rid));
     }
 

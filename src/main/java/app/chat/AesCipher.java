@@ -6,14 +6,14 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class AesCipher {
-    public static SecretKeySpec secretKey = new SecretKeySpec("".getBytes(StandardCharsets.UTF_8), "AES");
-    public static SecretKeySpec altSecretKey = new SecretKeySpec(("").getBytes(StandardCharsets.UTF_8), "AES");
+    public static SecretKeySpec secretKey = new SecretKeySpec("yeyuPushDataKey1".getBytes(StandardCharsets.UTF_8), "AES");
+    public static SecretKeySpec altSecretKey = new SecretKeySpec(("yeyuPushDataKey1").getBytes(StandardCharsets.UTF_8), "AES");
 
     // AES加密或解密
     public static String transform(boolean isEncrypt,String data) {
         String result = "";
         try {
-            Cipher cipher = Cipher.getInstance("");
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
             if(isEncrypt) {
                 cipher.init(Cipher.ENCRYPT_MODE, secretKey);
                 byte[] cipherData = cipher.doFinal(data.getBytes(StandardCharsets.UTF_8));

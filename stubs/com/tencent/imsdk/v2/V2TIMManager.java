@@ -671,6 +671,27 @@ public class V2TIMManager {
         out.flush();
     }
 
+    /**
+     * Server side: the REST API's sendmsg from fromUserID into conversationID ("c2c_<user>" or
+     * "group_<id>"). Receivers get it as from a peer; the sender's own session, when it is this
+     * app's, gets it too, as a message synced from another device. Returns the sender's copy, or
+     * null when refused.
+     */
+    public static V2TIMMessage serverSendMessage(String fromUserID, String conversationID, V2TIMMessage message) {
+        Out out = new Out();
+        V2TIMMessage m;
+        synchronized (IMServer.LOCK) {
+            IMServer s = IMServer.get();
+            m = s.outgoing(message, fromUserID);
+            boolean group = conversationID.startsWith(IMServer.GROUP);
+            String to = conversationID.substring((group ? IMServer.GROUP : IMServer.C2C).length());
+            if ((group ? s.sendGroup(m, to, out) : s.sendC2C(m, to, out)) != 0) m = null;
+            else if (s.isLogin(fromUserID)) s.received(m, out);
+        }
+        out.flush();
+        return m;
+    }
+
     /** The member IDs of a group (owner first), or an empty list. */
     public static List<String> groupMemberIDs(String groupID) {
         synchronized (IMServer.LOCK) {

@@ -188,7 +188,6 @@ class AccountJobsTest : AppTest() {
         val uid = signIn()
         waitUntil { TUILogin.getLoginUser() == uid }
         val settings = instance<Settings>()
-        settings.edit { putBoolean(settings.sound.key, false) }
         V2TIMManager.deliverTextFromPeer("administrator", uid,
             """{"type":"account_lock","uid":$uid,"message":"账号已被冻结"}""")
         waitUntil { ShadowToast.getTextOfLatestToast() == "账号已被冻结" }

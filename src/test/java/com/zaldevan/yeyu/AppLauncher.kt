@@ -2,12 +2,10 @@ package com.zaldevan.yeyu
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.zaldevan.yeyu.ui.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,20 +15,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Starts the app in its host against the backend stand-in already running (README "Start"):
- * Robolectric creates MyApplication, SplashActivity is launched, and each screen the app opens is
- * started in its turn, as the device would. Prints every screen reached with its visible texts and
- * those of an open dialog. It does no user's part. Not a test of the suite: run it by name,
- * `mvn -B test -Dtest=AppLauncher -Dbackend.url=...`.
+ * Starts the app in its host (README "Start"), with the backend stand-in in the same JVM, as the
+ * tests' base does, so what the backend does in IM (roles, group switches, envelopes) reaches the
+ * app: Robolectric creates MyApplication, SplashActivity is launched, and each screen the app opens
+ * is started in its turn, as the device would. Prints every screen reached with its visible texts
+ * and those of an open dialog. It does no user's part. Not a test of the suite: run it by name,
+ * `mvn -B test -Dtest=AppLauncher`.
  */
 @RunWith(RobolectricTestRunner::class)
-class AppLauncher {
+class AppLauncher : AppTest() {
 
     @Test
     fun launch() {
-        val app = ApplicationProvider.getApplicationContext<MyApplication>()
-        // Installed signed, as on a device (SplashActivity prints its certificate).
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf(Signature("3082"))
+        println("backend stand-in at ${System.getProperty("backend.url")}")
         var intent: Intent? = Intent(app, SplashActivity::class.java)
         while (intent != null) {
             @Suppress("UNCHECKED_CAST")

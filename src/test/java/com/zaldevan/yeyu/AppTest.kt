@@ -17,6 +17,9 @@ import android.content.pm.Signature
 import org.kodein.di.direct
 import org.kodein.di.instance
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import javax.sound.sampled.AudioSystem
 
 /**
  * Base of the app's tests: the backend stand-in runs in this JVM and the app's backend.url setting
@@ -46,6 +49,10 @@ abstract class AppTest {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures =
             arrayOf(Signature("3082"))
     }
+
+    /** The app's raw sounds play as on a device (the default alert settings play one per message). */
+    @Before
+    fun hostSounds() = hostRawSounds(app)
 
     inline fun <reified T : Any> instance(): T = app.direct.instance()
 
@@ -111,5 +118,19 @@ abstract class AppTest {
         val splash = org.robolectric.Robolectric.buildActivity(com.zaldevan.yeyu.ui.SplashActivity::class.java).setup().get()
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
         return uid.toString()
+    }
+}
+
+/**
+ * Tells Robolectric's media player of the app's raw sounds as MediaPlayer.create names them
+ * (android.resource://package/id), each with its length read from the file, so they play as on a
+ * device.
+ */
+fun hostRawSounds(context: android.content.Context) {
+    for (field in com.cdzanni.xyhw.R.raw::class.java.fields) {
+        val id = field.getInt(null)
+        val format = runCatching { context.resources.openRawResource(id).buffered().use { AudioSystem.getAudioFileFormat(it) } }.getOrNull() ?: continue
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${context.packageName}/$id"),
+            ShadowMediaPlayer.MediaInfo((format.frameLength * 1000L / format.format.frameRate).toInt(), 0))
     }
 }

@@ -53,12 +53,6 @@ class ChatJobsTest : AppTest() {
 
     private fun balance(token: String): Double = post("/api/user/currentLogin", "{}", token)["data"].asJsonObject["money"].asDouble
 
-    /** Alerts off: the peer messages below play no sound. */
-    private fun soundOff() {
-        val settings = instance<Settings>()
-        settings.edit { putBoolean(settings.sound.key, false) }
-    }
-
     /** Opens the chat the way the inbox does (chatId / chatType / chatName) and returns its view. */
     private fun openChat(id: String, group: Boolean): ChatView {
         val cls = if (group) TUIGroupChatActivity::class.java else TUIC2CChatActivity::class.java
@@ -104,7 +98,6 @@ class ChatJobsTest : AppTest() {
         val friendPhone = newPhone()
         val friend = registerUser(friendPhone, nickname = "小红").toString()
         V2TIMManager.makeFriends(me, friend)
-        soundOff()
         val friendToken = tokenOf(friendPhone)
         fundWallet(friendPhone, friendToken)
         val rid = post("/api/package/send", """{"type":1,"num":1,"money":6.6,"appointId":"$me","describe":"恭喜发财","payPass":"123456"}""",
@@ -178,7 +171,6 @@ class ChatJobsTest : AppTest() {
         fundWallet(myPhone, myToken)
         val aPhone = newPhone(); val a = registerUser(aPhone, nickname = "阿甲").toString()
         val bPhone = newPhone(); val b = registerUser(bPhone, nickname = "阿乙").toString()
-        soundOff()
         val gid = post("/api/group/generate", """{"uids":["$a","$b"]}""", myToken)["data"].asJsonObject["gid"].asString
         V2TIMManager.serverCreateGroup(me, gid, "红包群", 2, listOf(a, b))
         val rid = post("/api/package/send", """{"type":2,"num":2,"money":10,"toGroupId":"$gid","describe":"抢红包啦","payPass":"123456"}""",
@@ -216,7 +208,6 @@ class ChatJobsTest : AppTest() {
         val friend = registerUser().toString()
         val stranger = registerUser(nickname = "名片主人").toString()
         V2TIMManager.makeFriends(me, friend)
-        soundOff()
         V2TIMManager.deliverCustomFromPeer(friend, me,
             """{"businessID":"custom_visitingCard_message","uid":"$stranger","name":"名片主人","avatar":""}""", "[名片]")
         val chat = openChat(friend, group = false)

@@ -71,11 +71,6 @@ class DiscoverJobsTest : AppTest() {
         return owner to gid
     }
 
-    private fun quiet() {
-        val settings = instance<Settings>()
-        settings.edit { putBoolean(settings.sound.key, false) }
-    }
-
     /** The next started screen of class cls (screens started before it are passed over). */
     private fun started(cls: Class<*>): Intent {
         var found: Intent? = null
@@ -209,7 +204,6 @@ class DiscoverJobsTest : AppTest() {
     @Test
     fun joinGroupByLink() {
         val me = signIn()
-        quiet()
         val (owner, gid) = group("读书会", V2TIMGroupInfo.V2TIM_GROUP_ADD_AUTH, emptyList())
         // The Intent a scanned group QR code opens (ContextExtension.handleScanResult).
         val link = Intent(app, AddGroupActivity::class.java).putExtra("gid", gid)
@@ -234,7 +228,6 @@ class DiscoverJobsTest : AppTest() {
     @Test
     fun addedToGroupByAdminCommand() {
         val me = signIn()
-        quiet()
         Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup()
         val (owner, gid) = group("管理员建的群", V2TIMGroupInfo.V2TIM_GROUP_ADD_ANY, emptyList())
         V2TIMManager.importAccount("administrator", "administrator", null)
@@ -251,7 +244,6 @@ class DiscoverJobsTest : AppTest() {
     @Test
     fun myGroupsListOpensGroupChat() {
         val me = signIn()
-        quiet()
         val (_, gid) = group("周末球队", V2TIMGroupInfo.V2TIM_GROUP_ADD_ANY, listOf(me))
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra("tab", 1)).setup().get()

@@ -112,11 +112,6 @@ class FriendJobsTest : AppTest() {
         return gid
     }
 
-    private fun soundOff() {
-        val settings = instance<Settings>()
-        settings.edit { putBoolean(settings.sound.key, false) }
-    }
-
     /** A file the user has on the phone, with the bytes the backend serves at path (a QR card, say). */
     private fun download(path: String, name: String): Uri {
         val bytes = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${backend.port()}$path").build()).execute().use { it.body!!.bytes() }
@@ -232,7 +227,6 @@ class FriendJobsTest : AppTest() {
         val me = signIn(phone)
         val friend = registerUser(nickname = "收图的人").toString()
         V2TIMManager.makeFriends(me, friend)
-        soundOff()
         V2TIMManager.deliverTextFromPeer(friend, me, "发个名片")
         val main = main(3, R.id.btn_profile_qr)
         main.findViewById<View>(R.id.btn_profile_qr).performClick()
@@ -315,7 +309,6 @@ class FriendJobsTest : AppTest() {
         val me = signIn()
         val friend = registerUser(nickname = "常聊的人").toString()
         V2TIMManager.makeFriends(me, friend)
-        soundOff()
         V2TIMManager.deliverTextFromPeer(friend, me, "在吗")
         val page = open(FriendPageNewActivity::class.java, Intent(app, FriendPageNewActivity::class.java).putExtra("chatId", friend))
         page.findViewById<View>(R.id.btn_more).performClick()
@@ -353,7 +346,6 @@ class FriendJobsTest : AppTest() {
         val blocked = registerUser(nickname = "拉黑的人").toString()
         V2TIMManager.makeFriends(me, blocked)
         V2TIMManager.peerSetBlocked(me, blocked, true)
-        soundOff()
         val main = main(3, R.id.btn_blacklist)
         main.findViewById<View>(R.id.btn_blacklist).performClick()
         val list = open(BlackListActivity::class.java, started(BlackListActivity::class.java))

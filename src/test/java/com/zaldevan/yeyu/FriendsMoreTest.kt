@@ -35,9 +35,6 @@ class FriendsMoreTest : AppTest() {
         val me = signIn()
         val other = registerUser(nickname = "小黑").toString()
         V2TIMManager.makeFriends(me, other)
-        // Alerts off: the peer's messages below play no sound.
-        val prefs = instance<Settings>()
-        prefs.edit { putBoolean(prefs.sound.key, false) }
         val settings = friendSettings(other)
         val sw = settings.findViewById<SwitchCompat>(R.id.sw_blacklist)
         assertFalse(sw.isChecked)

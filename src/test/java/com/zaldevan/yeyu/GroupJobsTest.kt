@@ -53,7 +53,6 @@ class GroupJobsTest : GroupAppTest() {
     @Test
     fun approveJoinRequest() {
         val me = signIn()
-        quiet()
         val gid = group(me, listOf(registerUser().toString()), addOpt = V2TIMGroupInfo.V2TIM_GROUP_ADD_AUTH)
         val applicant = registerUser(nickname = "小申").toString()
         assertEquals(1, V2TIMManager.peerJoinGroup(applicant, gid, "我想进群"))
@@ -75,7 +74,6 @@ class GroupJobsTest : GroupAppTest() {
     @Test
     fun renameGroupAndChangeAvatar() {
         val me = signIn()
-        quiet()
         val gid = group(me, listOf(registerUser().toString()))
         val settings = openSettings(gid)
         val b = settings.binding
@@ -111,7 +109,6 @@ class GroupJobsTest : GroupAppTest() {
     @Test
     fun editAnnouncement() {
         val me = signIn()
-        quiet()
         val gid = group(me, listOf(registerUser().toString()))
         val settings = openSettings(gid)
         settings.binding.layoutAnnouncement.performClick()
@@ -134,7 +131,6 @@ class GroupJobsTest : GroupAppTest() {
     @Test
     fun viewAndSearchMembers() {
         val me = signIn()
-        quiet()
         val gid = group(me, listOf(registerUser(nickname = "小明").toString(), registerUser(nickname = "小红").toString()))
         val settings = openSettings(gid)
         val all = settings.binding.btnMembers
@@ -153,7 +149,6 @@ class GroupJobsTest : GroupAppTest() {
     @Test
     fun inviteFriends() {
         val me = signIn()
-        quiet()
         val member = registerUser(nickname = "小明").toString()
         val friend = registerUser(nickname = "小新").toString()
         V2TIMManager.makeFriends(me, member)
@@ -180,7 +175,6 @@ class GroupJobsTest : GroupAppTest() {
     @Test
     fun removeMember() {
         val me = signIn()
-        quiet()
         val stay = registerUser(nickname = "小明").toString()
         val leave = registerUser(nickname = "小红").toString()
         val gid = group(me, listOf(stay, leave))
@@ -205,7 +199,6 @@ class GroupJobsTest : GroupAppTest() {
     @Test
     fun muteAllMembers() {
         val me = signIn()
-        quiet()
         val member = registerUser(nickname = "小明").toString()
         val gid = group(me, listOf(member))
         val settings = openSettings(gid)
@@ -223,7 +216,6 @@ class GroupJobsTest : GroupAppTest() {
     fun muteMemberAndBlockEnvelopes() {
         val myPhone = newPhone()
         val me = signIn(myPhone)
-        quiet()
         val memberPhone = newPhone()
         val member = registerUser(memberPhone, nickname = "小明").toString()
         val gid = group(me, listOf(member))
@@ -257,7 +249,6 @@ class GroupJobsTest : GroupAppTest() {
     @Test
     fun plainMemberGetsNoOwnerTools() {
         val me = signIn()
-        quiet()
         val ownerPhone = newPhone()
         val owner = registerUser(ownerPhone, nickname = "群主").toString()
         val gid = group(owner, listOf(me), token = tokenOf(ownerPhone))

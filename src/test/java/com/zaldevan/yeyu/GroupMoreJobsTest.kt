@@ -105,7 +105,6 @@ class GroupMoreJobsTest : GroupAppTest() {
     @Test
     fun manageAdministrators() {
         val me = signIn()
-        quiet()
         val mingPhone = newPhone()
         val ming = registerUser(mingPhone, nickname = "小明").toString()
         val gid = group(me, listOf(ming, registerUser(nickname = "小红").toString()))
@@ -147,7 +146,6 @@ class GroupMoreJobsTest : GroupAppTest() {
     @Test
     fun adminIsNotOwner() {
         val me = signIn()
-        quiet()
         val ownerPhone = newPhone()
         val owner = registerUser(ownerPhone, nickname = "群主").toString()
         val other = registerUser(nickname = "小红").toString()
@@ -170,7 +168,6 @@ class GroupMoreJobsTest : GroupAppTest() {
     @Test
     fun transferOwnership() {
         val me = signIn()
-        quiet()
         val mingPhone = newPhone()
         val ming = registerUser(mingPhone, nickname = "小明").toString()
         val gid = group(me, listOf(ming, registerUser(nickname = "小红").toString()))
@@ -205,7 +202,6 @@ class GroupMoreJobsTest : GroupAppTest() {
     @Test
     fun managementSwitches() {
         val me = signIn()
-        quiet()
         val gid = group(me, listOf(registerUser(nickname = "小明").toString()))
         val settings = openSettings(gid)
         settings.binding.layoutAdmin.performClick()
@@ -238,7 +234,6 @@ class GroupMoreJobsTest : GroupAppTest() {
     @Test
     fun limitEnvelopeGrabbing() {
         val me = signIn()
-        quiet()
         val ming = registerUser(nickname = "小明").toString()
         val gid = group(me, listOf(ming, registerUser(nickname = "小红").toString()))
         val settings = openSettings(gid)
@@ -280,7 +275,6 @@ class GroupMoreJobsTest : GroupAppTest() {
     @Test
     fun groupAssistantToken() {
         val me = signIn()
-        quiet()
         val gid = group(me, listOf(registerUser(nickname = "小明").toString()))
         val settings = openSettings(gid)
         settings.binding.layoutAssistant.performClick()
@@ -301,7 +295,6 @@ class GroupMoreJobsTest : GroupAppTest() {
     @Test
     fun plainMemberGetsNoToken() {
         val me = signIn()
-        quiet()
         val ownerPhone = newPhone()
         val owner = registerUser(ownerPhone, nickname = "群主").toString()
         val ownerToken = tokenOf(ownerPhone)

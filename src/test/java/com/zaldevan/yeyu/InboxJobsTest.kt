@@ -53,11 +53,6 @@ class InboxJobsTest : AppTest() {
     private fun main(tab: Int): MainActivity = Robolectric.buildActivity(MainActivity::class.java,
         Intent(app, MainActivity::class.java).putExtra("tab", tab)).setup().get()
 
-    private fun soundOff() {
-        val settings = instance<Settings>()
-        settings.edit { putBoolean(settings.sound.key, false) }
-    }
-
     private inline fun <reified T : View> find(view: View, crossinline test: (T) -> Boolean = { true }): T? =
         findView(view) { it is T && test(it) } as T?
 
@@ -189,7 +184,6 @@ class InboxJobsTest : AppTest() {
     @Test
     fun systemNoticesOpenFromInbox() {
         val me = signIn()
-        soundOff()
         V2TIMManager.importAccount("66666666", "系统通知", null)
         V2TIMManager.importAccount("88888888", "支付助手", null)
         V2TIMManager.deliverTextFromPeer("66666666", me,
@@ -267,7 +261,6 @@ class InboxJobsTest : AppTest() {
     @Test
     fun groupChatShowsMessagesMuteAndJoinRequests() {
         val me = signIn()
-        soundOff()
         val owner = registerUser(nickname = "群主").toString()
         val applicant = registerUser().toString()
         val gid = V2TIMManager.serverCreateGroup(owner, null, "周末群", V2TIMGroupInfo.V2TIM_GROUP_ADD_AUTH, listOf(me))

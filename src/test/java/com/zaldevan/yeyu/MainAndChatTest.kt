@@ -43,9 +43,6 @@ class MainAndChatTest : AppTest() {
         val me = signIn()
         val friend = registerUser().toString()
         V2TIMManager.makeFriends(me, friend)
-        // Alerts off: the host plays no sound.
-        val settings = instance<com.zaldevan.yeyu.data.Settings>()
-        settings.edit { putBoolean(settings.sound.key, false) }
         V2TIMManager.deliverTextFromPeer(friend, me, "在吗")
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra("tab", 1)).setup().get()

@@ -75,8 +75,6 @@ class MeAndSettingsTest : AppTest() {
         val me = signIn()
         val friend = registerUser().toString()
         V2TIMManager.makeFriends(me, friend)
-        val settings = instance<Settings>()
-        settings.edit { putBoolean(settings.sound.key, false) }
         V2TIMManager.deliverTextFromPeer(friend, me, "在吗")
         val settingsScreen = open(SettingsActivity::class.java)
         settingsScreen.findViewById<TextView>(R.id.btn_clear).performClick()
