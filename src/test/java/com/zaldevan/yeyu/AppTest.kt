@@ -112,12 +112,18 @@ abstract class AppTest {
      */
     fun signIn(phone: String = newPhone()): String {
         val uid = registerUser(phone)
+        startAs(phone)
+        return uid.toString()
+    }
+
+    /** The registered user phone logs in on this device and starts the app, as in signIn (another user of the same phone). */
+    fun startAs(phone: String) {
         saveLogin(phone)
         val settings = instance<Settings>()
         settings.edit { putBoolean(settings.init.key, true) }
+        while (shadowOf(app).nextStartedActivity != null) Unit // screens opened before this start
         val splash = org.robolectric.Robolectric.buildActivity(com.zaldevan.yeyu.ui.SplashActivity::class.java).setup().get()
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
-        return uid.toString()
     }
 }
 

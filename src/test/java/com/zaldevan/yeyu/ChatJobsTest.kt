@@ -1,27 +1,33 @@
 package com.zaldevan.yeyu
 
+import android.app.Activity
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cdzanni.xyhw.R
 import com.google.gson.JsonParser
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuikit.tuichat.bean.message.Carte
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomTips
 import com.tencent.qcloud.tuikit.tuichat.bean.message.Envelop
-import com.tencent.qcloud.tuikit.tuichat.bean.message.Notification
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIBaseChatFragment
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
+import com.zaldevan.yeyu.data.GlobalViewModel
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity
+import com.zaldevan.yeyu.newgen.ui.GroupPickActivity
 import com.zaldevan.yeyu.services.ReceiveRedEnvelopService
 import com.zaldevan.yeyu.ui.chat.redEnvelop.ReceiveRedEnvelopActivity
 import com.zaldevan.yeyu.ui.chat.redEnvelop.RedEnvelopActivity
+import com.zaldevan.yeyu.ui.chat.redEnvelop.SendRedEnvelopActivity
 import com.zaldevan.yeyu.ui.gpInput.ImageViewActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -35,29 +41,44 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
-class ChatJobsTest : AppTest() {
+class ChatJobsTest : GroupAppTest() {
 
-    private fun tokenOf(phone: String): String = post("/api/user/login",
-        """{"type":"password","account":"$phone","loginPass":"123456","deviceId":"${instance<Settings>().uuid.get()}","deviceName":"test","platform":1}""")["data"].asString
-
-    /** Pay password 123456 (with the SMS code the backend sends) and a paid top-up of 100. */
-    private fun fundWallet(phone: String, token: String) {
+    /** The signed-in user verifies their real name, sets pay password 123456 (with the SMS code the backend sends) and tops up 100. */
+    private fun verifyAndFund(phone: String) {
+        val token = token()
+        val cert = post("/api/userAuth/getFaceAuthToken", """{"idNu":"110101199003070011","realName":"张三"}""", token)["data"].asString
+        post("/api/userAuth/getFaceAuthResult", """{"certifyId":"$cert"}""", token)
         post("/api/user/sendSms", """{"tel":"$phone","type":"resetPass"}""", token)
         post("/api/user/resetPayPass", """{"code":"${backendLog("SMS to $phone [resetPass]: ")}","newPass":"123456"}""", token)
         val order = post("/api/pay/alipay", """{"totalAmount":100}""", token)["data"].asString
         check(backend.markPaid(order.substringAfter("out_trade_no=").substringBefore("&")))
+        val model = instance<GlobalViewModel>()
+        model.init()
+        waitUntil { model.user?.realAuth == true }
     }
 
     private fun balance(token: String): Double = post("/api/user/currentLogin", "{}", token)["data"].asJsonObject["money"].asDouble
 
+    /** Another user of this phone starts the app and is signed in to IM. */
+    private fun switchTo(phone: String, uid: String) {
+        startAs(phone)
+        waitUntil { TUILogin.getLoginUser() == uid }
+    }
+
+    private lateinit var chatScreen: Activity
+
     /** Opens the chat the way the inbox does (chatId / chatType / chatName) and returns its view. */
     private fun openChat(id: String, group: Boolean): ChatView {
         val cls = if (group) TUIGroupChatActivity::class.java else TUIC2CChatActivity::class.java
-        Robolectric.buildActivity(cls, Intent(app, cls).putExtra("chatId", id).putExtra("chatType", if (group) 2 else 1)
-            .putExtra("chatName", "聊天")).setup()
+        chatScreen = Robolectric.buildActivity(cls, Intent(app, cls).putExtra("chatId", id).putExtra("chatType", if (group) 2 else 1)
+            .putExtra("chatName", "聊天")).setup().get()
         return TUIBaseChatFragment.chatView
     }
 
@@ -65,9 +86,18 @@ class ChatJobsTest : AppTest() {
     private inline fun <reified T : TUIMessageBean> row(chat: ChatView): View {
         var pos = -1
         waitUntil { pos = chat.adapter.data.indexOfLast { it is T }; pos >= 0 }
-        val list = chat.messageListView
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        return list.findViewHolderForAdapterPosition(pos)!!.itemView
+        return chat.messageListView.row(pos)
+    }
+
+    /** The envelope bubble's row whose label reads type (普通红包 / 运气红包 / 专属红包). */
+    private fun envelope(chat: ChatView, type: String): View {
+        var found: View? = null
+        waitUntil {
+            found = (0 until chat.messageListView.count()).map { chat.messageListView.row(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_type)?.text?.toString() == type }
+            found != null
+        }
+        return found!!
     }
 
     private fun bubble(row: View): View =
@@ -75,130 +105,141 @@ class ChatJobsTest : AppTest() {
 
     private fun text(root: View, id: Int): String = root.findViewById<TextView>(id).text.toString()
 
-    private fun <T> nextStarted(cls: Class<T>): Intent {
-        var found: Intent? = null
-        waitUntil {
-            while (found == null) {
-                val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component?.className == cls.name) found = next
-            }
-            found != null
+    /**
+     * In the open chat: "+" → 红包, then on the envelope screen the mode's tab (groups), the money,
+     * the count or the chosen member and the note; 发送 and pay password 123456.
+     */
+    private fun sendEnvelope(chat: ChatView, money: String, note: String, tab: Int? = null, count: String? = null, member: String? = null) {
+        chat.moreButton.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0) // 红包
+        val ask = askedBy(chatScreen)
+        val screen = Robolectric.buildActivity(SendRedEnvelopActivity::class.java, ask).setup().get()
+        tab?.let { screen.binding.tabMode.getTabAt(it)!!.view.performClick() }
+        screen.binding.etMoney.setText(money)
+        count?.let { screen.binding.etAmount.setText(it) }
+        member?.let {
+            screen.binding.layoutUser.performClick()
+            val pickAsk = askedBy(screen)
+            val pick = Robolectric.buildActivity(GroupPickActivity::class.java, pickAsk).setup().get()
+            val list = pick.findViewById<RecyclerView>(R.id.rv)
+            waitUntil { it in list.names() }
+            list.row(list.names().indexOf(it)).findViewById<View>(R.id.cb).performClick()
+            pick.findViewById<TextView>(R.id.tv_action).performClick() // 确定
+            answer(screen, pickAsk, pick)
         }
-        return found!!
+        screen.binding.etNote.setText(note)
+        waitUntil { instance<GlobalViewModel>().authStateFlow.replayCache.firstOrNull()?.hasPayPass == true }
+        screen.binding.btnSend.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.pwdEt).setText("123456")
+        waitUntil { screen.isFinishing }
+        answer(chatScreen, ask, screen)
     }
 
-    /**
-     * Job 26: a friend's envelope bubble is tapped, verified and grabbed; the money moves, the bubble
-     * shows 已领取, the friend gets the grab notice and the details open.
-     */
-    @Test
-    fun grabRedEnvelopeInChat() {
-        val myPhone = newPhone()
-        val me = signIn(myPhone)
-        val friendPhone = newPhone()
-        val friend = registerUser(friendPhone, nickname = "小红").toString()
-        V2TIMManager.makeFriends(me, friend)
-        val friendToken = tokenOf(friendPhone)
-        fundWallet(friendPhone, friendToken)
-        val rid = post("/api/package/send", """{"type":1,"num":1,"money":6.6,"appointId":"$me","describe":"恭喜发财","payPass":"123456"}""",
-            friendToken)["data"].asJsonObject["rid"].asInt
-        // The envelope message the server pushes into the chat.
-        val push = backendLog("IM push to c2c_$me: ")
-        V2TIMManager.deliverCustomFromPeer(friend, me, push, "[红包]")
-        val chat = openChat(friend, group = false)
-        val row = row<Envelop>(chat)
-        bubble(row).performClick()
+    /** Taps the envelope bubble; the service the app starts checks the envelope. */
+    private fun tap(envelopeRow: View) {
+        bubble(envelopeRow).performClick()
         val service = shadowOf(app).nextStartedService
-        assertEquals(ReceiveRedEnvelopService::class.java.name, service.component!!.className)
-        // The bubble decrypts its pushData with AesCipher, whose key is blank in the app, so it
-        // cannot read the envelope's fields: they are put in from the server's push as the holder
-        // would have read them.
-        val envelope = JsonParser.parseString(JsonParser.parseString(push).asJsonObject["pushData"].asString).asJsonObject
-        assertEquals(0, service.getIntExtra("extra_rid", -1))
-        service.putExtra("extra_rid", envelope["rid"].asInt).putExtra("extra_send_id", envelope["sendId"].asInt)
-            .putExtra("extra_describe", envelope["describe"].asString)
         Robolectric.buildService(ReceiveRedEnvelopService::class.java, service).create().startCommand(0, 1)
-        val open = Robolectric.buildActivity(ReceiveRedEnvelopActivity::class.java, nextStarted(ReceiveRedEnvelopActivity::class.java)).setup().get()
-        waitUntil { text(open.window.decorView, R.id.tv_title) == "小红的红包" }
-        assertEquals("恭喜发财", text(open.window.decorView, R.id.tv_note))
+    }
+
+    /** Taps the envelope, opens it and grabs it; returns the details screen that follows. */
+    private fun grab(envelopeRow: View): RedEnvelopActivity {
+        tap(envelopeRow)
+        val open = Robolectric.buildActivity(ReceiveRedEnvelopActivity::class.java, started(ReceiveRedEnvelopActivity::class.java)).setup().get()
         val grab = open.findViewById<View>(R.id.iv_animation)
         assertEquals(View.VISIBLE, grab.visibility)
         grab.performClick()
-        assertEquals(rid, nextStarted(RedEnvelopActivity::class.java).getIntExtra("extra_rid", 0))
-        assertEquals(6.6, balance(instance<Settings>().token.get() as String), 0.001)
-        assertEquals("已领取", text(row<Envelop>(chat), R.id.tv_status))
-        waitUntil {
-            V2TIMManager.peerMessages(friend, "c2c_$me").any {
-                it.customElem?.data?.let { d -> String(d).contains("custom_grabRedPacket_message") } == true
-            }
-        }
+        return Robolectric.buildActivity(RedEnvelopActivity::class.java, started(RedEnvelopActivity::class.java)).setup().get()
     }
 
-    /** Job 26: an exclusive envelope in a group is refused to any other member; nothing opens. */
-    @Test
-    fun exclusiveEnvelopeRefusedToOthers() {
-        val me = signIn()
-        val ownerPhone = newPhone()
-        val owner = registerUser(ownerPhone).toString()
-        val chosen = registerUser().toString()
-        val ownerToken = tokenOf(ownerPhone)
-        fundWallet(ownerPhone, ownerToken)
-        val gid = post("/api/group/generate", """{"uids":["$me","$chosen"]}""", ownerToken)["data"].asJsonObject["gid"].asString
-        V2TIMManager.serverCreateGroup(owner, gid, "专属群", 2, listOf(me, chosen))
-        val rid = post("/api/package/send", """{"type":4,"money":5,"toGroupId":"$gid","appointId":"$chosen","payPass":"123456"}""",
-            ownerToken)["data"].asJsonObject["rid"].asInt
-        // What the holder starts for a tapped group envelope.
-        val tap = Intent(app, ReceiveRedEnvelopService::class.java).putExtra("extra_rid", rid).putExtra("extra_chat_id", gid)
-            .putExtra("extra_is_group", true).putExtra("extra_is_exclusive", true).putExtra("extra_send_id", owner.toInt())
-        Robolectric.buildService(ReceiveRedEnvelopService::class.java, tap).create().startCommand(0, 1)
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("这是专属红包，仅指定成员可领取", ShadowToast.getTextOfLatestToast())
-        while (true) {
-            val next = shadowOf(app).nextStartedActivity ?: break
-            assertTrue(next.component!!.className != ReceiveRedEnvelopActivity::class.java.name)
-        }
+    /** The details screen's claimers (name, share), once its list is in. */
+    private fun claimers(details: RedEnvelopActivity, count: Int): List<Pair<String, Double>> {
+        val list = details.findViewById<RecyclerView>(R.id.rv_detail)
+        waitUntil { list.count() == count }
+        return (0 until count).map { list.row(it).let { r -> text(r, R.id.tv_name) to text(r, R.id.tv_money).removePrefix("元").toDouble() } }
     }
 
     /**
-     * Job 27: the sender taps a claim notice in the group; the details list who claimed the lucky
-     * envelope and how much.
+     * Jobs 25, 26, 27 one-to-one: I send my friend an envelope from the chat; it shows on both
+     * sides; my friend opens and grabs it, the money moves and the details list the claim.
      */
     @Test
-    fun envelopeDetailsListClaimers() {
+    fun envelopeToFriend() {
+        val friendPhone = newPhone()
+        val friend = registerUser(friendPhone, nickname = "小红").toString()
         val myPhone = newPhone()
         val me = signIn(myPhone)
-        val myToken = instance<Settings>().token.get() as String
-        fundWallet(myPhone, myToken)
+        V2TIMManager.makeFriends(me, friend)
+        verifyAndFund(myPhone)
+        val myToken = token()
+        val mine = openChat(friend, group = false)
+        sendEnvelope(mine, "6.6", "恭喜发财")
+        assertEquals("恭喜发财", text(envelope(mine, "普通红包"), R.id.tv_msg))
+        assertEquals(93.4, balance(myToken), 0.001)
+
+        switchTo(friendPhone, friend)
+        val chat = openChat(me, group = false)
+        val details = grab(envelope(chat, "普通红包"))
+        assertEquals(listOf("小红" to 6.6), claimers(details, 1))
+        assertEquals(6.6, balance(token()), 0.001)
+        assertEquals("已领取", text(row<Envelop>(chat), R.id.tv_status))
+        waitUntil { V2TIMManager.peerMessages(me, "c2c_$friend").any { it.customElem?.data?.decodeToString()?.contains("custom_grabRedPacket_message") == true } }
+    }
+
+    /**
+     * Jobs 25, 26, 27 in a group: I send a lucky (10 in 2), a normal (2 × 2) and an exclusive
+     * envelope (5 for 阿乙); 阿甲 grabs the lucky one and is refused the exclusive one; 阿乙 grabs
+     * all three, and the lucky one's details list both claims.
+     */
+    @Test
+    fun envelopesInGroup() {
+        val myPhone = newPhone()
+        val me = signIn(myPhone)
         val aPhone = newPhone(); val a = registerUser(aPhone, nickname = "阿甲").toString()
         val bPhone = newPhone(); val b = registerUser(bPhone, nickname = "阿乙").toString()
-        val gid = post("/api/group/generate", """{"uids":["$a","$b"]}""", myToken)["data"].asJsonObject["gid"].asString
-        V2TIMManager.serverCreateGroup(me, gid, "红包群", 2, listOf(a, b))
-        val rid = post("/api/package/send", """{"type":2,"num":2,"money":10,"toGroupId":"$gid","describe":"抢红包啦","payPass":"123456"}""",
-            myToken)["data"].asJsonObject["rid"].asInt
-        post("/api/package/grab", """{"rid":$rid}""", tokenOf(aPhone))
-        val last = post("/api/package/grab", """{"rid":$rid}""", tokenOf(bPhone))["data"].asJsonObject
-        // The last claimer's app posts the claim notice into the group.
-        val notice = JsonParser.parseString(last["pushData"].asString).asJsonObject
-        notice.addProperty("businessID", "custom_grabRedPacket_message")
-        V2TIMManager.deliverGroupFromPeer(b, gid, V2TIMManager.getMessageManager().createCustomMessage(notice.toString().toByteArray()))
+        verifyAndFund(myPhone)
+        val myToken = token()
+        val gid = group(me, listOf(a, b), myToken)
         val chat = openChat(gid, group = true)
-        val tip = row<Notification>(chat).findViewById<TextView>(R.id.tv_notification)
-        assertTrue(tip.text.toString(), tip.text.toString().contains("你的红包已被领完"))
-        assertTrue(tip.text.toString().contains("阿乙领取了你的\"红包\""))
-        tip.performClick()
-        val started = nextStarted(RedEnvelopActivity::class.java)
-        assertEquals(rid, started.getIntExtra("extra_rid", 0))
-        val details = Robolectric.buildActivity(RedEnvelopActivity::class.java, started).setup().get()
-        val root = details.window.decorView
-        waitUntil { text(root, R.id.tv_detail).startsWith("已领取2/2个") }
-        assertEquals("已领取2/2个，共10.00元. 红包已领完", text(root, R.id.tv_detail))
-        assertEquals("抢红包啦", text(root, R.id.tv_msg))
-        val list = details.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_detail)
-        list.measure(0, 0); list.layout(0, 0, 1080, 4000)
-        val names = (0 until list.adapter!!.itemCount).map { text(list.findViewHolderForAdapterPosition(it)!!.itemView, R.id.tv_name) }
-        assertEquals(listOf("阿甲", "阿乙"), names)
-        val shares = (0 until 2).map { text(list.findViewHolderForAdapterPosition(it)!!.itemView, R.id.tv_money).removePrefix("元").toDouble() }
-        assertEquals(10.0, shares.sum(), 0.001)
+        sendEnvelope(chat, "10", "抢红包啦", tab = 0, count = "2")
+        sendEnvelope(chat, "2", "人人有份", tab = 1, count = "2")
+        sendEnvelope(chat, "5", "给阿乙", tab = 2, member = "阿乙")
+        assertEquals("抢红包啦", text(envelope(chat, "运气红包"), R.id.tv_msg))
+        assertEquals("人人有份", text(envelope(chat, "普通红包"), R.id.tv_msg))
+        assertEquals(81.0, balance(myToken), 0.001)
+
+        switchTo(aPhone, a)
+        val aChat = openChat(gid, group = true)
+        grab(envelope(aChat, "运气红包"))
+        val aToken = token()
+        tap(envelope(aChat, "专属红包"))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "这是专属红包，仅指定成员可领取" }
+
+        switchTo(bPhone, b)
+        val bChat = openChat(gid, group = true)
+        grab(envelope(bChat, "专属红包"))
+        grab(envelope(bChat, "普通红包"))
+        val details = grab(envelope(bChat, "运气红包"))
+        waitUntil { text(details.window.decorView, R.id.tv_detail).startsWith("已领取2/2个") }
+        val claims = claimers(details, 2)
+        assertEquals(listOf("阿甲", "阿乙"), claims.map { it.first })
+        assertEquals(10.0, claims.sumOf { it.second }, 0.001)
+        assertEquals(claims[0].second, balance(aToken), 0.001)
+        assertEquals(claims[1].second + 2 + 5, balance(token()), 0.001)
+    }
+
+    /** Job 19: with the default settings a friend's message plays the app's alert sound. */
+    @Test
+    fun messageAlertPlaysSound() {
+        val me = signIn()
+        val friend = registerUser().toString()
+        V2TIMManager.makeFriends(me, friend)
+        var player: ShadowMediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
+        V2TIMManager.deliverTextFromPeer(friend, me, "在吗")
+        waitUntil { player?.state == ShadowMediaPlayer.State.STARTED }
+        assertEquals(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.newmsg}"), player!!.dataSource)
     }
 
     /** Job 30: a card shared in a chat opens that user's page, with 添加好友 for a stranger. */
@@ -215,7 +256,7 @@ class ChatJobsTest : AppTest() {
         assertEquals("名片主人", text(row, R.id.tv_carte_name))
         assertEquals(stranger, text(row, R.id.tv_carte_id))
         bubble(row).performClick()
-        val started = nextStarted(FriendPageNewActivity::class.java)
+        val started = started(FriendPageNewActivity::class.java)
         assertEquals(stranger, started.getStringExtra("chatId"))
         val page = Robolectric.buildActivity(FriendPageNewActivity::class.java, started).setup().get()
         val root = page.window.decorView
@@ -253,7 +294,7 @@ class ChatJobsTest : AppTest() {
         val avatar = page.findViewById<View>(R.id.iv_avatar)
         waitUntil { avatar.hasOnClickListeners() }
         avatar.performClick()
-        val started = nextStarted(ImageViewActivity::class.java)
+        val started = started(ImageViewActivity::class.java)
         val viewer = Robolectric.buildActivity(ImageViewActivity::class.java, started).setup().get()
         viewer.findViewById<View>(R.id.btn_save).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() != null }
