@@ -1,11 +1,26 @@
 package com.zaldevan.yeyu
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.cdzanni.xyhw.R
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tuikit.tuichat.bean.message.Carte
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIBaseChatFragment
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
+import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
+import com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity
+import com.zaldevan.yeyu.ui.MainActivity
 import com.zaldevan.yeyu.data.Settings
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -16,6 +31,7 @@ import org.junit.BeforeClass
 import android.content.pm.Signature
 import org.kodein.di.direct
 import org.kodein.di.instance
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -118,12 +134,79 @@ abstract class AppTest {
 
     /** The registered user phone logs in on this device and starts the app, as in signIn (another user of the same phone). */
     fun startAs(phone: String) {
+        main = null
         saveLogin(phone)
         val settings = instance<Settings>()
         settings.edit { putBoolean(settings.init.key, true) }
         while (shadowOf(app).nextStartedActivity != null) Unit // screens opened before this start
         val splash = org.robolectric.Robolectric.buildActivity(com.zaldevan.yeyu.ui.SplashActivity::class.java).setup().get()
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
+    }
+
+    private var main: MainActivity? = null
+
+    /** The main screen the splash opened (built once per start), on its 消息 tab (tapped in the bottom bar). */
+    protected fun mainScreen(): MainActivity = main ?: follow(MainActivity::class.java).also {
+        main = it
+        it.findViewById<View>(R.id.navigation_messages).performClick()
+        waitUntil { it.findViewById<View>(R.id.friend_list) != null }
+    }
+
+    /** 消息 tab → 通讯录 → the friend named name: their page, once its buttons are wired. */
+    protected fun contactPage(name: String): FriendInfoActivity {
+        val main = mainScreen()
+        main.findViewById<View>(R.id.btn_contacts).performClick()
+        tapRow(main.findViewById(R.id.friend_list), name)
+        val page = follow(FriendInfoActivity::class.java)
+        waitUntil { page.findViewById<View>(R.id.btn_chat).hasOnClickListeners() }
+        return page
+    }
+
+    /** The friend's page → 发消息: the one-to-one chat with the friend named name. */
+    protected fun chatWith(name: String): TUIC2CChatActivity {
+        contactPage(name).findViewById<View>(R.id.btn_chat).performClick()
+        return follow(TUIC2CChatActivity::class.java)
+    }
+
+    /** 消息 tab → 通讯录 → 群聊 → the group named name: its chat. */
+    protected fun groupChat(name: String): TUIGroupChatActivity {
+        val main = mainScreen()
+        main.findViewById<View>(R.id.btn_contacts).performClick()
+        main.findViewById<View>(R.id.tv_bt2).performClick()
+        tapRow(main.findViewById(R.id.group_list), name)
+        return follow(TUIGroupChatActivity::class.java)
+    }
+
+    /** The chat with the friend named name → a tap on the last contact card in it: that user's page. */
+    protected fun cardPage(name: String): FriendPageNewActivity {
+        chatWith(name)
+        val chat = TUIBaseChatFragment.chatView
+        var pos = -1
+        waitUntil { pos = chat.adapter.data.indexOfLast { it is Carte }; pos >= 0 }
+        chat.messageListView.run { measure(0, 0); layout(0, 0, 1000, 4000) }
+        (chat.messageListView.findViewHolderForAdapterPosition(pos) as MessageContentHolder).msgContentFrame.performClick()
+        return follow(FriendPageNewActivity::class.java)
+    }
+
+    /** The next started screen of class cls, built (screens of other classes started before it are passed over). */
+    private fun <T : Activity> follow(cls: Class<T>): T {
+        var found: Intent? = null
+        waitUntil { found = found ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }; found != null }
+        return Robolectric.buildActivity(cls, found).setup().get()
+    }
+
+    /** Taps the row of the list under view that shows text, once it is in. */
+    private fun tapRow(view: View, text: String) {
+        fun all(v: View): Sequence<View> = sequenceOf(v) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
+        var row: View? = null
+        waitUntil {
+            val list = all(view).filterIsInstance<RecyclerView>().first()
+            list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+            row = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> all(r).any { it is TextView && it.text.toString() == text } }
+            row != null
+        }
+        row!!.performClick()
     }
 }
 

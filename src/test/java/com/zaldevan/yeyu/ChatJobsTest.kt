@@ -1,7 +1,6 @@
 package com.zaldevan.yeyu
 
 import android.app.Activity
-import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
@@ -16,8 +15,6 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomTips
 import com.tencent.qcloud.tuikit.tuichat.bean.message.Envelop
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIBaseChatFragment
-import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
-import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.zaldevan.yeyu.data.GlobalViewModel
@@ -74,11 +71,9 @@ class ChatJobsTest : GroupAppTest() {
 
     private lateinit var chatScreen: Activity
 
-    /** Opens the chat the way the inbox does (chatId / chatType / chatName) and returns its view. */
-    private fun openChat(id: String, group: Boolean): ChatView {
-        val cls = if (group) TUIGroupChatActivity::class.java else TUIC2CChatActivity::class.java
-        chatScreen = Robolectric.buildActivity(cls, Intent(app, cls).putExtra("chatId", id).putExtra("chatType", if (group) 2 else 1)
-            .putExtra("chatName", "聊天")).setup().get()
+    /** Opens the chat with the friend or group named name from the contacts drawer and returns its view. */
+    private fun openChat(name: String, group: Boolean): ChatView {
+        chatScreen = if (group) groupChat(name) else chatWith(name)
         return TUIBaseChatFragment.chatView
     }
 
@@ -173,13 +168,13 @@ class ChatJobsTest : GroupAppTest() {
         V2TIMManager.makeFriends(me, friend)
         verifyAndFund(myPhone)
         val myToken = token()
-        val mine = openChat(friend, group = false)
+        val mine = openChat("小红", group = false)
         sendEnvelope(mine, "6.6", "恭喜发财")
         assertEquals("恭喜发财", text(envelope(mine, "普通红包"), R.id.tv_msg))
         assertEquals(93.4, balance(myToken), 0.001)
 
         switchTo(friendPhone, friend)
-        val chat = openChat(me, group = false)
+        val chat = openChat("用户$myPhone", group = false)
         val details = grab(envelope(chat, "普通红包"))
         assertEquals(listOf("小红" to 6.6), claimers(details, 1))
         assertEquals(6.6, balance(token()), 0.001)
@@ -201,7 +196,7 @@ class ChatJobsTest : GroupAppTest() {
         verifyAndFund(myPhone)
         val myToken = token()
         val gid = group(me, listOf(a, b), myToken)
-        val chat = openChat(gid, group = true)
+        val chat = openChat("测试群", group = true)
         sendEnvelope(chat, "10", "抢红包啦", tab = 0, count = "2")
         sendEnvelope(chat, "2", "人人有份", tab = 1, count = "2")
         sendEnvelope(chat, "5", "给阿乙", tab = 2, member = "阿乙")
@@ -210,14 +205,14 @@ class ChatJobsTest : GroupAppTest() {
         assertEquals(81.0, balance(myToken), 0.001)
 
         switchTo(aPhone, a)
-        val aChat = openChat(gid, group = true)
+        val aChat = openChat("测试群", group = true)
         grab(envelope(aChat, "运气红包"))
         val aToken = token()
         tap(envelope(aChat, "专属红包"))
         waitUntil { ShadowToast.getTextOfLatestToast() == "这是专属红包，仅指定成员可领取" }
 
         switchTo(bPhone, b)
-        val bChat = openChat(gid, group = true)
+        val bChat = openChat("测试群", group = true)
         grab(envelope(bChat, "专属红包"))
         grab(envelope(bChat, "普通红包"))
         val details = grab(envelope(bChat, "运气红包"))
@@ -246,12 +241,12 @@ class ChatJobsTest : GroupAppTest() {
     @Test
     fun openSharedContactCard() {
         val me = signIn()
-        val friend = registerUser().toString()
+        val friend = registerUser(nickname = "好友").toString()
         val stranger = registerUser(nickname = "名片主人").toString()
         V2TIMManager.makeFriends(me, friend)
         V2TIMManager.deliverCustomFromPeer(friend, me,
             """{"businessID":"custom_visitingCard_message","uid":"$stranger","name":"名片主人","avatar":""}""", "[名片]")
-        val chat = openChat(friend, group = false)
+        val chat = openChat("好友", group = false)
         val row = row<Carte>(chat)
         assertEquals("名片主人", text(row, R.id.tv_carte_name))
         assertEquals(stranger, text(row, R.id.tv_carte_id))
@@ -273,24 +268,27 @@ class ChatJobsTest : GroupAppTest() {
         val token = instance<Settings>().token.get()
         val gid = post("/api/group/generate", """{"uids":["$friend"]}""", token)["data"].asJsonObject["gid"].asString
         V2TIMManager.serverCreateGroup(me, gid, "邀请群", 2, listOf(friend))
-        val chat = openChat(gid, group = true)
+        val chat = openChat("邀请群", group = true)
         V2TIMManager.serverSendGroupCustomData(gid,
             """{"invitationName":"群主","invitationId":$me,"message":"群主邀请小明加入群聊","users":[{"uid":$friend,"invitationName":"小明"}]}""".toByteArray())
         val tip = row<CustomTips>(chat)
         assertEquals("群主 邀请 小明 加入群聊", text(tip, R.id.tv_notification).trim())
         // Opened again, the chat reads the tip from local storage.
-        val again = openChat(gid, group = true)
+        val again = openChat("邀请群", group = true)
         assertEquals("群主 邀请 小明 加入群聊", text(row<CustomTips>(again), R.id.tv_notification).trim())
     }
 
     /** Job 32: a user's avatar opens full screen from their page; 保存 puts it into the gallery. */
     @Test
     fun viewAndSaveAvatar() {
-        signIn()
+        val me = signIn()
+        val friend = registerUser(nickname = "好友").toString()
+        V2TIMManager.makeFriends(me, friend)
         val other = registerUser(nickname = "头像君").toString()
         V2TIMManager.importAccount(other, null, upload(PNG_1X1))
-        val page = Robolectric.buildActivity(FriendPageNewActivity::class.java,
-            Intent(app, FriendPageNewActivity::class.java).putExtra("chatId", other)).setup().get()
+        V2TIMManager.deliverCustomFromPeer(friend, me,
+            """{"businessID":"custom_visitingCard_message","uid":"$other","name":"头像君","avatar":""}""", "[名片]")
+        val page = cardPage("好友")
         val avatar = page.findViewById<View>(R.id.iv_avatar)
         waitUntil { avatar.hasOnClickListeners() }
         avatar.performClick()

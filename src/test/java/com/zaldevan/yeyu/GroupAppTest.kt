@@ -13,7 +13,6 @@ import com.tencent.imsdk.v2.V2TIMGroupInfoResult
 import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity
 import org.robolectric.Robolectric
@@ -55,10 +54,9 @@ abstract class GroupAppTest : AppTest() {
     protected fun answer(from: Activity, request: Intent, screen: Activity) =
         shadowOf(from).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
 
-    /** The group chat opens and its title's settings button opens the group settings; the chat stays open. */
-    protected fun openSettings(gid: String): GroupSettingsActivity {
-        val chat = Robolectric.buildActivity(TUIGroupChatActivity::class.java, Intent(app, TUIGroupChatActivity::class.java)
-            .putExtra("chatId", gid).putExtra("chatType", 2).putExtra("chatName", "测试群")).setup().get()
+    /** The group's chat opens from the groups list and its title's settings button opens the group settings; the chat stays open. */
+    protected fun openSettings(name: String = "测试群"): GroupSettingsActivity {
+        val chat = groupChat(name)
         viewWithText(chat.window.decorView, "\u00B7\u00B7\u00B7")!!.performClick()
         val settings = Robolectric.buildActivity(GroupSettingsActivity::class.java, started(GroupSettingsActivity::class.java)).setup().get()
         waitUntil { shadowOf(settings.binding.btnQuit).onClickListener != null }

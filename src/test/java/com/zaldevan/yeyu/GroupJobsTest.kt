@@ -56,7 +56,7 @@ class GroupJobsTest : GroupAppTest() {
         val gid = group(me, listOf(registerUser().toString()), addOpt = V2TIMGroupInfo.V2TIM_GROUP_ADD_AUTH)
         val applicant = registerUser(nickname = "小申").toString()
         assertEquals(1, V2TIMManager.peerJoinGroup(applicant, gid, "我想进群"))
-        val settings = openSettings(gid)
+        val settings = openSettings()
         settings.binding.layoutAdmin.performClick()
         val management = Robolectric.buildActivity(GroupManagementActivity::class.java, askedBy(settings)).setup().get()
         val verifyButton = management.findViewById<View>(R.id.btn_owner)
@@ -75,7 +75,7 @@ class GroupJobsTest : GroupAppTest() {
     fun renameGroupAndChangeAvatar() {
         val me = signIn()
         val gid = group(me, listOf(registerUser().toString()))
-        val settings = openSettings(gid)
+        val settings = openSettings()
         val b = settings.binding
         assertEquals("测试群", b.etName.text.toString())
         b.layoutName.performClick()
@@ -110,7 +110,7 @@ class GroupJobsTest : GroupAppTest() {
     fun editAnnouncement() {
         val me = signIn()
         val gid = group(me, listOf(registerUser().toString()))
-        val settings = openSettings(gid)
+        val settings = openSettings()
         settings.binding.layoutAnnouncement.performClick()
         val board = Robolectric.buildActivity(GroupAnnouncementActivity::class.java, started(GroupAnnouncementActivity::class.java)).setup().get()
         assertTrue(board.findViewById<View>(R.id.tv_empty).isVisible)
@@ -124,7 +124,7 @@ class GroupJobsTest : GroupAppTest() {
         answer(board, ask, editor)
         waitUntil { imGroup(gid).notification == "周六九点东门集合" }
         assertEquals("周六九点东门集合", board.findViewById<TextView>(R.id.tv_content).text.toString())
-        assertEquals("周六九点东门集合", openSettings(gid).binding.tvGroupAnnounce.text.toString())
+        assertEquals("周六九点东门集合", openSettings().binding.tvGroupAnnounce.text.toString())
     }
 
     /** Job 56: 查看全部成员 lists every member; a name typed in the search box leaves only that member. */
@@ -132,7 +132,7 @@ class GroupJobsTest : GroupAppTest() {
     fun viewAndSearchMembers() {
         val me = signIn()
         val gid = group(me, listOf(registerUser(nickname = "小明").toString(), registerUser(nickname = "小红").toString()))
-        val settings = openSettings(gid)
+        val settings = openSettings()
         val all = settings.binding.btnMembers
         waitUntil { all.text.toString() == "查看全部成员(3)" }
         all.performClick()
@@ -154,7 +154,7 @@ class GroupJobsTest : GroupAppTest() {
         V2TIMManager.makeFriends(me, member)
         V2TIMManager.makeFriends(me, friend)
         val gid = group(me, listOf(member))
-        val settings = openSettings(gid)
+        val settings = openSettings()
         val brief = settings.binding.rvMembers
         waitUntil { brief.count() == 4 } // two members, then "+" and "−"
         brief.row(2).performClick()
@@ -181,7 +181,7 @@ class GroupJobsTest : GroupAppTest() {
         val stay = registerUser(nickname = "小明").toString()
         val leave = registerUser(nickname = "小红").toString()
         val gid = group(me, listOf(stay, leave))
-        val settings = openSettings(gid)
+        val settings = openSettings()
         val brief = settings.binding.rvMembers
         waitUntil { brief.count() == 5 } // three members, then "+" and "−"
         brief.row(4).performClick()
@@ -204,7 +204,7 @@ class GroupJobsTest : GroupAppTest() {
         val me = signIn()
         val member = registerUser(nickname = "小明").toString()
         val gid = group(me, listOf(member))
-        val settings = openSettings(gid)
+        val settings = openSettings()
         val silencer = settings.binding.swSilencer
         assertFalse(silencer.isChecked)
         silencer.performClick()
@@ -225,7 +225,7 @@ class GroupJobsTest : GroupAppTest() {
         val memberPhone = newPhone()
         val member = registerUser(memberPhone, nickname = "小明").toString()
         val gid = group(me, listOf(member))
-        val settings = openSettings(gid)
+        val settings = openSettings()
         val brief = settings.binding.rvMembers
         waitUntil { brief.count() == 4 }
         brief.row(brief.names().indexOf("小明")).performClick()
@@ -256,7 +256,7 @@ class GroupJobsTest : GroupAppTest() {
         val ownerPhone = newPhone()
         val owner = registerUser(ownerPhone, nickname = "群主").toString()
         val gid = group(owner, listOf(me), token = tokenOf(ownerPhone))
-        val settings = openSettings(gid)
+        val settings = openSettings()
         val b = settings.binding
         assertEquals("退出群聊", b.btnQuit.text.toString())
         assertFalse(b.layoutSilencer.isVisible)

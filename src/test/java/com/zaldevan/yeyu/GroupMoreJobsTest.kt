@@ -108,7 +108,7 @@ class GroupMoreJobsTest : GroupAppTest() {
         val mingPhone = newPhone()
         val ming = registerUser(mingPhone, nickname = "小明").toString()
         val gid = group(me, listOf(ming, registerUser(nickname = "小红").toString()))
-        val settings = openSettings(gid)
+        val settings = openSettings()
         val entry = settings.binding.layoutAdministrators
         waitUntil { entry.isVisible }
         entry.performClick()
@@ -152,7 +152,7 @@ class GroupMoreJobsTest : GroupAppTest() {
         val ownerToken = tokenOf(ownerPhone)
         val gid = group(owner, listOf(me, other), token = ownerToken)
         assertEquals(200, post("/api/group/setRole", """{"gid":"$gid","uids":"$me","role":"Admin"}""", ownerToken)["code"].asInt)
-        val settings = openSettings(gid)
+        val settings = openSettings()
         val b = settings.binding
         waitUntil { b.layoutAdmin.isVisible && shadowOf(b.layoutName).onClickListener != null }
         assertFalse(b.btnOwner.isVisible)
@@ -171,7 +171,7 @@ class GroupMoreJobsTest : GroupAppTest() {
         val mingPhone = newPhone()
         val ming = registerUser(mingPhone, nickname = "小明").toString()
         val gid = group(me, listOf(ming, registerUser(nickname = "小红").toString()))
-        val settings = openSettings(gid)
+        val settings = openSettings()
         val entry = settings.binding.btnOwner
         waitUntil { entry.isVisible }
         entry.performClick()
@@ -203,7 +203,7 @@ class GroupMoreJobsTest : GroupAppTest() {
     fun managementSwitches() {
         val me = signIn()
         val gid = group(me, listOf(registerUser(nickname = "小明").toString()))
-        val settings = openSettings(gid)
+        val settings = openSettings()
         settings.binding.layoutAdmin.performClick()
         var ask = askedBy(settings)
         var management = open(GroupManagementActivity::class.java, ask)
@@ -236,7 +236,7 @@ class GroupMoreJobsTest : GroupAppTest() {
         val me = signIn()
         val ming = registerUser(nickname = "小明").toString()
         val gid = group(me, listOf(ming, registerUser(nickname = "小红").toString()))
-        val settings = openSettings(gid)
+        val settings = openSettings()
         settings.binding.layoutReBlocked.performClick()
         val bans = open(GroupREBansActivity::class.java, started(GroupREBansActivity::class.java))
         val list = bans.findViewById<RecyclerView>(R.id.rv_admins)
@@ -276,7 +276,7 @@ class GroupMoreJobsTest : GroupAppTest() {
     fun groupAssistantToken() {
         val me = signIn()
         val gid = group(me, listOf(registerUser(nickname = "小明").toString()))
-        val settings = openSettings(gid)
+        val settings = openSettings()
         settings.binding.layoutAssistant.performClick()
         val assistant = open(GroupAssistantActivity::class.java, started(GroupAssistantActivity::class.java))
         val first = backendGroup(gid)["openToken"].asString
@@ -300,7 +300,7 @@ class GroupMoreJobsTest : GroupAppTest() {
         val ownerToken = tokenOf(ownerPhone)
         val gid = group(owner, listOf(me), token = ownerToken)
         val token = backendGroup(gid, ownerToken)["openToken"].asString
-        val settings = openSettings(gid)
+        val settings = openSettings()
         settings.binding.layoutAssistant.performClick()
         val assistant = open(GroupAssistantActivity::class.java, started(GroupAssistantActivity::class.java))
         waitFrames { "该群未开启此功能" in composeTexts(assistant) }
