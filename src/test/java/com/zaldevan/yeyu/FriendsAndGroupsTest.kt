@@ -65,9 +65,16 @@ class FriendsAndGroupsTest : AppTest() {
     @Test
     fun sendFriendRequest() {
         val me = signIn()
+        val friend = registerUser(nickname = "好友").toString()
+        V2TIMManager.makeFriends(me, friend)
         val other = registerUser(nickname = "小蓝").toString()
-        val add = Robolectric.buildActivity(AddFriendActivity::class.java,
-            Intent(app, AddFriendActivity::class.java).putExtra("chatId", other).putExtra("source", 3)).setup().get()
+        // A friend shares 小蓝's card in our chat; on 小蓝's page 添加好友 opens the request.
+        V2TIMManager.deliverCustomFromPeer(friend, me,
+            """{"businessID":"custom_visitingCard_message","uid":"$other","name":"小蓝","avatar":""}""", "[名片]")
+        val button = cardPage("好友").findViewById<TextView>(R.id.btn_chat)
+        waitUntil { button.text.toString() == "添加好友" }
+        button.performClick()
+        val add = Robolectric.buildActivity(AddFriendActivity::class.java, started(AddFriendActivity::class.java)).setup().get()
         val name = add.findViewById<TextView>(R.id.tv_name)
         waitUntil { name.text.toString() == "小蓝" }
         add.findViewById<TextView>(R.id.et_msg).text = "我是同事"

@@ -1,15 +1,14 @@
 package com.zaldevan.yeyu
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
-import androidx.fragment.app.DialogFragment
 import com.cdzanni.xyhw.R
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.ui.MainActivity
-import com.zaldevan.yeyu.ui.friends.FriendInfoSettingsActivity
 import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,13 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FriendsMoreTest : AppTest() {
-
-    private fun friendSettings(chatId: String) = Robolectric.buildActivity(FriendInfoSettingsActivity::class.java,
-        Intent(app, FriendInfoSettingsActivity::class.java).putExtra("chatId", chatId)).setup().get()
 
     /** What a peer's message to me ends as: sent, or refused because I block the peer. */
     private fun statusOfMessageFrom(peer: String, me: String) = V2TIMManager.deliverTextFromPeer(peer, me, "在吗").status
@@ -35,31 +32,28 @@ class FriendsMoreTest : AppTest() {
         val me = signIn()
         val other = registerUser(nickname = "小黑").toString()
         V2TIMManager.makeFriends(me, other)
-        val settings = friendSettings(other)
+        val settings = contactPage("小黑")
         val sw = settings.findViewById<SwitchCompat>(R.id.sw_blacklist)
         assertFalse(sw.isChecked)
         sw.performClick()
         waitUntil { statusOfMessageFrom(other, me) == V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL }
         // Opened again, the screen shows the block.
-        waitUntil { friendSettings(other).findViewById<SwitchCompat>(R.id.sw_blacklist).isChecked }
+        waitUntil { contactPage("小黑").findViewById<SwitchCompat>(R.id.sw_blacklist).isChecked }
         sw.performClick()
         waitUntil { statusOfMessageFrom(other, me) == V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC }
     }
 
-    /** Job 42: confirming the delete ends the friendship both ways and returns to the inbox tab. */
+    /** Job 42: confirming the delete on the friend's page ends the friendship both ways and returns to the main screen. */
     @Test
     fun deleteFriend() {
         val me = signIn()
         val other = registerUser(nickname = "小灰").toString()
         V2TIMManager.makeFriends(me, other)
-        val settings = friendSettings(other)
+        val settings = contactPage("小灰")
         settings.findViewById<View>(R.id.layout_delete).performClick()
-        var sheet: DialogFragment? = null
-        waitUntil { sheet = settings.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull(); sheet?.view != null }
-        sheet!!.requireView().findViewById<View>(R.id.tv_delete).performClick()
-        var main: Intent? = null
-        waitUntil { main = main ?: shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className == MainActivity::class.java.name && it.hasExtra("tab") }; main != null }
-        assertEquals(1, main!!.getIntExtra("tab", -1))
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { settings.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast())
         assertFalse(V2TIMManager.isFriend(me, other))
         assertFalse(V2TIMManager.isFriend(other, me))
