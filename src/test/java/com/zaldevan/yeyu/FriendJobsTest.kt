@@ -25,7 +25,6 @@ import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIForwardSelectActivit
 import com.tencent.qcloud.tuikit.tuicontact.ui.pages.BlackListActivity
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
-import com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity
 import com.zaldevan.yeyu.ui.MainActivity
 import com.zaldevan.yeyu.ui.RemarkActivity
 import com.zaldevan.yeyu.ui.contacts.ContactsFragmentC
@@ -307,8 +306,9 @@ class FriendJobsTest : AppTest() {
         val friend = registerUser(nickname = "常聊的人").toString()
         V2TIMManager.makeFriends(me, friend)
         V2TIMManager.deliverTextFromPeer(friend, me, "在吗")
-        val page = open(FriendPageNewActivity::class.java, Intent(app, FriendPageNewActivity::class.java).putExtra("chatId", friend))
-        page.findViewById<View>(R.id.btn_more).performClick()
+        // The chat's title settings button ("···") opens them.
+        val chat = chatWith("常聊的人")
+        all(chat.window.decorView).first { it is TextView && it.text.toString() == "\u00B7\u00B7\u00B7" }.performClick()
         val settings = open(UserSettingsActivity::class.java, started(UserSettingsActivity::class.java))
         waitUntil { settings.findViewById<TextView>(R.id.tv_name).text.toString() == "常聊的人" }
         val top = settings.findViewById<SwitchCompat>(R.id.sw_top)

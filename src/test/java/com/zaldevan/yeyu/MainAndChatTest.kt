@@ -59,10 +59,9 @@ class MainAndChatTest : AppTest() {
     @Test
     fun chatSendsTextToFriend() {
         val me = signIn()
-        val friend = registerUser().toString()
+        val friend = registerUser(nickname = "好友").toString()
         V2TIMManager.makeFriends(me, friend)
-        Robolectric.buildActivity(TUIC2CChatActivity::class.java, Intent(app, TUIC2CChatActivity::class.java)
-            .putExtra("chatId", friend).putExtra("chatType", 1).putExtra("chatName", "好友")).setup()
+        chatWith("好友")
         val chat = TUIBaseChatFragment.chatView
         chat.inputText.setText("你好")
         chat.sendButton.performClick()

@@ -110,8 +110,10 @@ class MeJobsTest : AppTest() {
         val me = signIn()
         post("/api/circle-friends/add", """{"content":"我自己的动态","imgUrl":[],"power":0}""", myToken())
         V2TIMManager.makeFriends(me, friend)
-        val page = open(FriendPageNewActivity::class.java,
-            Intent(app, FriendPageNewActivity::class.java).putExtra("chatId", friend))
+        // The friend shares their card in our chat; its tap opens their page.
+        V2TIMManager.deliverCustomFromPeer(friend, me,
+            """{"businessID":"custom_visitingCard_message","uid":"$friend","name":"用户$friendPhone","avatar":""}""", "[名片]")
+        val page = cardPage("用户$friendPhone")
         var list: RecyclerView? = null
         waitUntil {
             list = page.findViewById<View>(R.id.layout_circle)?.findViewById(R.id.rv_circle)
