@@ -21,6 +21,7 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageConte
 import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
 import com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity
 import com.zaldevan.yeyu.ui.MainActivity
+import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity
 import com.zaldevan.yeyu.data.Settings
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -177,6 +178,14 @@ abstract class AppTest {
         return follow(TUIGroupChatActivity::class.java)
     }
 
+    /** The chat of the group named name → its title's settings button ("···"): the group settings, once wired; the chat stays open. */
+    protected fun openSettings(name: String = "测试群"): GroupSettingsActivity {
+        all(groupChat(name).window.decorView).first { it is TextView && it.text.toString() == "\u00B7\u00B7\u00B7" }.performClick()
+        val settings = follow(GroupSettingsActivity::class.java)
+        waitUntil { shadowOf(settings.binding.btnQuit).onClickListener != null }
+        return settings
+    }
+
     /** The chat with the friend named name → a tap on the last contact card in it: that user's page. */
     protected fun cardPage(name: String): FriendPageNewActivity {
         chatWith(name)
@@ -195,10 +204,11 @@ abstract class AppTest {
         return Robolectric.buildActivity(cls, found).setup().get()
     }
 
+    private fun all(v: View): Sequence<View> = sequenceOf(v) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
+
     /** Taps the row of the list under view that shows text, once it is in. */
     private fun tapRow(view: View, text: String) {
-        fun all(v: View): Sequence<View> = sequenceOf(v) +
-            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
         var row: View? = null
         waitUntil {
             val list = all(view).filterIsInstance<RecyclerView>().first()

@@ -32,7 +32,6 @@ import com.zaldevan.yeyu.ui.friends.AddFriendActivity
 import com.zaldevan.yeyu.ui.friends.FindFriendActivity
 import com.zaldevan.yeyu.ui.friends.FriendNewActivity
 import com.zaldevan.yeyu.ui.friendSettings.UserSettingsActivity
-import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity
 import com.zaldevan.yeyu.ui.inbox.MessagesFragmentC
 import com.zaldevan.yeyu.ui.qr.QRActivity
 import com.zaldevan.yeyu.ui.qr.ScanActivity
@@ -248,8 +247,8 @@ class FriendJobsTest : AppTest() {
         assertTrue(V2TIMManager.peerMessages(friend, "c2c_$me").any { it.elemType == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE })
 
         // The group's card (group settings "群二维码") names the group.
-        val gid = group(me, "二维码群", friend)
-        val settings = open(GroupSettingsActivity::class.java, Intent(app, GroupSettingsActivity::class.java).putExtra("groupAware.gid", gid))
+        group(me, "二维码群", friend)
+        val settings = openSettings("二维码群")
         waitUntil { settings.findViewById<View>(R.id.layout_qr).hasOnClickListeners() }
         settings.findViewById<View>(R.id.layout_qr).performClick()
         val groupQr = open(QRActivity::class.java, started(QRActivity::class.java))
@@ -262,8 +261,8 @@ class FriendJobsTest : AppTest() {
         val me = signIn()
         val phone = newPhone()
         val member = registerUser(phone, nickname = "群友乙").toString()
-        val gid = group(me, "资料群", member)
-        val settings = open(GroupSettingsActivity::class.java, Intent(app, GroupSettingsActivity::class.java).putExtra("groupAware.gid", gid))
+        group(me, "资料群", member)
+        val settings = openSettings("资料群")
         val members = settings.findViewById<RecyclerView>(R.id.rv_members)
         waitUntil { "群友乙" in texts(members) }
         row(members, "群友乙").performClick()

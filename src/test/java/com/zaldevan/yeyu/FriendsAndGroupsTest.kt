@@ -13,7 +13,6 @@ import com.zaldevan.yeyu.ui.friends.AddFriendActivity
 import com.zaldevan.yeyu.ui.friends.FindFriendActivity
 import com.zaldevan.yeyu.ui.friends.FriendNewActivity
 import com.zaldevan.yeyu.ui.friends.FriendRequestActivity
-import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -137,20 +136,17 @@ class FriendsAndGroupsTest : AppTest() {
         return gid
     }
 
-    private fun groupSettings(gid: String) = Robolectric.buildActivity(GroupSettingsActivity::class.java,
-        Intent(app, GroupSettingsActivity::class.java).putExtra("groupAware.gid", gid)).setup().get()
-
     /** Job 53: pin and do-not-disturb are kept; the settings opened again show them on. */
     @Test
     fun groupPinAndDoNotDisturb() {
-        val gid = myGroup(signIn())
-        val settings = groupSettings(gid)
+        myGroup(signIn())
+        val settings = openSettings()
         val top = settings.findViewById<SwitchCompat>(R.id.sw_top)
         val dnd = settings.findViewById<SwitchCompat>(R.id.sw_dnd)
         waitUntil { shadowOf(top).onClickListener != null && shadowOf(dnd).onClickListener != null }
         top.performClick()
         dnd.performClick()
-        val again = groupSettings(gid)
+        val again = openSettings()
         waitUntil {
             again.findViewById<SwitchCompat>(R.id.sw_top).isChecked && again.findViewById<SwitchCompat>(R.id.sw_dnd).isChecked
         }

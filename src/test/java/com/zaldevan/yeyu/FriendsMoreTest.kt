@@ -1,7 +1,6 @@
 package com.zaldevan.yeyu
 
 import android.app.AlertDialog
-import android.content.Intent
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import com.cdzanni.xyhw.R
@@ -9,12 +8,10 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.ui.MainActivity
-import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -67,8 +64,7 @@ class FriendsMoreTest : AppTest() {
         val token = instance<Settings>().token.get()
         val gid = post("/api/group/generate", """{"uids":["$owner"]}""", token)["data"].asJsonObject["gid"].asString
         V2TIMManager.serverCreateGroup(owner, gid, "别人的群", 2, listOf(me))
-        val settings = Robolectric.buildActivity(GroupSettingsActivity::class.java,
-            Intent(app, GroupSettingsActivity::class.java).putExtra("groupAware.gid", gid)).setup().get()
+        val settings = openSettings("别人的群")
         val quit = settings.findViewById<android.widget.TextView>(R.id.btn_quit)
         waitUntil { quit.text.toString() == "退出群聊" }
         quit.performClick()

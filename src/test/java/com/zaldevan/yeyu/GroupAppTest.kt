@@ -3,7 +3,6 @@ package com.zaldevan.yeyu
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cdzanni.xyhw.R
@@ -14,8 +13,6 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.zaldevan.yeyu.data.Settings
-import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Base of the group tests: a group made as the backend and the IM server make it, and its settings reached from the chat. */
@@ -53,21 +50,6 @@ abstract class GroupAppTest : AppTest() {
     /** Hands the finished screen's result back to the screen that asked for it. */
     protected fun answer(from: Activity, request: Intent, screen: Activity) =
         shadowOf(from).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
-
-    /** The group's chat opens from the groups list and its title's settings button opens the group settings; the chat stays open. */
-    protected fun openSettings(name: String = "测试群"): GroupSettingsActivity {
-        val chat = groupChat(name)
-        viewWithText(chat.window.decorView, "\u00B7\u00B7\u00B7")!!.performClick()
-        val settings = Robolectric.buildActivity(GroupSettingsActivity::class.java, started(GroupSettingsActivity::class.java)).setup().get()
-        waitUntil { shadowOf(settings.binding.btnQuit).onClickListener != null }
-        return settings
-    }
-
-    protected fun viewWithText(v: View, text: String): View? {
-        if (v is TextView && v.text.toString() == text) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) viewWithText(v.getChildAt(i), text)?.let { return it }
-        return null
-    }
 
     protected fun RecyclerView.count() = adapter?.itemCount ?: 0
 
