@@ -6,8 +6,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class AesCipher {
-    public static SecretKeySpec secretKey = new SecretKeySpec("yeyuPushDataKey1".getBytes(StandardCharsets.UTF_8), "AES");
-    public static SecretKeySpec altSecretKey = new SecretKeySpec(("yeyuPushDataKey1").getBytes(StandardCharsets.UTF_8), "AES");
+    public static SecretKeySpec secretKey = new SecretKeySpec("pushDataKey_0001".getBytes(StandardCharsets.UTF_8), "AES");
+    public static SecretKeySpec altSecretKey = new SecretKeySpec(("pushDataKey_0001").getBytes(StandardCharsets.UTF_8), "AES");
 
     // AES加密或解密
     public static String transform(boolean isEncrypt,String data) {
