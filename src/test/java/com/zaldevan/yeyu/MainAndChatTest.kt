@@ -1,6 +1,9 @@
 package com.zaldevan.yeyu
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.cdzanni.xyhw.R
@@ -11,6 +14,7 @@ import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIBaseChatFragment
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
 import com.zaldevan.yeyu.ui.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,12 +33,25 @@ class MainAndChatTest : AppTest() {
         val pager = main.findViewById<ViewPager2>(R.id.view_pager)
         assertEquals(1, pager.currentItem)
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        // Every bottom item shows its title, and the messages page's buttons carry their words.
+        for (i in 0 until nav.menu.size()) assertTrue(nav.menu.getItem(i).title.toString() in shownTexts(nav.findViewById(nav.menu.getItem(i).itemId)))
+        waitUntil { main.findViewById<View>(R.id.btn_add) != null }
+        assertTrue(shownTexts(main.findViewById(R.id.header)).containsAll(listOf("通讯录", "添加", "搜索")))
         nav.selectedItemId = R.id.navigation_contact
         assertEquals(2, pager.currentItem)
+        waitUntil { main.findViewById<View>(R.id.btn_post) != null }
+        assertTrue(shownTexts(main.findViewById<View>(R.id.btn_post).parent as View).containsAll(listOf("搜索", "发布")))
         nav.selectedItemId = R.id.navigation_profile
         assertEquals(3, pager.currentItem)
         nav.selectedItemId = R.id.navigation_home
         assertEquals(0, pager.currentItem)
+    }
+
+    private fun shownTexts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { shownTexts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Job 17: a friend's message shows in the conversation list; a tap opens the chat. */

@@ -242,6 +242,12 @@ class MeJobsTest : AppTest() {
             waitUntil { post("/api/user/currentAuth", "{}", myToken())["data"].asJsonObject["telSearch"].asInt == 0 }
             val found = post("/api/user/search", """{"field":"$phone"}""", tokenOf(otherPhone))
             assertEquals("未找到该用户", found["message"].asString)
+            // "加我为好友时": picking 需要验证 stores its value, 2.
+            list.measure(0, 0); list.layout(0, 0, 1080, 4000)
+            val spinner = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+                .first { texts(it).contains("加我为好友时") }.findViewById<android.widget.Spinner>(R.id.spinner)
+            spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == "需要验证" })
+            waitUntil { post("/api/user/currentAuth", "{}", myToken())["data"].asJsonObject["addFriendApprove"].asInt == 2 }
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection")
         }

@@ -1,8 +1,10 @@
 package com.zaldevan.yeyu
 
 import android.Manifest
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.identity.platform.api.IdentityPlatform
 import com.cdzanni.xyhw.R
@@ -91,7 +93,16 @@ class WalletTest : AppTest() {
     fun alipayTopUpStaysUnpaidUntilBillingPays() {
         signIn()
         val recharge = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
-        recharge.findViewById<EditText>(R.id.et_other_amount).setText("100")
+        // Both lists show: the preset amounts (a tap on 100￥ picks it) and the payment methods.
+        val amounts = recharge.findViewById<RecyclerView>(R.id.rv_money)
+        val screen = recharge.findViewById<View>(android.R.id.content)
+        waitUntil {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            screen.layout(0, 0, 1080, 1920)
+            amounts.childCount == 8 && recharge.findViewById<RecyclerView>(R.id.rv_pay_type).childCount > 0
+        }
+        amounts.children.first { it.findViewById<TextView>(R.id.tv_money).text == "100￥" }.findViewById<View>(R.id.ll_content).performClick()
+        assertEquals("100￥", recharge.findViewById<TextView>(R.id.second_text_view).text.toString())
         val button = recharge.findViewById<TextView>(R.id.btn_recharge)
         assertTrue(button.isEnabled)
         button.performClick()

@@ -7,6 +7,7 @@ import coil.request.ImageRequest
 import coil.size.PixelSize
 import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.databinding.ItemRechargeCardBinding
+import com.zaldevan.yeyu.entities.RespBoundCard
 import com.zaldevan.yeyu.entities.RespSandCard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -22,8 +23,11 @@ class RechargePayTypeHolder(binding: ItemRechargeCardBinding) :
     override fun bind(item: Any, callback: (Int) -> Unit) =
         (binding as ItemRechargeCardBinding).apply {
             item as RechargeItem
-            // item.data must be a RespSandCard; any other type makes this cast throw.
-            val cardData = item.data as RespSandCard
+            // item.data must be a RespSandCard, or on the recharge screen a RespBoundCard (支付宝,
+            // 云闪付, 添加银行卡) read as one; any other type makes this cast throw.
+            val cardData = (item.data as? RespBoundCard)?.run {
+                RespSandCard(bankCode, bankName, bindCardAgrNo, null, cardType, null, id, null, null, null, null, null, null, userId)
+            } ?: item.data as RespSandCard
             // The first non-null of cardNo, bankName and name becomes the label.
             val cardName = cardData.run {
                 cardNo ?: bankName ?: name
