@@ -15,6 +15,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
 import com.zaldevan.yeyu.data.Settings
+import com.zaldevan.yeyu.ui.MainActivity
 import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -44,10 +45,13 @@ abstract class GroupAppTest : AppTest() {
         return found!!
     }
 
-    /** The screen from asks for a result: the next such request. */
+    /** The screen from asks for a result: the next such request (a main screen the splash opens late is passed over). */
     protected fun askedBy(from: Activity): Intent {
         var found: Intent? = null
-        waitUntil { found = shadowOf(from).nextStartedActivityForResult?.intent; found != null }
+        waitUntil {
+            found = shadowOf(from).nextStartedActivityForResult?.intent?.takeIf { it.component?.className != MainActivity::class.java.name }
+            found != null
+        }
         return found!!
     }
 

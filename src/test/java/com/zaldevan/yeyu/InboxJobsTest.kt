@@ -45,6 +45,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -155,7 +157,10 @@ class InboxJobsTest : AppTest() {
         assertEquals(1, ShadowDialog.getShownDialogs().count { it is OfficialAnnouncementDialog })
     }
 
-    /** Job 19: with vibrate on a friend's message vibrates; with it switched off in 我的 → 设置 nothing happens. */
+    /**
+     * Job 19: with the default settings a friend's message plays the app's alert sound and vibrates; with both switched
+     * off in 我的 → 设置 nothing happens.
+     */
     @Test
     fun messageAlertsFollowSettings() {
         val me = signIn()
@@ -169,22 +174,26 @@ class InboxJobsTest : AppTest() {
         waitUntil { main.findViewById<View>(R.id.btn_settings) != null }
         main.findViewById<View>(R.id.btn_settings).performClick()
         val screen = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
-        screen.findViewById<View>(R.id.sw_sound).performClick()
-        assertFalse(instance<Settings>().sound.get())
-        assertTrue(instance<Settings>().vibrate.get())
         val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
+        var player: ShadowMediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
 
         V2TIMManager.deliverTextFromPeer(friend, me, "在吗")
-        waitUntil { vibrator.isVibrating }
+        waitUntil { player?.state == ShadowMediaPlayer.State.STARTED && vibrator.isVibrating }
+        assertEquals(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.newmsg}"), player!!.dataSource)
         assertEquals(500, vibrator.milliseconds)
         waitFrames { !vibrator.isVibrating }
 
+        screen.findViewById<View>(R.id.sw_sound).performClick()
         screen.findViewById<View>(R.id.sw_vibrate).performClick()
+        assertFalse(instance<Settings>().sound.get())
         assertFalse(instance<Settings>().vibrate.get())
+        player = null
         Thread.sleep(1100) // alerts come at most once a second
         V2TIMManager.deliverTextFromPeer(friend, me, "还在吗")
         waitFrames { V2TIMManager.peerMessages(friend, "c2c_$me").size == 2 }
         assertFalse(vibrator.isVibrating)
+        assertEquals(null, player)
     }
 
     /** Job 20: the inbox opens the assistant's and the payment helper's notices as notice lists. */
