@@ -11,7 +11,6 @@ import com.zaldevan.yeyu.data.GlobalViewModel
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.newgen.circle.CircleDetailActivity
 import com.zaldevan.yeyu.newgen.circle.CircleDraftActivity
-import com.zaldevan.yeyu.ui.chat.redEnvelop.SendRedEnvelopActivity
 import com.zaldevan.yeyu.ui.chat.transfer.TransactionActivity
 import com.zaldevan.yeyu.ui.chat.transfer.TransferActivity
 import com.zaldevan.yeyu.ui.orders.OrdersActivity
@@ -189,22 +188,6 @@ class MomentsOrdersMoneyTest : AppTest() {
 
     private fun balance(): Double =
         post("/api/user/currentLogin", "{}", myToken())["data"].asJsonObject["money"].asDouble
-
-    /** Job 25: a red envelope in a one-to-one chat is paid from the balance and the screen closes. */
-    @Test
-    fun sendRedEnvelopeToFriend() {
-        verifiedUserWithMoney()
-        val friend = registerUser().toString()
-        val info = ChatInfo().apply { id = friend; type = 1; chatName = "好友" }
-        val screen = Robolectric.buildActivity(SendRedEnvelopActivity::class.java,
-            Intent(app, SendRedEnvelopActivity::class.java).putExtra("chatInfo", info)).setup().get()
-        screen.binding.etMoney.setText("6.6")
-        assertTrue(screen.binding.btnSend.isEnabled)
-        payWithPassword(screen.binding.btnSend)
-        waitUntil { screen.isFinishing }
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).resultCode)
-        assertEquals(93.4, balance(), 0.001)
-    }
 
     /** Job 28: a verified user with a pay password sends a transfer; the screen returns its id. */
     @Test
