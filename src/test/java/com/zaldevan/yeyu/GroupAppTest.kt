@@ -13,6 +13,7 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberFullInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.zaldevan.yeyu.data.Settings
+import com.zaldevan.yeyu.ui.MainActivity
 import org.robolectric.Shadows.shadowOf
 
 /** Base of the group tests: a group made as the backend and the IM server make it, and its settings reached from the chat. */
@@ -40,10 +41,13 @@ abstract class GroupAppTest : AppTest() {
         return found!!
     }
 
-    /** The screen from asks for a result: the next such request. */
+    /** The screen from asks for a result: the next such request (a main screen the splash opens late is passed over). */
     protected fun askedBy(from: Activity): Intent {
         var found: Intent? = null
-        waitUntil { found = shadowOf(from).nextStartedActivityForResult?.intent; found != null }
+        waitUntil {
+            found = shadowOf(from).nextStartedActivityForResult?.intent?.takeIf { it.component?.className != MainActivity::class.java.name }
+            found != null
+        }
         return found!!
     }
 

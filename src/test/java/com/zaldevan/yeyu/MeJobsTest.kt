@@ -279,6 +279,9 @@ class MeJobsTest : AppTest() {
             addable.setSelection(0)
             waitUntil { auth()["addFriendApprove"].asInt == 0 }
             assertEquals(30516, V2TIMManager.peerAddFriend(other, me, "你好", "ID"))
+            // "加我为好友时": picking 需要验证 stores its value, 2.
+            addable.setSelection((0 until addable.count).first { addable.getItemAtPosition(it) == "需要验证" })
+            waitUntil { auth()["addFriendApprove"].asInt == 2 }
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection")
         }
