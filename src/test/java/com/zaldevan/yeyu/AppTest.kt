@@ -198,7 +198,7 @@ abstract class AppTest {
     }
 
     /** The next started screen of class cls, built (screens of other classes started before it are passed over). */
-    private fun <T : Activity> follow(cls: Class<T>): T {
+    protected fun <T : Activity> follow(cls: Class<T>): T {
         var found: Intent? = null
         waitUntil { found = found ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }; found != null }
         return Robolectric.buildActivity(cls, found).setup().get()

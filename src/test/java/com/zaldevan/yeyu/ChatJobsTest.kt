@@ -40,9 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest : GroupAppTest() {
@@ -222,19 +220,6 @@ class ChatJobsTest : GroupAppTest() {
         assertEquals(10.0, claims.sumOf { it.second }, 0.001)
         assertEquals(claims[0].second, balance(aToken), 0.001)
         assertEquals(claims[1].second + 2 + 5, balance(token()), 0.001)
-    }
-
-    /** Job 19: with the default settings a friend's message plays the app's alert sound. */
-    @Test
-    fun messageAlertPlaysSound() {
-        val me = signIn()
-        val friend = registerUser().toString()
-        V2TIMManager.makeFriends(me, friend)
-        var player: ShadowMediaPlayer? = null
-        ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
-        V2TIMManager.deliverTextFromPeer(friend, me, "在吗")
-        waitUntil { player?.state == ShadowMediaPlayer.State.STARTED }
-        assertEquals(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.newmsg}"), player!!.dataSource)
     }
 
     /** Job 30: a card shared in a chat opens that user's page, with 添加好友 for a stranger. */

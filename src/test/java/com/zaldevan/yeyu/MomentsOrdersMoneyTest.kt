@@ -6,7 +6,8 @@ import android.widget.TextView
 import com.zaldevan.yeyu.ui.MainActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cdzanni.xyhw.R
-import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIBaseChatFragment
 import com.zaldevan.yeyu.data.GlobalViewModel
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.newgen.circle.CircleDetailActivity
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -157,10 +159,14 @@ class MomentsOrdersMoneyTest : AppTest() {
         assertTrue(left.none { it.asJsonObject["oid"].asInt == oid })
     }
 
-    private fun transferScreen(friend: String): TransferActivity {
-        val info = ChatInfo().apply { id = friend; type = 1; chatName = "好友" }
-        return Robolectric.buildActivity(TransferActivity::class.java,
-            Intent(app, TransferActivity::class.java).putExtra("chatInfo", info)).setup().get()
+    /** A new friend of me, 小转: the chat with them → "+" → 转账. */
+    private fun transferScreen(me: String): Pair<String, TransferActivity> {
+        val friend = registerUser(nickname = "小转").toString()
+        V2TIMManager.makeFriends(me, friend)
+        chatWith("小转")
+        TUIBaseChatFragment.chatView.moreButton.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // 转账
+        return friend to follow(TransferActivity::class.java)
     }
 
     /** Signs in a user who has verified their real name, set pay password 123456 and holds 100. */
@@ -192,9 +198,7 @@ class MomentsOrdersMoneyTest : AppTest() {
     /** Job 28: a verified user with a pay password sends a transfer; the screen returns its id. */
     @Test
     fun transferToFriend() {
-        verifiedUserWithMoney()
-        val friend = registerUser().toString()
-        val screen = transferScreen(friend)
+        val (friend, screen) = transferScreen(verifiedUserWithMoney())
         screen.findViewById<EditText>(R.id.et_money).setText("12.5")
         payWithPassword(screen.findViewById(R.id.btn_done))
         waitUntil { screen.isFinishing }
@@ -207,8 +211,7 @@ class MomentsOrdersMoneyTest : AppTest() {
     /** Job 28: without real-name verification the transfer asks for it first. */
     @Test
     fun transferNeedsRealName() {
-        signIn()
-        val screen = transferScreen(registerUser().toString())
+        val (_, screen) = transferScreen(signIn())
         screen.findViewById<EditText>(R.id.et_money).setText("1")
         screen.findViewById<android.view.View>(R.id.btn_done).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
