@@ -7,7 +7,11 @@ import com.zaldevan.yeyu.ui.MainActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cdzanni.xyhw.R
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuikit.tuichat.bean.message.Transfer
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIBaseChatFragment
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
+import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.zaldevan.yeyu.data.GlobalViewModel
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.newgen.circle.CircleDetailActivity
@@ -159,19 +163,21 @@ class MomentsOrdersMoneyTest : AppTest() {
         assertTrue(left.none { it.asJsonObject["oid"].asInt == oid })
     }
 
+    private val friendPhone = newPhone()
+    private var friend = ""
+
     /** A new friend of me, 小转: the chat with them → "+" → 转账. */
-    private fun transferScreen(me: String): Pair<String, TransferActivity> {
-        val friend = registerUser(nickname = "小转").toString()
+    private fun transferScreen(me: String): Pair<TUIC2CChatActivity, TransferActivity> {
+        friend = registerUser(friendPhone, nickname = "小转").toString()
         V2TIMManager.makeFriends(me, friend)
-        chatWith("小转")
+        val chat = chatWith("小转")
         TUIBaseChatFragment.chatView.moreButton.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1) // 转账
-        return friend to follow(TransferActivity::class.java)
+        return chat to follow(TransferActivity::class.java)
     }
 
     /** Signs in a user who has verified their real name, set pay password 123456 and holds 100. */
-    private fun verifiedUserWithMoney(): String {
-        val phone = newPhone()
+    private fun verifiedUserWithMoney(phone: String = newPhone()): String {
         val uid = signIn(phone)
         val token = myToken()
         val cert = post("/api/userAuth/getFaceAuthToken", """{"idNu":"110101199003070011","realName":"张三"}""", token)["data"].asString
@@ -195,17 +201,35 @@ class MomentsOrdersMoneyTest : AppTest() {
     private fun balance(): Double =
         post("/api/user/currentLogin", "{}", myToken())["data"].asJsonObject["money"].asDouble
 
-    /** Job 28: a verified user with a pay password sends a transfer; the screen returns its id. */
+    /**
+     * Jobs 28, 29: a verified user with a pay password sends 小转 a transfer from their chat; 小转 opens it in the same
+     * chat and accepts it.
+     */
     @Test
     fun transferToFriend() {
-        val (friend, screen) = transferScreen(verifiedUserWithMoney())
+        val myPhone = newPhone()
+        val (chat, screen) = transferScreen(verifiedUserWithMoney(myPhone))
         screen.findViewById<EditText>(R.id.et_money).setText("12.5")
         payWithPassword(screen.findViewById(R.id.btn_done))
         waitUntil { screen.isFinishing }
-        val result = shadowOf(screen).resultIntent
-        assertEquals("¥12.50", result.getStringExtra("money"))
-        assertEquals(friend, result.getStringExtra("receiverId"))
+        shadowOf(chat).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
         assertEquals(87.5, balance(), 0.001)
+
+        startAs(friendPhone)
+        waitUntil { TUILogin.getLoginUser() == friend }
+        chatWith("用户$myPhone")
+        val messages = TUIBaseChatFragment.chatView
+        var pos = -1
+        waitUntil { pos = messages.adapter.data.indexOfLast { it is Transfer }; pos >= 0 }
+        messages.messageListView.run { measure(0, 0); layout(0, 0, 1080, 4000) }
+        (messages.messageListView.findViewHolderForAdapterPosition(pos) as MessageContentHolder).msgContentFrame.performClick()
+        val transaction = follow(TransactionActivity::class.java)
+        val status = transaction.findViewById<TextView>(R.id.tv_status)
+        waitUntil { status.text.toString() == "待确认收款" }
+        assertEquals("12.50", transaction.findViewById<TextView>(R.id.tv_money).text.toString())
+        transaction.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        waitUntil { status.text.toString() == "已收款" }
+        assertEquals(12.5, balance(), 0.001)
     }
 
     /** Job 28: without real-name verification the transfer asks for it first. */
@@ -216,25 +240,6 @@ class MomentsOrdersMoneyTest : AppTest() {
         screen.findViewById<android.view.View>(R.id.btn_done).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("需要实名认证并设置支付密码"))
-    }
-
-    /** Job 29: the receiver opens a friend's transfer and accepts it. */
-    @Test
-    fun acceptTransfer() {
-        val me = signIn()
-        val friendPhone = newPhone()
-        registerUser(friendPhone)
-        val friendToken = tokenOf(friendPhone)
-        fundWallet(friendPhone, friendToken)
-        val tid = post("/api/transfer/send", """{"toId":"$me","money":8.8,"payPass":"123456","describe":"饭钱"}""", friendToken)["data"].asInt
-        val screen = Robolectric.buildActivity(TransactionActivity::class.java,
-            Intent(app, TransactionActivity::class.java).putExtra("extra_tid", tid)).setup().get()
-        val status = screen.findViewById<TextView>(R.id.tv_status)
-        waitUntil { status.text.toString() == "待确认收款" }
-        assertEquals("8.80", screen.findViewById<TextView>(R.id.tv_money).text.toString())
-        screen.findViewById<android.view.View>(R.id.btn_confirm).performClick()
-        waitUntil { status.text.toString() == "已收款" }
-        assertEquals(1, post("/api/transfer/info", """{"tid":$tid}""", friendToken)["data"].asJsonObject["status"].asInt)
     }
 
     private fun findEdit(v: android.view.View): EditText? {
