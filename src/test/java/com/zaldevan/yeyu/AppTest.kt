@@ -153,6 +153,9 @@ abstract class AppTest {
         waitUntil { it.findViewById<View>(R.id.friend_list) != null }
     }
 
+    /** The main screen the splash opened, switched to the bottom bar's item itemId by a tap. */
+    protected fun mainTab(itemId: Int): MainActivity = mainScreen().also { it.findViewById<View>(itemId).performClick() }
+
     /** 消息 tab → 通讯录 → the friend named name: their page, once its buttons are wired. */
     protected fun contactPage(name: String): FriendInfoActivity {
         val main = mainScreen()

@@ -52,9 +52,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class InboxJobsTest : AppTest() {
 
-    private fun main(tab: Int): MainActivity = Robolectric.buildActivity(MainActivity::class.java,
-        Intent(app, MainActivity::class.java).putExtra("tab", tab)).setup().get()
-
     private inline fun <reified T : View> find(view: View, crossinline test: (T) -> Boolean = { true }): T? =
         findView(view) { it is T && test(it) } as T?
 
@@ -122,7 +119,7 @@ class InboxJobsTest : AppTest() {
     fun mallTabLoadsPageAndHandsAlipayLinksOut() {
         signIn()
         val token = instance<Settings>().token.get()!!
-        val main = main(0)
+        val main = mainTab(R.id.navigation_home)
         var web: WebView? = null
         waitUntil { web = find<WebView>(main.window.decorView); web != null }
         assertEquals(AppConstants.mallWebUrl, shadowOf(web).lastLoadedUrl)
@@ -141,8 +138,9 @@ class InboxJobsTest : AppTest() {
     /** Job 18: the main screen pops up the official announcement; once closed it does not show again. */
     @Test
     fun officialAnnouncementShowsOnce() {
-        signIn()
-        main(0)
+        val phone = newPhone()
+        signIn(phone)
+        mainScreen()
         var dialog: OfficialAnnouncementDialog? = null
         waitUntil { dialog = ShadowDialog.getLatestDialog() as? OfficialAnnouncementDialog; dialog?.isShowing == true }
         val content = dialog!!.findViewById<TextView>(R.id.tv_content).text.toString()
@@ -151,7 +149,8 @@ class InboxJobsTest : AppTest() {
         assertFalse(dialog!!.isShowing)
         assertEquals(content, instance<Settings>().announce.get())
 
-        main(0)
+        startAs(phone)
+        mainScreen()
         val end = System.currentTimeMillis() + 1500
         waitUntil { System.currentTimeMillis() > end }
         assertEquals(1, ShadowDialog.getShownDialogs().count { it is OfficialAnnouncementDialog })
@@ -206,7 +205,7 @@ class InboxJobsTest : AppTest() {
             """{"date":1700000000000,"title":"维护公告","content":"今晚零点系统维护"}""")
         V2TIMManager.deliverTextFromPeer("88888888", me,
             """{"amount":12.5,"content":"收到转账","dateTime":"2024-01-01 10:00:00","item":[{"key":"付款方","sort":1,"value":"张三"}],"title":"转账到账"}""")
-        val main = main(1)
+        val main = mainScreen()
         val list = conversationList(main, 2)
 
         tapConversation(list, "66666666")
@@ -228,7 +227,7 @@ class InboxJobsTest : AppTest() {
         val me = signIn()
         val friend = registerUser(nickname = "搜索的好友").toString()
         V2TIMManager.makeFriends(me, friend)
-        val main = main(1)
+        val main = mainScreen()
         waitUntil { main.findViewById<View>(R.id.fg_container2)?.findViewById<View>(R.id.tv_search) != null }
         main.findViewById<View>(R.id.fg_container2).findViewById<View>(R.id.tv_search).performClick()
         assertEquals(SearchMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -281,7 +280,7 @@ class InboxJobsTest : AppTest() {
         val applicant = registerUser().toString()
         val gid = V2TIMManager.serverCreateGroup(owner, null, "周末群", V2TIMGroupInfo.V2TIM_GROUP_ADD_AUTH, listOf(me))
         V2TIMManager.deliverGroupFromPeer(owner, gid, V2TIMManager.getMessageManager().createTextMessage("大家好"))
-        val main = main(1)
+        val main = mainScreen()
         tapConversation(conversationList(main, 1), gid)
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(TUIGroupChatActivity::class.java.name, opened.component!!.className)
