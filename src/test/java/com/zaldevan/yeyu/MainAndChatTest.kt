@@ -24,12 +24,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainAndChatTest : AppTest() {
 
-    /** Job 15: each bottom item shows its page; the "tab" extra opens the messages page. */
+    /** Job 15: each bottom item shows its page; a tap on 消息 opens the messages page. */
     @Test
     fun tabsShowTheirPages() {
         signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra("tab", 1)).setup().get()
+        val main = mainScreen()
         val pager = main.findViewById<ViewPager2>(R.id.view_pager)
         assertEquals(1, pager.currentItem)
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
@@ -61,8 +60,7 @@ class MainAndChatTest : AppTest() {
         val friend = registerUser().toString()
         V2TIMManager.makeFriends(me, friend)
         V2TIMManager.deliverTextFromPeer(friend, me, "在吗")
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra("tab", 1)).setup().get()
+        val main = mainScreen()
         var list: RecyclerView? = null
         waitUntil {
             list = findList(main.window.decorView)
