@@ -45,10 +45,7 @@ class MeAndSettingsTest : AppTest() {
 
     /** The main screen the splash opened, on the me tab (tapped in the bottom bar). */
     private fun meTab(): MainActivity {
-        var opened: Intent? = null
-        waitUntil { opened = opened ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }; opened != null }
-        main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
-        main.findViewById<View>(R.id.navigation_profile).performClick()
+        main = mainTab(R.id.navigation_profile)
         waitUntil { main.findViewById<TextView>(R.id.btn_settings) != null }
         return main
     }
@@ -69,8 +66,7 @@ class MeAndSettingsTest : AppTest() {
     fun meTabShowsNameAndCopiesId() {
         val phone = newPhone()
         val uid = signIn(phone)
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra("tab", 3)).setup().get()
+        val main = meTab()
         waitUntil { main.findViewById<TextView>(R.id.tv_name)?.text?.toString() == "用户$phone" }
         val id = main.findViewById<TextView>(R.id.tv_id)
         assertEquals("ID: $uid", id.text.toString())
