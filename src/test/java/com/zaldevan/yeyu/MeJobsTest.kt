@@ -80,8 +80,7 @@ class MeJobsTest : AppTest() {
 
     /** The main screen the splash opened, on the me tab (tapped in the bottom bar). */
     private fun meTab(): MainActivity {
-        val main = open(MainActivity::class.java, started(MainActivity::class.java))
-        main.findViewById<View>(R.id.navigation_profile).performClick()
+        val main = mainTab(R.id.navigation_profile)
         waitUntil { main.findViewById<View>(R.id.btn_settings) != null }
         return main
     }
@@ -131,7 +130,7 @@ class MeJobsTest : AppTest() {
         postMoment(posterPhone, "今天去西湖划船")
         postMoment(posterPhone, "晚饭吃面")
         signIn()
-        val main = open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab", 2))
+        val main = mainTab(R.id.navigation_contact)
         waitUntil { main.findViewById<View>(R.id.btn_search) != null }
         main.findViewById<View>(R.id.btn_search).performClick()
         val search = open(CircleSearchActivity::class.java, started(CircleSearchActivity::class.java))
@@ -216,7 +215,7 @@ class MeJobsTest : AppTest() {
     @Test
     fun customerServiceChat() {
         val me = signIn()
-        val main = open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab", 3))
+        val main = meTab()
         waitUntil { main.findViewById<View>(R.id.rl_kefu) != null }
         main.findViewById<View>(R.id.rl_kefu).performClick()
         val chat = started(TUIC2CChatActivity::class.java)
@@ -239,7 +238,7 @@ class MeJobsTest : AppTest() {
         val me = signIn(phone)
         val otherPhone = newPhone()
         val other = registerUser(otherPhone).toString()
-        val main = open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab", 3))
+        val main = meTab()
         waitUntil { main.findViewById<View>(R.id.btn_private) != null }
         main.findViewById<View>(R.id.btn_private).performClick()
         // The spinner reports its selection as on a device (with the selected row's view).
