@@ -71,9 +71,9 @@ class FriendJobsTest : AppTest() {
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
 
-    /** The main screen on tab, once the page's view id exists. */
-    private fun main(tab: Int, id: Int): MainActivity {
-        val main = open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab", tab))
+    /** The main screen the splash opened, on the bottom bar's item (tapped), once the page's view id exists. */
+    private fun main(item: Int, id: Int): MainActivity {
+        val main = mainTab(item)
         waitUntil { main.findViewById<View>(id) != null }
         return main
     }
@@ -157,7 +157,7 @@ class FriendJobsTest : AppTest() {
         val friend = registerUser(nickname = "阿甲").toString()
         V2TIMManager.makeFriends(me, friend)
         group(me, "周末群", friend)
-        val main = main(1, R.id.friend_list)
+        val main = main(R.id.navigation_messages, R.id.friend_list)
         main.findViewById<View>(R.id.btn_contacts).performClick()
         waitUntil { "阿甲" in texts(main.findViewById(R.id.friend_list)) }
         main.findViewById<View>(R.id.tv_bt2).performClick()
@@ -185,7 +185,7 @@ class FriendJobsTest : AppTest() {
     fun scanQrCardFromGallery() {
         signIn()
         val (other, card) = userWithReadableCard("扫到的人")
-        val main = main(1, R.id.btn_add)
+        val main = main(R.id.navigation_messages, R.id.btn_add)
         main.findViewById<View>(R.id.btn_add).performClick()
         main.inbox().popupWindow.contentView.findViewById<View>(R.id.menu_msg_scan).performClick()
         val scanRequest = startedForResult(main, ScanActivity::class.java)
@@ -210,7 +210,7 @@ class FriendJobsTest : AppTest() {
     @Test
     fun scanForeignQrIsRefused() {
         signIn()
-        val main = main(1, R.id.btn_add)
+        val main = main(R.id.navigation_messages, R.id.btn_add)
         main.findViewById<View>(R.id.btn_add).performClick()
         main.inbox().popupWindow.contentView.findViewById<View>(R.id.menu_msg_scan).performClick()
         val scanRequest = startedForResult(main, ScanActivity::class.java)
@@ -226,7 +226,7 @@ class FriendJobsTest : AppTest() {
         val friend = registerUser(nickname = "收图的人").toString()
         V2TIMManager.makeFriends(me, friend)
         V2TIMManager.deliverTextFromPeer(friend, me, "发个名片")
-        val main = main(3, R.id.btn_profile_qr)
+        val main = main(R.id.navigation_profile, R.id.btn_profile_qr)
         main.findViewById<View>(R.id.btn_profile_qr).performClick()
         val qr = open(QRActivity::class.java, started(QRActivity::class.java))
         waitUntil { qr.findViewById<TextView>(R.id.tv_name).text.toString() == "用户$phone" }
@@ -248,6 +248,7 @@ class FriendJobsTest : AppTest() {
 
         // The group's card (group settings "群二维码") names the group.
         group(me, "二维码群", friend)
+        main(R.id.navigation_messages, R.id.btn_contacts) // back to 消息, where the group's chat is reached
         val settings = openSettings("二维码群")
         waitUntil { settings.findViewById<View>(R.id.layout_qr).hasOnClickListeners() }
         settings.findViewById<View>(R.id.layout_qr).performClick()
@@ -281,7 +282,7 @@ class FriendJobsTest : AppTest() {
         val me = signIn()
         val friend = registerUser(nickname = "老同学").toString()
         V2TIMManager.makeFriends(me, friend)
-        val main = main(1, R.id.friend_list)
+        val main = main(R.id.navigation_messages, R.id.friend_list)
         main.findViewById<View>(R.id.btn_contacts).performClick()
         waitUntil { "老同学" in texts(main.findViewById(R.id.friend_list)) }
         row(main.findViewById(R.id.friend_list), "老同学").performClick()
@@ -342,7 +343,7 @@ class FriendJobsTest : AppTest() {
         val blocked = registerUser(nickname = "拉黑的人").toString()
         V2TIMManager.makeFriends(me, blocked)
         V2TIMManager.peerSetBlocked(me, blocked, true)
-        val main = main(3, R.id.btn_blacklist)
+        val main = main(R.id.navigation_profile, R.id.btn_blacklist)
         main.findViewById<View>(R.id.btn_blacklist).performClick()
         val list = open(BlackListActivity::class.java, started(BlackListActivity::class.java))
         waitUntil { "拉黑的人" in texts(list.window.decorView) }
