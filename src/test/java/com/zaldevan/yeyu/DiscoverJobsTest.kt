@@ -256,8 +256,7 @@ class DiscoverJobsTest : AppTest() {
     fun myGroupsListOpensGroupChat() {
         val me = signIn()
         val (_, gid) = group("周末球队", V2TIMGroupInfo.V2TIM_GROUP_ADD_ANY, listOf(me))
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra("tab", 1)).setup().get()
+        val main = mainScreen()
         var contacts: View? = null
         waitUntil { contacts = main.findViewById(R.id.btn_contacts); contacts != null }
         contacts!!.performClick()

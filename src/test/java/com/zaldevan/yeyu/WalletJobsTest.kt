@@ -99,7 +99,7 @@ class WalletJobsTest : AppTest() {
 
     /** Main screen, me tab, 钱包; returns the wallet once it shows the balance. */
     private fun openWallet(balance: String = "100.00"): WalletActivity {
-        val main = open(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("tab", 3)).get()
+        val main = mainTab(R.id.navigation_profile)
         var button: View? = null
         waitUntil { button = main.findViewById(R.id.btn_profile_wallet); button != null }
         button!!.performClick()
