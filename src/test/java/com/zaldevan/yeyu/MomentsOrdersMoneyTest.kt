@@ -50,9 +50,10 @@ class MomentsOrdersMoneyTest : AppTest() {
         return list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(id)
     }
 
-    /** The main screen on its moments tab. */
-    private fun mainOnMoments() = Robolectric.buildActivity(MainActivity::class.java,
-        Intent(app, MainActivity::class.java).putExtra("tab", 2)).setup().get()
+    /** The main screen the splash opened, on its moments tab (tapped in the bottom bar), once the page is in. */
+    private fun mainOnMoments() = mainTab(R.id.navigation_contact).also { main ->
+        waitUntil { main.findViewById<android.view.View>(R.id.btn_post) != null }
+    }
 
     /** Opens the moments tab and waits for the square feed. */
     private fun openMoments(): RecyclerView {
