@@ -147,8 +147,7 @@ abstract class AppTest {
     private var main: MainActivity? = null
 
     /** The main screen the splash opened (built once per start), on its 消息 tab (tapped in the bottom bar). */
-    protected fun mainScreen(): MainActivity = main ?: follow(MainActivity::class.java).also {
-        main = it
+    protected fun mainScreen(): MainActivity = (main ?: follow(MainActivity::class.java).also { main = it }).also {
         it.findViewById<View>(R.id.navigation_messages).performClick()
         waitUntil { it.findViewById<View>(R.id.friend_list) != null }
     }

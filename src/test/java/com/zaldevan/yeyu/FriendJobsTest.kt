@@ -248,7 +248,6 @@ class FriendJobsTest : AppTest() {
 
         // The group's card (group settings "群二维码") names the group.
         group(me, "二维码群", friend)
-        main(R.id.navigation_messages, R.id.btn_contacts) // back to 消息, where the group's chat is reached
         val settings = openSettings("二维码群")
         waitUntil { settings.findViewById<View>(R.id.layout_qr).hasOnClickListeners() }
         settings.findViewById<View>(R.id.layout_qr).performClick()
