@@ -57,19 +57,6 @@ class AccountJobsTest : AppTest() {
         return Robolectric.buildActivity(AccountActivity::class.java).setup().get()
     }
 
-    /** The next started activity of class cls (others started earlier, e.g. a late main screen, are passed over). */
-    private fun started(cls: Class<*>): Intent {
-        var found: Intent? = null
-        waitUntil {
-            while (found == null) {
-                val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component?.className == cls.name) found = next
-            }
-            found != null
-        }
-        return found!!
-    }
-
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get()
 

@@ -199,12 +199,15 @@ abstract class AppTest {
         return follow(FriendPageNewActivity::class.java)
     }
 
-    /** The next started screen of class cls, built (screens of other classes started before it are passed over). */
-    protected fun <T : Activity> follow(cls: Class<T>): T {
+    /** The next started screen of class cls (screens started before it, like a main screen the splash opens late, are passed over). */
+    protected fun started(cls: Class<*>): Intent {
         var found: Intent? = null
         waitUntil { found = found ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }; found != null }
-        return Robolectric.buildActivity(cls, found).setup().get()
+        return found!!
     }
+
+    /** The next started screen of class cls, built. */
+    protected fun <T : Activity> follow(cls: Class<T>): T = Robolectric.buildActivity(cls, started(cls)).setup().get()
 
     private fun all(v: View): Sequence<View> = sequenceOf(v) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())

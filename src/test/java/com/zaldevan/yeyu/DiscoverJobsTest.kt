@@ -69,13 +69,6 @@ class DiscoverJobsTest : AppTest() {
         return owner to gid
     }
 
-    /** The next started screen of class cls (screens started before it are passed over). */
-    private fun started(cls: Class<*>): Intent {
-        var found: Intent? = null
-        waitUntil { found = found ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }; found != null }
-        return found!!
-    }
-
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

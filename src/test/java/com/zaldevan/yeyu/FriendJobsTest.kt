@@ -55,13 +55,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class FriendJobsTest : AppTest() {
 
-    /** The next started screen of class cls (screens started earlier, like the splash's main screen, are passed over). */
-    private fun started(cls: Class<*>): Intent {
-        var found: Intent? = null
-        waitUntil { found = found ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }; found != null }
-        return found!!
-    }
-
     /** The screen host started for a result (a launcher's request), of class cls. */
     private fun startedForResult(host: Activity, cls: Class<*>): Intent {
         var found: Intent? = null

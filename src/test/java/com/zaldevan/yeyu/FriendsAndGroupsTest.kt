@@ -26,13 +26,6 @@ import org.robolectric.shadows.ShadowToast
 class FriendsAndGroupsTest : AppTest() {
 
     /** Signs in; the main screen the splash opened is taken off the started-screens queue. */
-    /** The next started screen of class cls (a main screen the splash opens late is passed over). */
-    private fun started(cls: Class<*>): Intent {
-        var found: Intent? = null
-        waitUntil { found = found ?: shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className == cls.name }; found != null }
-        return found!!
-    }
-
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
 
     private fun RecyclerView.row(i: Int): android.view.View {

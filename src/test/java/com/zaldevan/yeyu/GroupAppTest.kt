@@ -34,13 +34,6 @@ abstract class GroupAppTest : AppTest() {
         return gid
     }
 
-    /** The next started screen of class cls (a main screen the splash opens late is passed over). */
-    protected fun started(cls: Class<*>): Intent {
-        var found: Intent? = null
-        waitUntil { found = found ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == cls.name }; found != null }
-        return found!!
-    }
-
     /** The screen from asks for a result: the next such request (a main screen the splash opens late is passed over). */
     protected fun askedBy(from: Activity): Intent {
         var found: Intent? = null

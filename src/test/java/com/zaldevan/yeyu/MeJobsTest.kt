@@ -65,19 +65,6 @@ class MeJobsTest : AppTest() {
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get()
 
-    /** The next started activity of class cls (others started earlier, e.g. by the splash, are passed over). */
-    private fun started(cls: Class<*>): Intent {
-        var found: Intent? = null
-        waitUntil {
-            while (found == null) {
-                val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component?.className == cls.name) found = next
-            }
-            found != null
-        }
-        return found!!
-    }
-
     /** The main screen the splash opened, on the me tab (tapped in the bottom bar). */
     private fun meTab(): MainActivity {
         val main = mainTab(R.id.navigation_profile)
