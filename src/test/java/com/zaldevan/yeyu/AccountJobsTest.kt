@@ -60,14 +60,6 @@ class AccountJobsTest : AppTest() {
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get()
 
-    /** The main screen the splash opened, on the me tab (tapped in the bottom bar). */
-    private fun meTab(): MainActivity {
-        val main = open(MainActivity::class.java, started(MainActivity::class.java))
-        main.findViewById<View>(R.id.navigation_profile).performClick()
-        waitUntil { main.findViewById<TextView>(R.id.tv_name)?.text?.isNotEmpty() == true }
-        return main
-    }
-
     /** 我的 → 设置: the settings screen the me tab asked for. */
     private fun settingsScreen(): SettingsActivity {
         val main = meTab()

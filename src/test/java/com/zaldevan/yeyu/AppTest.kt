@@ -155,6 +155,11 @@ abstract class AppTest {
     /** The main screen the splash opened, switched to the bottom bar's item itemId by a tap. */
     protected fun mainTab(itemId: Int): MainActivity = mainScreen().also { it.findViewById<View>(itemId).performClick() }
 
+    /** The main screen the splash opened, on 我的 (tapped in the bottom bar), once its rows and the user's name are in. */
+    protected fun meTab(): MainActivity = mainTab(R.id.navigation_profile).also { main ->
+        waitUntil { main.findViewById<View>(R.id.btn_settings) != null && main.findViewById<TextView>(R.id.tv_name)?.text?.isNotEmpty() == true }
+    }
+
     /** 消息 tab → 通讯录 → the friend named name: their page, once its buttons are wired. */
     protected fun contactPage(name: String): FriendInfoActivity {
         val main = mainScreen()

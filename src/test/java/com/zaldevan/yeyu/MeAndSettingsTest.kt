@@ -43,16 +43,10 @@ class MeAndSettingsTest : AppTest() {
     private lateinit var main: MainActivity
     private lateinit var settingsRequest: Intent
 
-    /** The main screen the splash opened, on the me tab (tapped in the bottom bar). */
-    private fun meTab(): MainActivity {
-        main = mainTab(R.id.navigation_profile)
-        waitUntil { main.findViewById<TextView>(R.id.btn_settings) != null }
-        return main
-    }
-
     /** 我的 → 设置: the settings screen the me tab asked for; its result goes back to the main screen. */
     private fun settingsScreen(): SettingsActivity {
-        meTab().findViewById<TextView>(R.id.btn_settings).performClick()
+        main = meTab()
+        main.findViewById<TextView>(R.id.btn_settings).performClick()
         settingsRequest = shadowOf(main).nextStartedActivityForResult.intent
         return Robolectric.buildActivity(SettingsActivity::class.java, settingsRequest).setup().get()
     }
@@ -140,7 +134,8 @@ class MeAndSettingsTest : AppTest() {
     fun changePasswordRejectsWrongCode() {
         val phone = newPhone()
         signIn(phone)
-        meTab().findViewById<TextView>(R.id.btn_safe).performClick()
+        main = meTab()
+        main.findViewById<TextView>(R.id.btn_safe).performClick()
         val safe = Robolectric.buildActivity(SafeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         safe.findViewById<View>(R.id.ll_mod_password).performClick()
         val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java, shadowOf(safe).nextStartedActivityForResult.intent).setup().get()

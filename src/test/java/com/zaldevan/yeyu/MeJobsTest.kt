@@ -65,13 +65,6 @@ class MeJobsTest : AppTest() {
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get()
 
-    /** The main screen the splash opened, on the me tab (tapped in the bottom bar). */
-    private fun meTab(): MainActivity {
-        val main = mainTab(R.id.navigation_profile)
-        waitUntil { main.findViewById<View>(R.id.btn_settings) != null }
-        return main
-    }
-
     private fun row(list: RecyclerView, pos: Int, id: Int): TextView {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         return list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(id)
