@@ -127,7 +127,7 @@ class GroupJobsTest : GroupAppTest() {
         assertEquals("周六九点东门集合", openSettings().binding.tvGroupAnnounce.text.toString())
     }
 
-    /** Job 56: 查看全部成员 lists every member; a name typed in the search box leaves only that member. */
+    /** Job 56: 查看全部成员 lists every member; a name typed in the search box leaves only that member, whose profile a tap opens. */
     @Test
     fun viewAndSearchMembers() {
         val me = signIn()
@@ -143,6 +143,10 @@ class GroupJobsTest : GroupAppTest() {
         members.findViewById<TextView>(R.id.et_search).text = "小红"
         waitUntil { list.count() == 1 }
         assertEquals(listOf("小红"), list.names())
+        // The owner taps her: the member profile, with the admin's mute row.
+        list.row(0).performClick()
+        val info = follow(FriendInfoActivity::class.java)
+        waitUntil { info.findViewById<View>(R.id.ll_mute).isVisible }
     }
 
     /** Job 57: the "+" tile lists my friends outside the group; the picked one is invited, counted and in the group chat. */

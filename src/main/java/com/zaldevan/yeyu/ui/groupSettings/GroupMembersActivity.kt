@@ -24,7 +24,7 @@ import com.zaldevan.yeyu.entities.ReqAddGroupMember
 import com.zaldevan.yeyu.entities.ReqDeleteGroupMember
 import com.zaldevan.yeyu.entities.ReqGroupId
 import com.zaldevan.yeyu.newgen.ui.ContactPickActivity
-import com.zaldevan.yeyu.newgen.ui.FriendPageActivity
+import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
 import com.zaldevan.yeyu.newgen.ui.GroupPickActivity
 import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.services.FriendService
@@ -156,7 +156,7 @@ class GroupMembersActivity : GroupSelectActivity<V2TIMGroupMemberFullInfo>() {
                                     startActivity(
                                         Intent(
                                             this@GroupMembersActivity,
-                                            FriendPageActivity::class.java
+                                            FriendInfoActivity::class.java
                                         ).apply {
                                             putExtra("chatId", item.userID)
                                             putExtra("gid", groupId)
@@ -173,7 +173,7 @@ class GroupMembersActivity : GroupSelectActivity<V2TIMGroupMemberFullInfo>() {
                         startActivity(
                             Intent(
                                 this@GroupMembersActivity,
-                                FriendPageActivity::class.java
+                                FriendInfoActivity::class.java
                             ).apply {
                                 putExtra("chatId", item.userID)
                                 putExtra("gid", groupId)
