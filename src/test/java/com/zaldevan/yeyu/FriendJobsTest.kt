@@ -348,11 +348,12 @@ class FriendJobsTest : AppTest() {
     /** Job 45: a report of a user with a category, a text and three pictures reaches the backend; two pictures are not enough. */
     @Test
     fun reportUser() {
-        signIn()
+        val me = signIn()
         val bad = registerUser(nickname = "骗子").toString()
-        // As private-chat settings "举报" opens it.
-        val report = open(ReportAbuseActivity::class.java, Intent(app, ReportAbuseActivity::class.java)
-            .putExtra("extra_target_type", "user").putExtra("extra_target_id", bad))
+        V2TIMManager.makeFriends(me, bad)
+        // 通讯录 → the friend's page → 举报.
+        contactPage("骗子").findViewById<View>(R.id.layout_report).performClick()
+        val report = follow(ReportAbuseActivity::class.java)
         val chips = report.findViewById<ChipGroup>(R.id.chip_group)
         waitUntil { report.findViewById<View>(R.id.btn_commit).visibility == View.VISIBLE }
         chips.getChildAt(0).performClick()

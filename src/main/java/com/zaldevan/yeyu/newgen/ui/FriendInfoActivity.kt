@@ -25,7 +25,7 @@ import com.zaldevan.yeyu.services.AccountService
 import com.zaldevan.yeyu.ui.MainActivity
 import com.zaldevan.yeyu.ui.gpInput.ImageViewActivity
 import com.zaldevan.yeyu.ui.RemarkActivity
-import com.zaldevan.yeyu.ui.support.ReportActivity
+import com.zaldevan.yeyu.ui.support.ReportAbuseActivity
 import com.zaldevan.yeyu.ui.friends.AddFriendActivity
 import com.zaldevan.yeyu.launchRequest
 import com.zaldevan.yeyu.ui.base.BaseActivity
@@ -220,7 +220,7 @@ class FriendInfoActivity : BaseActivity() {
                     }
                     layoutReport.setOnClickListener {
                         startActivity(
-                            Intent(this@FriendInfoActivity, ReportActivity::class.java).apply {
+                            Intent(this@FriendInfoActivity, ReportAbuseActivity::class.java).apply {
                                 putExtra("extra_target_type", "user")
                                 putExtra("extra_target_id", chatId)
                             }
