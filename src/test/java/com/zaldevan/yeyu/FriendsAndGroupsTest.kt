@@ -1,6 +1,5 @@
 package com.zaldevan.yeyu
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +12,7 @@ import com.zaldevan.yeyu.ui.friends.AddFriendActivity
 import com.zaldevan.yeyu.ui.friends.FindFriendActivity
 import com.zaldevan.yeyu.ui.friends.FriendNewActivity
 import com.zaldevan.yeyu.ui.friends.FriendRequestActivity
+import com.zaldevan.yeyu.ui.inbox.MessagesFragmentC
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,7 +25,14 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class FriendsAndGroupsTest : AppTest() {
 
-    /** Signs in; the main screen the splash opened is taken off the started-screens queue. */
+    /** 消息 tab → "+" → the popup's item itemId, tapped. */
+    private fun tapAddMenu(itemId: Int) {
+        val main = mainScreen()
+        main.findViewById<android.view.View>(R.id.btn_add).performClick()
+        main.supportFragmentManager.fragments.filterIsInstance<MessagesFragmentC>().first()
+            .popupWindow.contentView.findViewById<android.view.View>(itemId).performClick()
+    }
+
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
 
     private fun RecyclerView.row(i: Int): android.view.View {
@@ -39,7 +46,8 @@ class FriendsAndGroupsTest : AppTest() {
         signIn()
         val phone = newPhone()
         val other = registerUser(phone, nickname = "小红")
-        val find = Robolectric.buildActivity(FindFriendActivity::class.java).setup().get()
+        tapAddMenu(R.id.menu_msg_new)
+        val find = follow(FindFriendActivity::class.java)
         find.findViewById<TextView>(R.id.et_userid).text = phone
         find.findViewById<android.view.View>(R.id.iv_search).performClick()
         val list = find.findViewById<RecyclerView>(R.id.rv_users)
@@ -84,7 +92,10 @@ class FriendsAndGroupsTest : AppTest() {
         val me = signIn()
         val other = registerUser(nickname = "小绿").toString()
         V2TIMManager.peerAddFriend(other, me, "加个好友", "TEL")
-        val list = Robolectric.buildActivity(FriendNewActivity::class.java).setup().get()
+        val main = mainScreen()
+        main.findViewById<android.view.View>(R.id.btn_contacts).performClick()
+        main.findViewById<android.view.View>(R.id.ll_new_friend).performClick()
+        val list = follow(FriendNewActivity::class.java)
         val rv = list.findViewById<RecyclerView>(R.id.rv_records)
         waitUntil { rv.count() == 1 }
         // The swipe list wraps each row; the tap lands on the row inside.
@@ -109,7 +120,8 @@ class FriendsAndGroupsTest : AppTest() {
         val b = registerUser(nickname = "乙").toString()
         V2TIMManager.makeFriends(me, a)
         V2TIMManager.makeFriends(me, b)
-        val pick = Robolectric.buildActivity(CreateGroupActivity::class.java).setup().get()
+        tapAddMenu(R.id.menu_msg_group)
+        val pick = follow(CreateGroupActivity::class.java)
         val rv = pick.findViewById<RecyclerView>(R.id.rv)
         waitUntil { rv.count() == 2 }
         rv.row(0).findViewById<android.view.View>(R.id.cb).performClick()

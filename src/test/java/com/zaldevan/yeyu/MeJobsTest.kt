@@ -102,6 +102,14 @@ class MeJobsTest : AppTest() {
         assertEquals("周末去爬山", row(list!!, 0, R.id.tv_content).text.toString())
     }
 
+    /** 发现 tab → its search button: the moments search screen. */
+    private fun momentSearch(): CircleSearchActivity {
+        val main = mainTab(R.id.navigation_contact)
+        waitUntil { main.findViewById<View>(R.id.btn_search) != null }
+        main.findViewById<View>(R.id.btn_search).performClick()
+        return open(CircleSearchActivity::class.java, started(CircleSearchActivity::class.java))
+    }
+
     /** Job 71: the moments tab's search finds a post by a word of its text. */
     @Test
     fun searchMomentsByKeyword() {
@@ -110,10 +118,7 @@ class MeJobsTest : AppTest() {
         postMoment(posterPhone, "今天去西湖划船")
         postMoment(posterPhone, "晚饭吃面")
         signIn()
-        val main = mainTab(R.id.navigation_contact)
-        waitUntil { main.findViewById<View>(R.id.btn_search) != null }
-        main.findViewById<View>(R.id.btn_search).performClick()
-        val search = open(CircleSearchActivity::class.java, started(CircleSearchActivity::class.java))
+        val search = momentSearch()
         search.findViewById<EditText>(R.id.et_keyword).setText("西湖")
         search.findViewById<View>(R.id.btn_search).performClick()
         val list = search.findViewById<RecyclerView>(R.id.rv_circle)
@@ -126,7 +131,7 @@ class MeJobsTest : AppTest() {
     @Test
     fun searchMomentsNeedsKeyword() {
         signIn()
-        val search = open(CircleSearchActivity::class.java)
+        val search = momentSearch()
         search.findViewById<EditText>(R.id.et_keyword).setText("  ")
         search.findViewById<View>(R.id.btn_search).performClick()
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast())
