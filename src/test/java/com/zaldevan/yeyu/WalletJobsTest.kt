@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -17,6 +18,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.data.Settings
@@ -184,6 +186,53 @@ class WalletJobsTest : AppTest() {
         dialog!!.binding.payButton.performClick()
         enterPayPasscode("123456")
         return recharge
+    }
+
+    /**
+     * Job 87: an Alipay top-up creates an unpaid order; only billing's payment credits the balance.
+     * On the way, the bound card's row in the top-up screen's payment methods is picked.
+     */
+    @Test
+    fun alipayTopUpStaysUnpaidUntilBillingPays() {
+        walletUser()
+        bindCard()
+        openWallet().findViewById<View>(R.id.btn_recharge).performClick()
+        val recharge = open(RechargeActivity::class.java).get()
+        // Both lists show: the preset amounts (a tap on 100￥ picks it) and the payment methods.
+        val amounts = recharge.findViewById<RecyclerView>(R.id.rv_money)
+        val payTypes = recharge.findViewById<RecyclerView>(R.id.rv_pay_type)
+        val screen = recharge.findViewById<View>(android.R.id.content)
+        waitUntil {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            screen.layout(0, 0, 1080, 1920)
+            amounts.childCount == 8 && payTypes.adapter?.itemCount == 3
+        }
+        row(payTypes, 2).findViewById<View>(R.id.content_layout).performClick()   // 支付宝, 云闪付, then the bound card
+        assertEquals(R.drawable.ic_checked, shadowOf(row(payTypes, 2).findViewById<ImageView>(R.id.action_button).drawable).createdFromResId)
+        assertFalse(recharge.isFinishing)
+        amounts.children.first { it.findViewById<TextView>(R.id.tv_money).text == "100￥" }.findViewById<View>(R.id.ll_content).performClick()
+        assertEquals("100￥", recharge.findViewById<TextView>(R.id.second_text_view).text.toString())
+        val button = recharge.findViewById<TextView>(R.id.btn_recharge)
+        assertTrue(button.isEnabled)
+        button.performClick()
+        var dialog: PaymentDialog? = null
+        waitUntil { dialog = recharge.supportFragmentManager.fragments.filterIsInstance<PaymentDialog>().firstOrNull(); dialog?.view != null }
+        val methods = dialog!!.binding.methodList
+        methods.measure(0, 0); methods.layout(0, 0, 1000, 2000)
+        methods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.content_layout).performClick()   // 支付宝
+        dialog!!.binding.payButton.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.pwdEt) != null }
+        val logStart = backend.log().size
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.pwdEt).setText("123456")
+        waitUntil { backend.log().drop(logStart).any { it.contains("(alipay, 100.00, unpaid)") } }
+        val order = backend.log().drop(logStart).first { it.contains("(alipay, 100.00, unpaid)") }.removePrefix("PAY order ").substringBefore(" ")
+        Thread.sleep(300); shadowOf(android.os.Looper.getMainLooper()).idle()
+        // No result page: Alipay answered unpaid.
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.none { it == TransactionDoneActivity::class.java.name })
+        assertEquals(100.0, me()["money"].asDouble, 0.0)
+        assertTrue(backend.markPaid(order))
+        assertEquals(200.0, me()["money"].asDouble, 0.0)
     }
 
     /** Job 88: cloud pay (UnionPay) and bank-card quick pay (SandPay cashier page) create unpaid orders; the cashier says unpaid, nothing is credited. */

@@ -1,19 +1,14 @@
 package com.zaldevan.yeyu
 
 import android.Manifest
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.identity.platform.api.IdentityPlatform
 import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.ui.authorize.AuthorizeActivity
 import com.zaldevan.yeyu.ui.authorize.AuthorizedActivity
-import com.zaldevan.yeyu.ui.wallet.PaymentDialog
-import com.zaldevan.yeyu.ui.wallet.RechargeActivity
-import com.zaldevan.yeyu.ui.wallet.TransactionDoneActivity
 import com.zaldevan.yeyu.ui.wallet.WalletActivity
 import com.zaldevan.yeyu.ui.wallet.WalletPasscodeActivity
 import org.junit.Assert.assertEquals
@@ -23,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,44 +80,6 @@ class WalletTest : AppTest() {
         screen.findViewById<TextView>(R.id.btn_done).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "两次输入的密码不一致" }
         assertEquals(false, me()["payAuth"].asBoolean)
-    }
-
-    /** Job 87: an Alipay top-up creates an unpaid order; only billing's payment credits the balance. */
-    @Test
-    fun alipayTopUpStaysUnpaidUntilBillingPays() {
-        signIn()
-        val recharge = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
-        // Both lists show: the preset amounts (a tap on 100￥ picks it) and the payment methods.
-        val amounts = recharge.findViewById<RecyclerView>(R.id.rv_money)
-        val screen = recharge.findViewById<View>(android.R.id.content)
-        waitUntil {
-            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            screen.layout(0, 0, 1080, 1920)
-            amounts.childCount == 8 && recharge.findViewById<RecyclerView>(R.id.rv_pay_type).childCount > 0
-        }
-        amounts.children.first { it.findViewById<TextView>(R.id.tv_money).text == "100￥" }.findViewById<View>(R.id.ll_content).performClick()
-        assertEquals("100￥", recharge.findViewById<TextView>(R.id.second_text_view).text.toString())
-        val button = recharge.findViewById<TextView>(R.id.btn_recharge)
-        assertTrue(button.isEnabled)
-        button.performClick()
-        var dialog: PaymentDialog? = null
-        waitUntil { dialog = recharge.supportFragmentManager.fragments.filterIsInstance<PaymentDialog>().firstOrNull(); dialog?.view != null }
-        val methods = dialog!!.binding.methodList
-        methods.measure(0, 0); methods.layout(0, 0, 1000, 2000)
-        methods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.content_layout).performClick()   // 支付宝
-        dialog!!.binding.payButton.performClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.pwdEt) != null }
-        val logStart = backend.log().size
-        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.pwdEt).setText("123456")
-        waitUntil { backend.log().drop(logStart).any { it.contains("(alipay, 100.00, unpaid)") } }
-        val order = backend.log().drop(logStart).first { it.contains("(alipay, 100.00, unpaid)") }.removePrefix("PAY order ").substringBefore(" ")
-        Thread.sleep(300); shadowOf(android.os.Looper.getMainLooper()).idle()
-        // No result page: Alipay answered unpaid.
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
-        assertTrue(started.none { it == TransactionDoneActivity::class.java.name })
-        assertEquals(0.0, me()["money"].asDouble, 0.0)
-        assertTrue(backend.markPaid(order))
-        assertEquals(100.0, me()["money"].asDouble, 0.0)
     }
 
     private fun startAuthorize(): AuthorizeActivity {

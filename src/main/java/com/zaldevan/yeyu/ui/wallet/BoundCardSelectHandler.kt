@@ -16,7 +16,7 @@ internal class BoundCardSelectHandler(
                 item.isSelect = false
             }
         }
-        val card = activity.pendingItems[index].data as RespBoundCard
+        val card = activity.pendingItems[index].data as? RespBoundCard
         activity.pendingItems[index].isSelect = true
         // Refreshes the whole list because both the old and the new selected rows change.
         recyclerView.adapter?.notifyDataSetChanged()
