@@ -28,7 +28,6 @@ import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.ui.MainActivity
 import com.zaldevan.yeyu.ui.SplashActivity
 import com.zaldevan.yeyu.ui.account.AccountActivity
-import com.zaldevan.yeyu.ui.settings.SettingsActivity
 import com.zaldevan.yeyu.ui.settings.SignOffActivity
 import com.zaldevan.yeyu.ui.settings.SwitchAccountActivity
 import com.zaldevan.yeyu.ui.settings.SwitchAccountLoginActivity
@@ -51,21 +50,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest : AppTest() {
 
-    private fun loginScreen(): AccountActivity {
-        val settings = instance<Settings>()
-        settings.edit { putBoolean(settings.agreeAgreement.key, true) }
-        return Robolectric.buildActivity(AccountActivity::class.java).setup().get()
-    }
-
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
-
-    /** 我的 → 设置: the settings screen the me tab asked for. */
-    private fun settingsScreen(): SettingsActivity {
-        val main = meTab()
-        main.findViewById<View>(R.id.btn_settings).performClick()
-        return open(SettingsActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent)
-    }
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
 
     /** The Compose elements on activity's screen (merged as a tap sees them). */
     private fun composeNodes(activity: Activity): List<SemanticsNode> {
@@ -109,7 +94,7 @@ class AccountJobsTest : AppTest() {
     private fun appealForm(): ReportActivity {
         val account = loginScreen()
         account.findViewById<TextView>(R.id.tv_report).performClick()
-        return open(ReportActivity::class.java, started(ReportActivity::class.java))
+        return follow(ReportActivity::class.java)
     }
 
     /** Job 2: the login screen's links open the user agreement and the privacy policy from the server. */
@@ -117,13 +102,13 @@ class AccountJobsTest : AppTest() {
     fun agreementLinksShowServerPages() {
         val account = loginScreen()
         account.findViewById<TextView>(R.id.tv_xieyi1).performClick()
-        val user = open(AgreementActivity::class.java, started(AgreementActivity::class.java))
+        val user = follow(AgreementActivity::class.java)
         val userWeb = user.findViewById<WebView>(R.id.web)
         waitUntil { shadowOf(userWeb).lastLoadedUrl?.isNotEmpty() == true }
         assertEquals("http://127.0.0.1:${backend.port()}/pages/user", shadowOf(userWeb).lastLoadedUrl)
 
         account.findViewById<TextView>(R.id.tv_xieyi2).performClick()
-        val privacy = open(AgreementActivity::class.java, started(AgreementActivity::class.java))
+        val privacy = follow(AgreementActivity::class.java)
         val privacyWeb = privacy.findViewById<WebView>(R.id.web)
         waitUntil { shadowOf(privacyWeb).lastLoadedUrl?.isNotEmpty() == true }
         assertEquals("http://127.0.0.1:${backend.port()}/pages/privacy", shadowOf(privacyWeb).lastLoadedUrl)
@@ -215,7 +200,7 @@ class AccountJobsTest : AppTest() {
         waitUntil { TUILogin.getLoginUser() == uidA }
 
         meTab().findViewById<TextView>(R.id.btn_change).performClick()
-        val screen = open(SwitchAccountNewActivity::class.java, started(SwitchAccountNewActivity::class.java))
+        val screen = follow(SwitchAccountNewActivity::class.java)
         val grid = screen.findViewById<RecyclerView>(R.id.recycler_view)
         grid.measure(0, 0); grid.layout(0, 0, 1000, 2000)
         assertEquals(3, grid.adapter!!.itemCount) // two accounts and "添加账号"
@@ -241,10 +226,10 @@ class AccountJobsTest : AppTest() {
 
         val settingsScreen = settingsScreen()
         settingsScreen.findViewById<TextView>(R.id.btn_switch_account).performClick()
-        val switcher = open(SwitchAccountActivity::class.java, started(SwitchAccountActivity::class.java))
+        val switcher = follow(SwitchAccountActivity::class.java)
         waitForText(switcher, "当前使用")
         tapText(switcher, "添加账号")
-        val login = open(SwitchAccountLoginActivity::class.java, started(SwitchAccountLoginActivity::class.java))
+        val login = follow(SwitchAccountLoginActivity::class.java)
         login.findViewById<TextView>(R.id.et_phone).text = phoneB
         login.findViewById<TextView>(R.id.et_password).text = "pass5678"
         login.findViewById<TextView>(R.id.btn_login).performClick()
@@ -255,13 +240,17 @@ class AccountJobsTest : AppTest() {
         assertTrue(saved.contains(uidB))
     }
 
-    /** Job 11: a wrong password is refused with the server's message; the current account stays signed in. */
+    /** Job 11: 我的 → "切换账号" → "添加账号": a wrong password is refused with the server's message; the current account stays signed in. */
     @Test
     fun addAccountWrongPassword() {
         val phoneB = newPhone()
         registerUser(phoneB, password = "pass5678")
         val uidA = signIn()
-        val login = open(SwitchAccountLoginActivity::class.java)
+        meTab().findViewById<TextView>(R.id.btn_change).performClick()
+        val grid = follow(SwitchAccountNewActivity::class.java).findViewById<RecyclerView>(R.id.recycler_view)
+        grid.measure(0, 0); grid.layout(0, 0, 1000, 2000)
+        grid.findViewHolderForAdapterPosition(grid.adapter!!.itemCount - 1)!!.itemView.performClick() // "添加账号"
+        val login = follow(SwitchAccountLoginActivity::class.java)
         login.findViewById<TextView>(R.id.et_phone).text = phoneB
         login.findViewById<TextView>(R.id.et_password).text = "wrong"
         login.findViewById<TextView>(R.id.btn_login).performClick()

@@ -5,7 +5,6 @@ import app.dialog3.PhoneVerifyDialog
 import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.ui.MainActivity
-import com.zaldevan.yeyu.ui.account.AccountActivity
 import com.zaldevan.yeyu.ui.settings.ChangePasswordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,12 +18,6 @@ import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class AccountMoreTest : AppTest() {
-
-    private fun loginScreen(): AccountActivity {
-        val settings = instance<Settings>()
-        settings.edit { putBoolean(settings.agreeAgreement.key, true) }
-        return Robolectric.buildActivity(AccountActivity::class.java).setup().get()
-    }
 
     private fun nextStarted(activity: android.app.Activity): String? =
         shadowOf(activity).nextStartedActivity?.component?.className

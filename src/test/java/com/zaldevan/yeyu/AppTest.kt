@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
@@ -21,6 +23,9 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageConte
 import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
 import com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity
 import com.zaldevan.yeyu.ui.MainActivity
+import com.zaldevan.yeyu.ui.SplashActivity
+import com.zaldevan.yeyu.ui.account.AccountActivity
+import com.zaldevan.yeyu.ui.settings.SettingsActivity
 import com.zaldevan.yeyu.ui.groupSettings.GroupSettingsActivity
 import com.zaldevan.yeyu.data.Settings
 import okhttp3.MediaType.Companion.toMediaType
@@ -140,7 +145,7 @@ abstract class AppTest {
         val settings = instance<Settings>()
         settings.edit { putBoolean(settings.init.key, true) }
         while (shadowOf(app).nextStartedActivity != null) Unit // screens opened before this start
-        val splash = org.robolectric.Robolectric.buildActivity(com.zaldevan.yeyu.ui.SplashActivity::class.java).setup().get()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         waitUntil { shadowOf(splash).peekNextStartedActivity() != null }
     }
 
@@ -158,6 +163,31 @@ abstract class AppTest {
     /** The main screen the splash opened, on 我的 (tapped in the bottom bar), once its rows and the user's name are in. */
     protected fun meTab(): MainActivity = mainTab(R.id.navigation_profile).also { main ->
         waitUntil { main.findViewById<View>(R.id.btn_settings) != null && main.findViewById<TextView>(R.id.tv_name)?.text?.isNotEmpty() == true }
+    }
+
+    /**
+     * The login screen as a new user reaches it: the app starts, the first-run agreement (when it shows) is accepted
+     * with 同意, the countdown opens the login screen, and its agreement box is ticked by a tap.
+     */
+    protected fun loginScreen(): AccountActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        (splash.supportFragmentManager.findFragmentByTag("agreementAlert") as DialogFragment?)
+            ?.requireView()?.findViewById<View>(R.id.btn_ok)?.performClick()
+        val account = follow(AccountActivity::class.java)
+        val agreement = account.findViewById<CompoundButton>(R.id.tv_license)
+        if (!agreement.isChecked) agreement.performClick()
+        return account
+    }
+
+    /** The request the me tab's 设置 button sent, for handing the settings screen's result back to the main screen. */
+    protected lateinit var settingsRequest: Intent
+
+    /** 我的 → 设置: the settings screen the me tab asked for (its request stays in settingsRequest). */
+    protected fun settingsScreen(): SettingsActivity {
+        val main = meTab()
+        main.findViewById<View>(R.id.btn_settings).performClick()
+        settingsRequest = shadowOf(main).nextStartedActivityForResult.intent
+        return Robolectric.buildActivity(SettingsActivity::class.java, settingsRequest).setup().get()
     }
 
     /** 消息 tab → 通讯录 → the friend named name: their page, once its buttons are wired. */

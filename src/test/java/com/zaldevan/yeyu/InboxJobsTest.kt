@@ -32,9 +32,7 @@ import com.tencent.qcloud.tuikit.tuisearch.ui.page.SearchMainActivity
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.newgen.sbtx.AnnouncementsActivity
 import com.zaldevan.yeyu.ui.MainActivity
-import com.zaldevan.yeyu.ui.account.AccountActivity
 import com.zaldevan.yeyu.ui.home.OfficialAnnouncementDialog
-import com.zaldevan.yeyu.ui.settings.SettingsActivity
 import di.AppConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -165,14 +163,7 @@ class InboxJobsTest : AppTest() {
         val me = signIn()
         val friend = registerUser().toString()
         V2TIMManager.makeFriends(me, friend)
-        // 我的 → 设置, on the main screen the splash opened.
-        var opened: Intent? = null
-        waitUntil { opened = opened ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }; opened != null }
-        val main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
-        main.findViewById<View>(R.id.navigation_profile).performClick()
-        waitUntil { main.findViewById<View>(R.id.btn_settings) != null }
-        main.findViewById<View>(R.id.btn_settings).performClick()
-        val screen = Robolectric.buildActivity(SettingsActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent).setup().get()
+        val screen = settingsScreen()
         val vibrator = shadowOf(app.getSystemService(Vibrator::class.java))
         var player: ShadowMediaPlayer? = null
         ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
@@ -252,8 +243,7 @@ class InboxJobsTest : AppTest() {
         val phone = newPhone()
         val me = registerUser(phone)
         val settings = instance<Settings>()
-        settings.edit { putBoolean(settings.agreeAgreement.key, true) }
-        val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
+        val account = loginScreen()
         account.findViewById<TextView>(R.id.et_phone).text = phone
         account.findViewById<TextView>(R.id.et_passwd).text = "123456"
         account.findViewById<View>(R.id.btn_login).performClick()

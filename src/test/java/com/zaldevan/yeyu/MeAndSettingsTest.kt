@@ -14,7 +14,6 @@ import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuicore.TUILogin
 import com.zaldevan.yeyu.data.Settings
-import com.zaldevan.yeyu.ui.MainActivity
 import com.zaldevan.yeyu.ui.account.AccountActivity
 import com.zaldevan.yeyu.ui.profile.EditProfileActivity
 import com.zaldevan.yeyu.ui.profile.FeedbackActivity
@@ -22,7 +21,6 @@ import com.zaldevan.yeyu.ui.settings.AboutActivity
 import com.zaldevan.yeyu.ui.settings.ChangePasswordActivity
 import com.zaldevan.yeyu.ui.settings.DevicesActivity
 import com.zaldevan.yeyu.ui.settings.SafeActivity
-import com.zaldevan.yeyu.ui.settings.SettingsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -37,19 +35,6 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MeAndSettingsTest : AppTest() {
-
-    private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls, Intent(app, cls)).setup().get()
-
-    private lateinit var main: MainActivity
-    private lateinit var settingsRequest: Intent
-
-    /** 我的 → 设置: the settings screen the me tab asked for; its result goes back to the main screen. */
-    private fun settingsScreen(): SettingsActivity {
-        main = meTab()
-        main.findViewById<TextView>(R.id.btn_settings).performClick()
-        settingsRequest = shadowOf(main).nextStartedActivityForResult.intent
-        return Robolectric.buildActivity(SettingsActivity::class.java, settingsRequest).setup().get()
-    }
 
     private fun confirmLatestDialog() {
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -74,6 +59,7 @@ class MeAndSettingsTest : AppTest() {
     @Test
     fun settingsQuitLogsOut() {
         signIn()
+        val main = meTab()
         val settingsScreen = settingsScreen()
         settingsScreen.findViewById<TextView>(R.id.btn_quit).performClick()
         confirmLatestDialog()
@@ -134,7 +120,7 @@ class MeAndSettingsTest : AppTest() {
     fun changePasswordRejectsWrongCode() {
         val phone = newPhone()
         signIn(phone)
-        main = meTab()
+        val main = meTab()
         main.findViewById<TextView>(R.id.btn_safe).performClick()
         val safe = Robolectric.buildActivity(SafeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         safe.findViewById<View>(R.id.ll_mod_password).performClick()
@@ -150,7 +136,7 @@ class MeAndSettingsTest : AppTest() {
         saveLogin(phone)
     }
 
-    /** Job 14: the devices screen lists my logins; deleting one removes it. */
+    /** Job 14: 我的 → 设备管理 lists my logins; deleting one removes it. */
     @Test
     fun devicesListAndDelete() {
         val phone = newPhone()
@@ -158,7 +144,8 @@ class MeAndSettingsTest : AppTest() {
         // A second phone logs in with an SMS code.
         post("/api/user/sendSms", """{"tel":"$phone","type":"login"}""")
         post("/api/user/login", """{"type":"sms-code","account":"$phone","smsCode":"${backendLog("SMS to $phone [login]: ")}","deviceId":"other","deviceName":"OtherPhone*x","platform":1}""")
-        val screen = open(DevicesActivity::class.java)
+        meTab().findViewById<View>(R.id.btn_devices).performClick()
+        val screen = follow(DevicesActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rv_devices)
         waitUntil { list.adapter!!.itemCount == 2 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
@@ -168,11 +155,12 @@ class MeAndSettingsTest : AppTest() {
         waitUntil { list.adapter!!.itemCount == 1 }
     }
 
-    /** Job 73: a new nickname typed on the edit screen is saved on the server. */
+    /** Job 73: 我的 → 编辑资料: a new nickname typed there is saved on the server. */
     @Test
     fun editProfileSavesNickname() {
         val uid = signIn()
-        val edit = open(EditProfileActivity::class.java)
+        meTab().findViewById<View>(R.id.btn_profile_edit).performClick()
+        val edit = follow(EditProfileActivity::class.java)
         waitUntil { edit.findViewById<TextView>(R.id.et_id).text.toString() == uid }
         edit.findViewById<TextView>(R.id.tv_name).performClick()
         val input = shadowOf(edit).nextStartedActivityForResult

@@ -1,7 +1,6 @@
 package com.zaldevan.yeyu
 
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.fragment.app.DialogFragment
 import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.data.Settings
@@ -49,12 +48,6 @@ class StartAndAccountTest : AppTest() {
         var started: String? = null
         waitUntil { started = started ?: nextStarted(splash); started != null }
         assertEquals(MainActivity::class.java.name, started)
-    }
-
-    private fun loginScreen(): AccountActivity {
-        val settings = instance<Settings>()
-        settings.edit { putBoolean(settings.agreeAgreement.key, true) }
-        return Robolectric.buildActivity(AccountActivity::class.java).setup().get()
     }
 
     /** Job 3: phone and password log in; a wrong password shows the server's message. */
