@@ -35,7 +35,6 @@ import com.zaldevan.yeyu.ui.profile.VipActivity
 import com.zaldevan.yeyu.ui.settings.AboutActivity
 import com.zaldevan.yeyu.ui.settings.DebugToolsActivity
 import com.zaldevan.yeyu.ui.settings.PrivacyActivity
-import com.zaldevan.yeyu.ui.settings.SettingsActivity
 import com.zaldevan.yeyu.ui.support.SupportActivity
 import com.zaldevan.yeyu.ui.support.SupportAnswerActivity
 import org.junit.Assert.assertEquals
@@ -175,10 +174,7 @@ class MeJobsTest : AppTest() {
     @Test
     fun helpCenterShowsAnswer() {
         signIn()
-        val main = meTab()
-        main.findViewById<View>(R.id.btn_settings).performClick()
-        val settingsScreen = open(SettingsActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent)
-        settingsScreen.findViewById<View>(R.id.btn_support).performClick()
+        settingsScreen().findViewById<View>(R.id.btn_support).performClick()
         val help = open(SupportActivity::class.java, started(SupportActivity::class.java))
         val list = help.findViewById<RecyclerView>(R.id.rv_support)
         // The category row comes first, then the questions.
