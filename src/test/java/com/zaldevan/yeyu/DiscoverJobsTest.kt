@@ -1,6 +1,5 @@
 package com.zaldevan.yeyu
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -17,7 +16,6 @@ import com.tencent.qcloud.tuikit.tuicontact.ui.view.ContactListView
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
 import com.zaldevan.yeyu.ui.MainActivity
-import com.zaldevan.yeyu.ui.friends.AddGroupActivity
 import com.zaldevan.yeyu.ui.friends.DiscoverGroupFragment
 import com.zaldevan.yeyu.ui.friends.DiscoverUserFragment
 import com.zaldevan.yeyu.ui.friends.DiscoverUsersActivity
@@ -202,30 +200,6 @@ class DiscoverJobsTest : AppTest() {
         // The friend request reached that user, who accepts it.
         assertEquals(0, V2TIMManager.peerAcceptFriend(other, me))
         assertTrue(V2TIMManager.isFriend(me, other))
-    }
-
-    /** Job 50: a group link asks to join (the owner approves); opened again as a member, it opens the group chat. */
-    @Test
-    fun joinGroupByLink() {
-        val me = signIn()
-        val (owner, gid) = group("读书会", V2TIMGroupInfo.V2TIM_GROUP_ADD_AUTH, emptyList())
-        // The Intent a scanned group QR code opens (ContextExtension.handleScanResult).
-        val link = Intent(app, AddGroupActivity::class.java).putExtra("gid", gid)
-        val join = Robolectric.buildActivity(AddGroupActivity::class.java, link).setup().get()
-        val button = join.findViewById<TextView>(R.id.btn_add)
-        waitUntil { button.text.toString() == "加入该群聊（共1人）" }
-        assertEquals("读书会", join.findViewById<TextView>(R.id.tv_name).text.toString())
-        button.performClick()
-        waitUntil { ShadowToast.getTextOfLatestToast() == "已发送请求" }
-        assertFalse(me in V2TIMManager.groupMemberIDs(gid))
-        assertEquals(0, V2TIMManager.peerHandleGroupApplication(owner, gid, me, true))
-        assertTrue(me in V2TIMManager.groupMemberIDs(gid))
-
-        val again = Robolectric.buildActivity(AddGroupActivity::class.java, link).setup().get()
-        val chat = started(TUIGroupChatActivity::class.java)
-        assertEquals(gid, chat.getStringExtra("chatId"))
-        assertEquals("读书会", chat.getStringExtra("chatName"))
-        assertTrue(again.isFinishing)
     }
 
     /** Job 51: an administrator's passive_join_group command puts me in the group and tells its members I joined. */

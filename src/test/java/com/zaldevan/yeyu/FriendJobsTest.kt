@@ -18,9 +18,11 @@ import com.google.android.material.chip.ChipGroup
 import com.king.zxing.util.CodeUtils
 import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.imsdk.v2.V2TIMFriendInfoResult
+import com.tencent.imsdk.v2.V2TIMGroupInfo
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
 import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIForwardSelectActivity
 import com.tencent.qcloud.tuikit.tuicontact.ui.pages.BlackListActivity
 import com.zaldevan.yeyu.data.Settings
@@ -29,6 +31,7 @@ import com.zaldevan.yeyu.ui.MainActivity
 import com.zaldevan.yeyu.ui.RemarkActivity
 import com.zaldevan.yeyu.ui.contacts.ContactsFragmentC
 import com.zaldevan.yeyu.ui.friends.AddFriendActivity
+import com.zaldevan.yeyu.ui.friends.AddGroupActivity
 import com.zaldevan.yeyu.ui.friends.FindFriendActivity
 import com.zaldevan.yeyu.ui.friends.FriendNewActivity
 import com.zaldevan.yeyu.ui.friendSettings.UserSettingsActivity
@@ -94,12 +97,15 @@ class FriendJobsTest : AppTest() {
         return (0 until rv.childCount).map { rv.getChildAt(it) }.first { text in texts(it) }
     }
 
-    /** A group named name that I own with members, made as the backend and IM server make it. */
-    private fun group(me: String, name: String, vararg members: String): String {
+    /**
+     * A group named name with members, owned by owner, the user logged in on this phone (addOpt: who
+     * may join), made as the backend and IM server make it.
+     */
+    private fun group(owner: String, name: String, vararg members: String, addOpt: Int = V2TIMGroupInfo.V2TIM_GROUP_ADD_ANY): String {
         val token = instance<Settings>().token.get()
         val uids = members.joinToString(",") { "\"$it\"" }
         val gid = post("/api/group/generate", """{"uids":[$uids]}""", token)["data"].asJsonObject["gid"].asString
-        V2TIMManager.serverCreateGroup(me, gid, name, 2, members.toList())
+        V2TIMManager.serverCreateGroup(owner, gid, name, addOpt, members.toList())
         return gid
     }
 
@@ -110,17 +116,37 @@ class FriendJobsTest : AppTest() {
     }
 
     /**
-     * A new user and the picture of their QR card, one the scanner reads: zxing 3.3.3 misses about
-     * one clean code in a hundred, so a card it cannot read is passed over.
+     * A new user or group (its id from make, the backend's card parameter key: uid or gid) and the
+     * picture of its QR card, one the scanner reads: zxing 3.3.3 misses about one clean code in a
+     * hundred, so a card it cannot read is passed over for a new one.
      */
-    private fun userWithReadableCard(nickname: String): Pair<String, Uri> {
+    private fun readableCard(key: String, make: () -> String): Pair<String, Uri> {
         repeat(5) {
-            val uid = registerUser(nickname = nickname).toString()
-            val card = download("/api/user/qrcode?uid=$uid", "card$uid.png")
+            val id = make()
+            val card = download("/api/user/qrcode?$key=$id", "card-$key$id.png")
             val bitmap = app.contentResolver.openInputStream(card)!!.use { BitmapFactory.decodeStream(it) }
-            if (CodeUtils.parseCode(bitmap) != null) return uid to card
+            if (CodeUtils.parseCode(bitmap) != null) return id to card
         }
         error("no readable card")
+    }
+
+    /**
+     * 消息 tab → 添加 → 扫一扫 → the scanner's gallery: the user picks picture, and the scanner's
+     * result goes back to the main screen, which decodes it.
+     */
+    private fun scan(picture: Uri) {
+        val main = main(R.id.navigation_messages, R.id.btn_add)
+        main.findViewById<View>(R.id.btn_add).performClick()
+        main.inbox().popupWindow.contentView.findViewById<View>(R.id.menu_msg_scan).performClick()
+        val scanRequest = startedForResult(main, ScanActivity::class.java)
+        val scan = open(ScanActivity::class.java, scanRequest)
+        // The camera gives no frames here: the user picks a saved picture of the card instead.
+        shadowOf(scan).clickMenuItem(R.id.scan_gallery)
+        val pick = shadowOf(scan).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.action)
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picture))
+        waitUntil { scan.isFinishing }
+        shadowOf(main).receiveResult(scanRequest, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
     }
 
     private fun friendInfo(of: String): V2TIMFriendInfoResult {
@@ -177,26 +203,42 @@ class FriendJobsTest : AppTest() {
     @Test
     fun scanQrCardFromGallery() {
         signIn()
-        val (other, card) = userWithReadableCard("扫到的人")
-        val main = main(R.id.navigation_messages, R.id.btn_add)
-        main.findViewById<View>(R.id.btn_add).performClick()
-        main.inbox().popupWindow.contentView.findViewById<View>(R.id.menu_msg_scan).performClick()
-        val scanRequest = startedForResult(main, ScanActivity::class.java)
-        val scan = open(ScanActivity::class.java, scanRequest)
-        // The camera gives no frames here: the user picks a saved picture of the card instead.
-        shadowOf(scan).clickMenuItem(R.id.scan_gallery)
-        val pick = shadowOf(scan).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.action)
-        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, Intent().setData(card))
-        waitUntil { scan.isFinishing }
-        shadowOf(main).receiveResult(scanRequest, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
-
+        val (other, card) = readableCard("uid") { registerUser(nickname = "扫到的人").toString() }
+        scan(card)
         val profile = started(FriendInfoActivity::class.java)
         assertEquals(other, profile.getStringExtra("chatId"))
         assertEquals(2, profile.getIntExtra("source", 0))
         val info = open(FriendInfoActivity::class.java, profile)
         waitUntil { info.findViewById<TextView>(R.id.tv_name).text.toString() == "扫到的人" }
         assertEquals("添加好友", info.findViewById<TextView>(R.id.btn_chat).text.toString())
+    }
+
+    /** Job 50: a scanned group QR code asks to join (the owner approves); scanned again as a member, it opens the group chat. */
+    @Test
+    fun joinGroupByLink() {
+        // The owner makes the group from this phone before I sign in.
+        val ownerPhone = newPhone()
+        val owner = registerUser(ownerPhone).toString()
+        saveLogin(ownerPhone)
+        val (gid, card) = readableCard("gid") { group(owner, "读书会", addOpt = V2TIMGroupInfo.V2TIM_GROUP_ADD_AUTH) }
+        val me = signIn()
+        scan(card)
+        val join = follow(AddGroupActivity::class.java)
+        val button = join.findViewById<TextView>(R.id.btn_add)
+        waitUntil { button.text.toString() == "加入该群聊（共1人）" }
+        assertEquals("读书会", join.findViewById<TextView>(R.id.tv_name).text.toString())
+        button.performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "已发送请求" }
+        assertFalse(me in V2TIMManager.groupMemberIDs(gid))
+        assertEquals(0, V2TIMManager.peerHandleGroupApplication(owner, gid, me, true))
+        assertTrue(me in V2TIMManager.groupMemberIDs(gid))
+
+        scan(card)
+        val again = follow(AddGroupActivity::class.java)
+        val chat = started(TUIGroupChatActivity::class.java)
+        assertEquals(gid, chat.getStringExtra("chatId"))
+        assertEquals("读书会", chat.getStringExtra("chatName"))
+        assertTrue(again.isFinishing)
     }
 
     /** A code the app did not make is refused by the backend; the user is told so. */

@@ -1,6 +1,5 @@
 package com.zaldevan.yeyu
 
-import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import com.zaldevan.yeyu.ui.MainActivity
@@ -146,8 +145,8 @@ class MomentsOrdersMoneyTest : AppTest() {
     fun ordersListAndDelete() {
         val uid = signIn().toInt()
         val oid = backend.addMallOrder(uid, "云南普洱茶", 9.9, 2, 0)
-        val orders = Robolectric.buildActivity(OrdersActivity::class.java,
-            Intent(app, OrdersActivity::class.java).putExtra("index", 0)).setup().get()
+        meTab().findViewById<android.view.View>(R.id.ll_myorder).performClick()   // 全部订单
+        val orders = follow(OrdersActivity::class.java)
         var rows: RecyclerView? = null
         waitUntil {
             rows = orders.supportFragmentManager.fragments.firstNotNullOfOrNull { f ->
