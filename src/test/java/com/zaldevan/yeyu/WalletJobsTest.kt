@@ -40,6 +40,7 @@ import com.zaldevan.yeyu.ui.wallet.SelectBankCardsActivity
 import com.zaldevan.yeyu.ui.wallet.SupportedBanksActivity
 import com.zaldevan.yeyu.ui.wallet.TransactionDoneActivity
 import com.zaldevan.yeyu.ui.wallet.WalletActivity
+import com.zaldevan.yeyu.ui.wallet.WalletPasscodeActivity
 import com.zaldevan.yeyu.ui.wallet.WithdrawActivity
 import com.zaldevan.yeyu.ui.webview.WebViewActivity
 import org.junit.Assert.assertEquals
@@ -69,12 +70,18 @@ class WalletJobsTest : AppTest() {
 
     private fun me() = post("/api/user/currentLogin", "{}", token)["data"].asJsonObject
 
-    /** Signs in a user verified as 张三, with pay password 123456 and a paid balance of 100 (WalletTest's set-up); returns the phone. */
-    private fun walletUser(): String {
+    /** Signs in a user verified as 张三 on the backend (as a passed face check leaves it), with no pay password; returns the phone. */
+    private fun verifiedUser(): String {
         val phone = newPhone()
         signIn(phone)
         val certify = post("/api/userAuth/getFaceAuthToken", """{"realName":"张三","idNu":"$idNo","metaInfo":"{}"}""", token)["data"].asString
         post("/api/userAuth/getFaceAuthResult", """{"certifyId":"$certify"}""", token)
+        return phone
+    }
+
+    /** A verified user (verifiedUser) with pay password 123456 and a paid balance of 100; returns the phone. */
+    private fun walletUser(): String {
+        val phone = verifiedUser()
         post("/api/user/sendSms", """{"tel":"$phone","type":"resetPass"}""", token)
         post("/api/user/resetPayPass", """{"code":"${backendLog("SMS to $phone [resetPass]: ")}","newPass":"123456"}""", token)
         val order = post("/api/pay/alipay", """{"totalAmount":"100","type":1,"payPass":""}""", token)["data"].asString
@@ -147,6 +154,54 @@ class WalletJobsTest : AppTest() {
         dialog.findViewById<EditText>(R.id.et_code).setText(wrong(backendLog(prefix)))
         dialog.findViewById<View>(R.id.btn_done).performClick()
         assertFalse(dialog.isShowing)
+    }
+
+    /** Job 84: the wallet shows the balance and the month's transactions. */
+    @Test
+    fun walletShowsBalanceAndTransactions() {
+        walletUser()
+        val wallet = openWallet()
+        assertEquals("\u00a5 100.00", wallet.findViewById<TextView>(R.id.tv_balance).text.toString())
+        val list = wallet.findViewById<RecyclerView>(R.id.rv_transactions)
+        waitUntil { (list.adapter?.itemCount ?: 0) == 1 }
+        assertEquals("充值(alipay)", row(list, 0).findViewById<TextView>(R.id.trans_type).text.toString())
+        assertEquals("100.0", row(list, 0).findViewById<TextView>(R.id.trans_amount).text.toString())
+    }
+
+    /** The wallet of a verified user without pay password → 支付密码: the passcode screen, once it shows the phone. */
+    private fun openPasscode(phone: String): WalletPasscodeActivity {
+        openWallet("0.00").findViewById<View>(R.id.btn_password).performClick()
+        val screen = open(WalletPasscodeActivity::class.java).get()
+        waitUntil { screen.findViewById<TextView>(R.id.tv_phone).text.toString() == "手机号码：$phone" }
+        return screen
+    }
+
+    /** Job 85: the payment password is set with the SMS code sent to the user's phone. */
+    @Test
+    fun setPaymentPasswordWithSmsCode() {
+        val phone = verifiedUser()
+        val screen = openPasscode(phone)
+        screen.findViewById<TextView>(R.id.btn_captcha).performClick()
+        waitUntil { backend.log().any { it.startsWith("SMS to $phone [resetPass]: ") } }
+        screen.findViewById<EditText>(R.id.et_captcha).setText(backendLog("SMS to $phone [resetPass]: "))
+        screen.findViewById<EditText>(R.id.et_passwd).setText("246810")
+        screen.findViewById<EditText>(R.id.et_second_passwd).setText("246810")
+        screen.findViewById<TextView>(R.id.btn_done).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "设置成功" }
+        assertTrue(me()["payAuth"].asBoolean)
+        assertTrue(screen.isFinishing)
+    }
+
+    /** Job 85 rule: two different passwords are refused before anything is sent. */
+    @Test
+    fun paymentPasswordsMustMatch() {
+        val screen = openPasscode(verifiedUser())
+        screen.findViewById<EditText>(R.id.et_captcha).setText("000000")
+        screen.findViewById<EditText>(R.id.et_passwd).setText("246810")
+        screen.findViewById<EditText>(R.id.et_second_passwd).setText("246811")
+        screen.findViewById<TextView>(R.id.btn_done).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "两次输入的密码不一致" }
+        assertEquals(false, me()["payAuth"].asBoolean)
     }
 
     /** Job 86: the wallet's safe-lock switch locks, then unlocks, the balance with the SMS code sent on opening its dialog. */
@@ -254,16 +309,26 @@ class WalletJobsTest : AppTest() {
         assertEquals(100.0, me()["money"].asDouble, 0.0)
     }
 
+    /** Wallet → 提现: the withdraw screen. */
+    private fun openWithdraw(): WithdrawActivity {
+        openWallet().findViewById<View>(R.id.btn_withdraw).performClick()
+        return open(WithdrawActivity::class.java).get()
+    }
+
+    /** On the withdraw screen, taps the method row at position method, then the account row; returns the account screen's intent. */
+    private fun accountScreen(withdraw: WithdrawActivity, method: Int): Intent {
+        row(withdraw.findViewById(R.id.rv_pay_type), method).findViewById<View>(R.id.content_layout).performClick()
+        withdraw.findViewById<View>(R.id.ll_account).performClick()
+        return next(AlipayWithhdrawActivity::class.java)
+    }
+
     /**
      * Wallet → 提现: picks the method row, then on the account screen the account shown as account,
      * types the amount and taps 提现; returns the screen once the password dialog is open.
      */
     private fun startWithdraw(method: Int, account: String, amount: String): Pair<WithdrawActivity, PasswdWithDrawDialog> {
-        openWallet().findViewById<View>(R.id.btn_withdraw).performClick()
-        val withdraw = open(WithdrawActivity::class.java).get()
-        row(withdraw.findViewById(R.id.rv_pay_type), method).findViewById<View>(R.id.content_layout).performClick()
-        withdraw.findViewById<View>(R.id.ll_account).performClick()
-        val pick = next(AlipayWithhdrawActivity::class.java)
+        val withdraw = openWithdraw()
+        val pick = accountScreen(withdraw, method)
         val picker = open(AlipayWithhdrawActivity::class.java, pick).get()
         waitUntil { composeShows(account) }
         compose.onNodeWithText(account).performClick()
@@ -374,10 +439,8 @@ class WalletJobsTest : AppTest() {
     @Test
     fun cardPickerAddsCardAndShowsSupportedBanks() {
         walletUser()
-        openWallet()
-        // The intent the withdraw screen's 更多 builds.
-        val pickerScreen = open(SelectBankCardsActivity::class.java, Intent(app, SelectBankCardsActivity::class.java)
-            .putExtra("extra_title", "选择提现方式").putExtra("showAlipay", false))
+        openWithdraw().findViewById<View>(R.id.tv_show_more).performClick()
+        val pickerScreen = open(SelectBankCardsActivity::class.java)
         val picker = pickerScreen.get()
         assertEquals("选择提现方式", picker.findViewById<TextView>(R.id.tv_title).text.toString())
         val list = picker.findViewById<RecyclerView>(R.id.recycler_view3)
@@ -408,9 +471,8 @@ class WalletJobsTest : AppTest() {
     /** Job 92: 新增支付宝 on the account screen binds an Alipay account: it is kept on the device, listed and handed back chosen. */
     @Test
     fun bindAlipayAccount() {
-        signIn()
-        // The intent the withdraw screen's account row builds for 支付宝.
-        val picker = open(AlipayWithhdrawActivity::class.java, Intent(app, AlipayWithhdrawActivity::class.java).putExtra("code", "alipay")).get()
+        walletUser()
+        val picker = open(AlipayWithhdrawActivity::class.java, accountScreen(openWithdraw(), 0)).get()
         waitUntil { composeShows("新增支付宝") }
         compose.onNodeWithText("新增支付宝").performClick()
         val addIntent = next(AlipayWithdrawNewActivity::class.java)
