@@ -16,9 +16,11 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuikit.tuichat.bean.message.Carte
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIBaseChatFragment
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIGroupChatActivity
+import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView
 import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
 import com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity
@@ -226,12 +228,21 @@ abstract class AppTest {
     /** The chat with the friend named name → a tap on the last contact card in it: that user's page. */
     protected fun cardPage(name: String): FriendPageNewActivity {
         chatWith(name)
-        val chat = TUIBaseChatFragment.chatView
-        var pos = -1
-        waitUntil { pos = chat.adapter.data.indexOfLast { it is Carte }; pos >= 0 }
-        chat.messageListView.run { measure(0, 0); layout(0, 0, 1000, 4000) }
-        (chat.messageListView.findViewHolderForAdapterPosition(pos) as MessageContentHolder).msgContentFrame.performClick()
+        tapBubble(lastMessageRow<Carte>())
         return follow(FriendPageNewActivity::class.java)
+    }
+
+    /** The row of the last message of kind T in the chat (the open one unless given), laid out. */
+    inline fun <reified T : TUIMessageBean> lastMessageRow(chat: ChatView = TUIBaseChatFragment.chatView): View {
+        var pos = -1
+        waitUntil { pos = chat.adapter.data.indexOfLast { it is T }; pos >= 0 }
+        chat.messageListView.run { measure(0, 0); layout(0, 0, 1080, 4000) }
+        return chat.messageListView.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    /** Taps the bubble of a message row of the open chat. */
+    fun tapBubble(row: View) {
+        (TUIBaseChatFragment.chatView.messageListView.getChildViewHolder(row) as MessageContentHolder).msgContentFrame.performClick()
     }
 
     /** The next started screen of class cls (screens started before it, like a main screen the splash opens late, are passed over). */

@@ -13,10 +13,8 @@ import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuikit.tuichat.bean.message.Carte
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomTips
 import com.tencent.qcloud.tuikit.tuichat.bean.message.Envelop
-import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIBaseChatFragment
 import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView
-import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.zaldevan.yeyu.data.GlobalViewModel
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity
@@ -75,13 +73,6 @@ class ChatJobsTest : GroupAppTest() {
         return TUIBaseChatFragment.chatView
     }
 
-    /** The row of the last message of kind T, laid out. */
-    private inline fun <reified T : TUIMessageBean> row(chat: ChatView): View {
-        var pos = -1
-        waitUntil { pos = chat.adapter.data.indexOfLast { it is T }; pos >= 0 }
-        return chat.messageListView.row(pos)
-    }
-
     /** The envelope bubble's row whose label reads type (普通红包 / 运气红包 / 专属红包). */
     private fun envelope(chat: ChatView, type: String): View {
         var found: View? = null
@@ -92,9 +83,6 @@ class ChatJobsTest : GroupAppTest() {
         }
         return found!!
     }
-
-    private fun bubble(row: View): View =
-        (TUIBaseChatFragment.chatView.messageListView.getChildViewHolder(row) as MessageContentHolder).msgContentFrame
 
     private fun text(root: View, id: Int): String = root.findViewById<TextView>(id).text.toString()
 
@@ -131,7 +119,7 @@ class ChatJobsTest : GroupAppTest() {
 
     /** Taps the envelope bubble; the service the app starts checks the envelope. */
     private fun tap(envelopeRow: View) {
-        bubble(envelopeRow).performClick()
+        tapBubble(envelopeRow)
         val service = shadowOf(app).nextStartedService
         Robolectric.buildService(ReceiveRedEnvelopService::class.java, service).create().startCommand(0, 1)
     }
@@ -176,7 +164,7 @@ class ChatJobsTest : GroupAppTest() {
         val details = grab(envelope(chat, "普通红包"))
         assertEquals(listOf("小红" to 6.6), claimers(details, 1))
         assertEquals(6.6, balance(token()), 0.001)
-        assertEquals("已领取", text(row<Envelop>(chat), R.id.tv_status))
+        assertEquals("已领取", text(lastMessageRow<Envelop>(chat), R.id.tv_status))
         waitUntil { V2TIMManager.peerMessages(me, "c2c_$friend").any { it.customElem?.data?.decodeToString()?.contains("custom_grabRedPacket_message") == true } }
     }
 
@@ -232,10 +220,10 @@ class ChatJobsTest : GroupAppTest() {
         V2TIMManager.deliverCustomFromPeer(friend, me,
             """{"businessID":"custom_visitingCard_message","uid":"$stranger","name":"名片主人","avatar":""}""", "[名片]")
         val chat = openChat("好友", group = false)
-        val row = row<Carte>(chat)
+        val row = lastMessageRow<Carte>(chat)
         assertEquals("名片主人", text(row, R.id.tv_carte_name))
         assertEquals(stranger, text(row, R.id.tv_carte_id))
-        bubble(row).performClick()
+        tapBubble(row)
         val started = started(FriendPageNewActivity::class.java)
         assertEquals(stranger, started.getStringExtra("chatId"))
         val page = Robolectric.buildActivity(FriendPageNewActivity::class.java, started).setup().get()
@@ -256,11 +244,11 @@ class ChatJobsTest : GroupAppTest() {
         val chat = openChat("邀请群", group = true)
         V2TIMManager.serverSendGroupCustomData(gid,
             """{"invitationName":"群主","invitationId":$me,"message":"群主邀请小明加入群聊","users":[{"uid":$friend,"invitationName":"小明"}]}""".toByteArray())
-        val tip = row<CustomTips>(chat)
+        val tip = lastMessageRow<CustomTips>(chat)
         assertEquals("群主 邀请 小明 加入群聊", text(tip, R.id.tv_notification).trim())
         // Opened again, the chat reads the tip from local storage.
         val again = openChat("邀请群", group = true)
-        assertEquals("群主 邀请 小明 加入群聊", text(row<CustomTips>(again), R.id.tv_notification).trim())
+        assertEquals("群主 邀请 小明 加入群聊", text(lastMessageRow<CustomTips>(again), R.id.tv_notification).trim())
     }
 
     /** Job 32: a user's avatar opens full screen from their page; 保存 puts it into the gallery. */

@@ -10,7 +10,6 @@ import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuikit.tuichat.bean.message.Transfer
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIBaseChatFragment
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
-import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageContentHolder
 import com.zaldevan.yeyu.data.GlobalViewModel
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.newgen.circle.CircleDetailActivity
@@ -218,11 +217,7 @@ class MomentsOrdersMoneyTest : AppTest() {
         startAs(friendPhone)
         waitUntil { TUILogin.getLoginUser() == friend }
         chatWith("用户$myPhone")
-        val messages = TUIBaseChatFragment.chatView
-        var pos = -1
-        waitUntil { pos = messages.adapter.data.indexOfLast { it is Transfer }; pos >= 0 }
-        messages.messageListView.run { measure(0, 0); layout(0, 0, 1080, 4000) }
-        (messages.messageListView.findViewHolderForAdapterPosition(pos) as MessageContentHolder).msgContentFrame.performClick()
+        tapBubble(lastMessageRow<Transfer>())
         val transaction = follow(TransactionActivity::class.java)
         val status = transaction.findViewById<TextView>(R.id.tv_status)
         waitUntil { status.text.toString() == "待确认收款" }
