@@ -25,6 +25,7 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.message.viewholder.MessageConte
 import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
 import com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity
 import com.zaldevan.yeyu.ui.MainActivity
+import com.zaldevan.yeyu.ui.inbox.MessagesFragmentC
 import com.zaldevan.yeyu.ui.SplashActivity
 import com.zaldevan.yeyu.ui.account.AccountActivity
 import com.zaldevan.yeyu.ui.settings.SettingsActivity
@@ -190,6 +191,13 @@ abstract class AppTest {
         main.findViewById<View>(R.id.btn_settings).performClick()
         settingsRequest = shadowOf(main).nextStartedActivityForResult.intent
         return Robolectric.buildActivity(SettingsActivity::class.java, settingsRequest).setup().get()
+    }
+
+    /** 消息 tab → "+" (添加) → the popup's item itemId, tapped; returns the main screen. */
+    protected fun tapAddMenu(itemId: Int): MainActivity = mainScreen().also { main ->
+        main.findViewById<View>(R.id.btn_add).performClick()
+        main.supportFragmentManager.fragments.filterIsInstance<MessagesFragmentC>().first()
+            .popupWindow.contentView.findViewById<View>(itemId).performClick()
     }
 
     /** 消息 tab → 通讯录 → the friend named name: their page, once its buttons are wired. */

@@ -135,9 +135,7 @@ class FriendJobsTest : AppTest() {
      * result goes back to the main screen, which decodes it.
      */
     private fun scan(picture: Uri) {
-        val main = main(R.id.navigation_messages, R.id.btn_add)
-        main.findViewById<View>(R.id.btn_add).performClick()
-        main.inbox().popupWindow.contentView.findViewById<View>(R.id.menu_msg_scan).performClick()
+        val main = tapAddMenu(R.id.menu_msg_scan)
         val scanRequest = startedForResult(main, ScanActivity::class.java)
         val scan = open(ScanActivity::class.java, scanRequest)
         // The camera gives no frames here: the user picks a saved picture of the card instead.
@@ -245,9 +243,7 @@ class FriendJobsTest : AppTest() {
     @Test
     fun scanForeignQrIsRefused() {
         signIn()
-        val main = main(R.id.navigation_messages, R.id.btn_add)
-        main.findViewById<View>(R.id.btn_add).performClick()
-        main.inbox().popupWindow.contentView.findViewById<View>(R.id.menu_msg_scan).performClick()
+        val main = tapAddMenu(R.id.menu_msg_scan)
         val scanRequest = startedForResult(main, ScanActivity::class.java)
         shadowOf(main).receiveResult(scanRequest, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "https://example.com/shop"))
         waitUntil { ShadowToast.getTextOfLatestToast() == "无法识别的二维码" }

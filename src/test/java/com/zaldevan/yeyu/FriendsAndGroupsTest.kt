@@ -12,7 +12,6 @@ import com.zaldevan.yeyu.ui.friends.AddFriendActivity
 import com.zaldevan.yeyu.ui.friends.FindFriendActivity
 import com.zaldevan.yeyu.ui.friends.FriendNewActivity
 import com.zaldevan.yeyu.ui.friends.FriendRequestActivity
-import com.zaldevan.yeyu.ui.inbox.MessagesFragmentC
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,14 +23,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class FriendsAndGroupsTest : AppTest() {
-
-    /** 消息 tab → "+" → the popup's item itemId, tapped. */
-    private fun tapAddMenu(itemId: Int) {
-        val main = mainScreen()
-        main.findViewById<android.view.View>(R.id.btn_add).performClick()
-        main.supportFragmentManager.fragments.filterIsInstance<MessagesFragmentC>().first()
-            .popupWindow.contentView.findViewById<android.view.View>(itemId).performClick()
-    }
 
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
 

@@ -272,9 +272,7 @@ class WalletJobsTest : AppTest() {
         button.performClick()
         var dialog: PaymentDialog? = null
         waitUntil { dialog = recharge.supportFragmentManager.fragments.filterIsInstance<PaymentDialog>().firstOrNull(); dialog?.view != null }
-        val methods = dialog!!.binding.methodList
-        methods.measure(0, 0); methods.layout(0, 0, 1000, 2000)
-        methods.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.content_layout).performClick()   // 支付宝
+        row(dialog!!.binding.methodList, 0).findViewById<View>(R.id.content_layout).performClick()   // 支付宝
         dialog!!.binding.payButton.performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<EditText>(R.id.pwdEt) != null }
         val logStart = backend.log().size
