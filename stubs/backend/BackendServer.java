@@ -327,7 +327,7 @@ public final class BackendServer {
         openRoute("/api/user/sendSms", this::sendSms);
         openRoute("/api/user/register", this::register);
         openRoute("/api/user/login", this::login);
-        openRoute("/api/user/resetLoginPass", c -> { User u = byTel(c.req("tel")); checkSms(u.tel, "resetPass", c.req("code")); u.pass = c.req("newPass"); revokeAll(u.uid); return ok(true); });
+        openRoute("/api/user/resetLoginPass", c -> { User u = byTel(c.req("tel")); checkSms(u.tel, "resetPass", c.req("code")); u.pass = c.req("newPass"); return ok(true); });
         route("/api/user/logout", c -> { sessions.remove(c.token); return ok("已退出登录"); });
         route("/api/user/signOff", this::signOff);
         route("/api/user/if/logout", c -> ok(c.me.frozen == 1 || c.me.wasLock == 1));
@@ -343,6 +343,7 @@ public final class BackendServer {
         route("/api/user/invitation/info", this::inviteInfo);
         route("/api/user/decodingQrcode", this::decodeQr);
         openRoute("/api/user/qrcode", this::qrImage);
+        openRoute("/protocol/privacy.html", c -> { c.path = "/pages/privacy"; return page(c); });
         openRoute("/api/user/agreement", c -> ok(m("privacyAgreement", c.base() + "/pages/privacy", "userAgreement", c.base() + "/pages/user",
                 "intellectualProperty", c.base() + "/pages/ip", "exoneration", c.base() + "/pages/exoneration", "officialWebsite", c.base() + "/pages/home")));
         route("/api/user/friend/add", this::friendAdd);
@@ -765,7 +766,7 @@ public final class BackendServer {
         List<String> added = new ArrayList<>();
         for (String s : c.list("uids")) { User u = user(s); if (!g.members.containsKey(u.uid)) { g.members.put(u.uid, new Member("Member", c.me.uid, now())); added.add(String.valueOf(u.uid)); } }
         // The invitees join the IM group too, and so get its chat (IM REST add_group_member).
-        V2TIMManager.serverAddGroupMembers(g.gid, added);
+        V2TIMManager.serverAddGroupMembers(g.gid, String.valueOf(c.me.uid), added);
         return ok(true);
     }
 
@@ -864,6 +865,7 @@ public final class BackendServer {
         // The app sends the month unpadded ("2025-3").
         if (date != null && date.matches("\\d{4}-\\d")) date = date.substring(0, 5) + "0" + date.substring(5);
         Integer type = c.s("type") == null ? null : c.i("type");
+        say("BILLS page " + c.i("page", 1) + " of " + date + " for uid " + c.me.uid);
         List<Map<String, Object>> out = new ArrayList<>();
         for (int i = bills.size() - 1; i >= 0; i--) {
             Bill b = bills.get(i);
@@ -905,6 +907,7 @@ public final class BackendServer {
         bill(c.me, 4, -total, "发出红包", null, 0, e.rid, 0, null);
         Map<String, Object> push = m("rid", e.rid, "messageType", "redPacketSend", "sendId", e.sender, "receiveId", e.appointId == null ? 0 : Integer.parseInt(e.appointId),
                 "describe", e.describe, "groupId", e.groupId, "packageType", e.type, "money", money(total));
+        if (e.groupId == null) push.remove("groupId");
         imPush(e.groupId != null ? "group_" + e.groupId : "c2c_" + e.appointId, String.valueOf(e.sender),
                 m("businessID", "custom_redPacket_message", "pushData", app.chat.AesCipher.transform(true, gson.toJson(push))));
         return ok(m("rid", e.rid));

@@ -32,6 +32,7 @@ public class V2TIMGroupManager {
         g.createTime = IMServer.now();
         s.groups.put(g.id, g);
         addMember(s, g, owner, OWNER, out);
+        describeJoin(s, g, owner, nick(s, owner) + " 创建了群聊");
         final String gid = g.id;
         if (s.isLogin(owner)) s.groupEventTo(true, out, l -> l.onGroupCreated(gid));
         return g;
@@ -50,8 +51,27 @@ public class V2TIMGroupManager {
         return m;
     }
 
+    /**
+     * How a member joined, as the app's backend records it from IM's after-join callback: member custom info
+     * "inviteDescribe", JSON {"message": how}.
+     */
+    static void describeJoin(IMServer s, IMServer.GroupRec g, String userID, String how) {
+        IMServer.MemberRec m = g.members.get(userID);
+        if (m != null) m.custom.put("inviteDescribe", V2TIMMessageManager.utf8("{\"message\":\"" + how.replace("\\", "\\\\").replace("\"", "\\\"") + "\"}"));
+    }
+
+    static String nick(IMServer s, String userID) {
+        String nick = s.account(userID).nick;
+        return nick == null || nick.isEmpty() ? userID : nick;
+    }
+
+    static void describeInvited(IMServer s, IMServer.GroupRec g, List<String> ids, String opUser) {
+        for (String id : ids) describeJoin(s, g, id, nick(s, opUser) + " 邀请 " + nick(s, id) + " 进群");
+    }
+
     static void membersEntered(IMServer s, IMServer.GroupRec g, List<String> ids, String opUser, Out out) {
         if (ids.isEmpty()) return;
+        if (opUser != null) describeInvited(s, g, ids, opUser);
         final String gid = g.id;
         final List<V2TIMGroupMemberInfo> briefs = new ArrayList<>();
         for (String id : ids) briefs.add(s.memberBrief(g, id, s.loginUser));
@@ -89,6 +109,7 @@ public class V2TIMGroupManager {
             return 1;
         }
         addMember(s, g, userID, MEMBER, out);
+        describeJoin(s, g, userID, nick(s, userID) + (reason == null || reason.isEmpty() ? " 扫描群二维码或打开群链接进群" : " 进群（" + reason + "）"));
         membersEntered(s, g, Collections.singletonList(userID), null, out);
         return 0;
     }
@@ -249,6 +270,7 @@ public class V2TIMGroupManager {
         app.handledMsg = reason == null ? "" : reason;
         if (agree && !g.members.containsKey(fromUser)) {
             addMember(s, g, fromUser, MEMBER, out);
+            describeJoin(s, g, fromUser, nick(s, opUser) + " 同意了 " + nick(s, fromUser) + " 的进群申请");
             membersEntered(s, g, Collections.singletonList(fromUser), null, out);
         }
         if (s.isLogin(fromUser)) {

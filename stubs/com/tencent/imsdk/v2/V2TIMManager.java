@@ -546,8 +546,8 @@ public class V2TIMManager {
         return code;
     }
 
-    /** Server side: adds users to a group directly (REST add member). */
-    public static void serverAddGroupMembers(String groupID, List<String> userIDs) {
+    /** Server side: adds users to a group directly (REST add member), invited by opUserID. */
+    public static void serverAddGroupMembers(String groupID, String opUserID, List<String> userIDs) {
         Out out = new Out();
         synchronized (IMServer.LOCK) {
             IMServer s = IMServer.get();
@@ -559,6 +559,7 @@ public class V2TIMManager {
                     V2TIMGroupManager.addMember(s, g, id, V2TIMGroupManager.MEMBER, out);
                     added.add(id);
                 }
+                V2TIMGroupManager.describeInvited(s, g, added, opUserID);
                 V2TIMGroupManager.membersEntered(s, g, added, null, out);
             }
         }

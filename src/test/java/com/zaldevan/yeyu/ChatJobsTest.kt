@@ -157,10 +157,12 @@ class ChatJobsTest : GroupAppTest() {
         val mine = openChat("小红", group = false)
         sendEnvelope(mine, "6.6", "恭喜发财")
         assertEquals("恭喜发财", text(envelope(mine, "普通红包"), R.id.tv_msg))
+        assertEquals("6.60元", text(envelope(mine, "普通红包"), R.id.tv_amount))
         assertEquals(93.4, balance(myToken), 0.001)
 
         switchTo(friendPhone, friend)
         val chat = openChat("用户$myPhone", group = false)
+        assertEquals("6.60元", text(envelope(chat, "普通红包"), R.id.tv_amount))
         val details = grab(envelope(chat, "普通红包"))
         assertEquals(listOf("小红" to 6.6), claimers(details, 1))
         assertEquals(6.6, balance(token()), 0.001)
@@ -210,12 +212,17 @@ class ChatJobsTest : GroupAppTest() {
         assertEquals(claims[1].second + 2 + 5, balance(token()), 0.001)
     }
 
-    /** Job 30: a card shared in a chat opens that user's page, with 添加好友 for a stranger. */
+    /**
+     * Job 30: a card shared in a chat opens that user's page, with 添加好友 for a stranger; job 78: the
+     * stranger has turned off 可通过名片添加我, so the request through the card is refused.
+     */
     @Test
     fun openSharedContactCard() {
         val me = signIn()
         val friend = registerUser(nickname = "好友").toString()
-        val stranger = registerUser(nickname = "名片主人").toString()
+        val strangerPhone = newPhone()
+        val stranger = registerUser(strangerPhone, nickname = "名片主人").toString()
+        post("/api/user/update", """{"cardAdd":"Off"}""", tokenOf(strangerPhone))
         V2TIMManager.makeFriends(me, friend)
         V2TIMManager.deliverCustomFromPeer(friend, me,
             """{"businessID":"custom_visitingCard_message","uid":"$stranger","name":"名片主人","avatar":""}""", "[名片]")
@@ -231,6 +238,8 @@ class ChatJobsTest : GroupAppTest() {
         waitUntil { text(root, R.id.btn_chat) == "添加好友" }
         assertEquals("名片主人", text(root, R.id.tv_name))
         assertEquals("ID:$stranger", text(root, R.id.tv_id))
+        page.findViewById<View>(R.id.btn_chat).performClick()
+        assertEquals("不能通过名片添加该用户", ShadowToast.getTextOfLatestToast())
     }
 
     /** Job 31: the server's invitation notice shows as a tip in the open group and stays in its history. */

@@ -1,11 +1,13 @@
 package com.zaldevan.yeyu
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.cdzanni.xyhw.R
 import com.google.android.material.tabs.TabLayout
 import com.tencent.imsdk.v2.V2TIMGroupInfo
@@ -16,6 +18,7 @@ import com.tencent.qcloud.tuikit.tuicontact.ui.view.ContactListView
 import com.zaldevan.yeyu.data.Settings
 import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
 import com.zaldevan.yeyu.ui.MainActivity
+import com.zaldevan.yeyu.ui.friends.AddGroupActivity
 import com.zaldevan.yeyu.ui.friends.DiscoverGroupFragment
 import com.zaldevan.yeyu.ui.friends.DiscoverUserFragment
 import com.zaldevan.yeyu.ui.friends.DiscoverUsersActivity
@@ -136,9 +139,14 @@ class DiscoverJobsTest : AppTest() {
         tabs.getTabAt(1)!!.select()
         waitUntil { screen.list<DiscoverGroupFragment>() != null }
         Thread.sleep(1100)   // the search icon takes one tap a second
-        screen.search(gid)
+        // The users' keyword ("寻人", which 寻人群 would match) is not searched for groups.
+        shadowOf(Looper.getMainLooper()).idle()
         val groups = screen.list<DiscoverGroupFragment>()!!
+        assertEquals(0, groups.count())
+        screen.search(gid)
         waitUntil { (0 until groups.count()).any { groups.row(it).findViewById<TextView>(R.id.tv_name).text.toString() == "寻人群" } }
+        groups.row(0).findViewById<View>(R.id.btn_ok).performClick()
+        assertEquals(gid, started(AddGroupActivity::class.java).getStringExtra("gid"))
     }
 
     /** Job 47: without the service the discover screen gives way to the buy screen; the one-month combo is bought with the pay password. */
@@ -200,6 +208,11 @@ class DiscoverJobsTest : AppTest() {
         // The friend request reached that user, who accepts it.
         assertEquals(0, V2TIMManager.peerAcceptFriend(other, me))
         assertTrue(V2TIMManager.isFriend(me, other))
+        // The two lists are tabs too: 附近 turns the pager to its list.
+        val tabs = page.findViewById<TabLayout>(R.id.tab)
+        assertEquals(listOf("推荐", "附近"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        tabs.getTabAt(1)!!.select()
+        assertEquals(1, page.findViewById<ViewPager2>(R.id.pager).currentItem)
     }
 
     /** Job 51: an administrator's passive_join_group command puts me in the group and tells its members I joined. */

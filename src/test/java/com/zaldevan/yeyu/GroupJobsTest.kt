@@ -130,7 +130,8 @@ class GroupJobsTest : GroupAppTest() {
     /** Job 56: 查看全部成员 lists every member; a name typed in the search box leaves only that member, whose profile a tap opens. */
     @Test
     fun viewAndSearchMembers() {
-        val me = signIn()
+        val phone = newPhone()
+        val me = signIn(phone)
         val gid = group(me, listOf(registerUser(nickname = "小明").toString(), registerUser(nickname = "小红").toString()))
         val settings = openSettings()
         val all = settings.binding.btnMembers
@@ -143,10 +144,11 @@ class GroupJobsTest : GroupAppTest() {
         members.findViewById<TextView>(R.id.et_search).text = "小红"
         waitUntil { list.count() == 1 }
         assertEquals(listOf("小红"), list.names())
-        // The owner taps her: the member profile, with the admin's mute row.
+        // The owner taps her: the member profile, with the admin's mute row and how she joined.
         list.row(0).performClick()
         val info = follow(FriendInfoActivity::class.java)
         waitUntil { info.findViewById<View>(R.id.ll_mute).isVisible }
+        waitUntil { info.findViewById<TextView>(R.id.tv_join_type).text.toString() == "用户$phone 邀请 小红 进群" }
     }
 
     /** Job 57: the "+" tile lists my friends outside the group; the picked one is invited, counted and in the group chat. */

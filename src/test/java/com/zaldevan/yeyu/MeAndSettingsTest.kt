@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cdzanni.xyhw.R
@@ -21,6 +22,7 @@ import com.zaldevan.yeyu.ui.settings.AboutActivity
 import com.zaldevan.yeyu.ui.settings.ChangePasswordActivity
 import com.zaldevan.yeyu.ui.settings.DevicesActivity
 import com.zaldevan.yeyu.ui.settings.SafeActivity
+import com.zaldevan.yeyu.ui.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -112,7 +114,21 @@ class MeAndSettingsTest : AppTest() {
         screen.findViewById<TextView>(R.id.et_new).text = "newpass99"
         screen.findViewById<TextView>(R.id.btn_done).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "修改成功" }
+        // The app's session goes on after the change.
+        assertEquals(200, post("/api/user/currentAuth", "{}", instance<Settings>().token.get() as String)["code"].asInt)
         saveLogin(phone, "newpass99")
+    }
+
+    /** Job 2: 我的 → 设置 → "隐私政策" opens the server's privacy page. */
+    @Test
+    fun settingsShowsPrivacyPolicy() {
+        signIn()
+        settingsScreen().findViewById<View>(R.id.btn_privacy).performClick()
+        val web = follow(WebViewActivity::class.java).findViewById<WebView>(R.id.web)
+        val url = shadowOf(web).lastLoadedUrl
+        val page = (java.net.URL(url).openConnection() as java.net.HttpURLConnection)
+        assertEquals(200, page.responseCode)
+        assertTrue(page.inputStream.readBytes().decodeToString().contains("隐私政策"))
     }
 
     /** Job 12: 我的 → 安全 → "修改密码": a wrong SMS code is refused with the server's message; the old password stays. */

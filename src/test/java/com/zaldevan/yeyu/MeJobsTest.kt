@@ -14,6 +14,7 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -144,6 +145,7 @@ class MeJobsTest : AppTest() {
         val gallery = Robolectric.setupContentProvider(FakeStore::class.java, MediaStore.AUTHORITY)
         meTab().findViewById<View>(R.id.btn_aff).performClick()
         val poster = open(AffActivity::class.java, started(AffActivity::class.java))
+        waitUntil { poster.findViewById<ImageView>(R.id.iv_qr).drawable != null }   // the code shows
         poster.findViewById<View>(R.id.btn_cp).performClick()
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
         val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
@@ -156,7 +158,11 @@ class MeJobsTest : AppTest() {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
         val (name, file) = gallery.files.entries.single().toPair()
         assertTrue(name, name.startsWith("qrcode_") && name.endsWith(".png"))
-        assertTrue(android.graphics.BitmapFactory.decodeFile(file.path) != null)
+        // The saved picture scans to the copied link.
+        val saved = android.graphics.BitmapFactory.decodeFile(file.path)
+        val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
+        val source = com.google.zxing.RGBLuminanceSource(saved.width, saved.height, pixels)
+        assertEquals(clip, com.google.zxing.qrcode.QRCodeReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(source))).text)
     }
 
     /** Job 75: 我的 → "我的权益" opens its page, which says there are no benefits yet. */

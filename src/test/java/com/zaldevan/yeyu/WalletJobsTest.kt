@@ -279,10 +279,9 @@ class WalletJobsTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.pwdEt).setText("123456")
         waitUntil { backend.log().drop(logStart).any { it.contains("(alipay, 100.00, unpaid)") } }
         val order = backend.log().drop(logStart).first { it.contains("(alipay, 100.00, unpaid)") }.removePrefix("PAY order ").substringBefore(" ")
-        Thread.sleep(300); shadowOf(android.os.Looper.getMainLooper()).idle()
-        // No result page: Alipay answered unpaid.
-        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
-        assertTrue(started.none { it == TransactionDoneActivity::class.java.name })
+        // Alipay answered unpaid: the result page says so with Alipay's message.
+        val done = follow(TransactionDoneActivity::class.java)
+        assertEquals("用户取消充值失败:", done.findViewById<TextView>(R.id.tv_status).text.toString())
         assertEquals(100.0, me()["money"].asDouble, 0.0)
         assertTrue(backend.markPaid(order))
         assertEquals(200.0, me()["money"].asDouble, 0.0)
@@ -521,11 +520,14 @@ class WalletJobsTest : AppTest() {
         val earlier = (now.clone() as Calendar).apply { add(Calendar.MONTH, -1) }
         picker.binding.pickerYear.value = earlier.get(Calendar.YEAR)
         picker.binding.pickerMonth.value = earlier.get(Calendar.MONTH)
+        val logStart = backend.log().size
         (picker.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { bills.findViewById<TextView>(R.id.chip).text.toString() == "${earlier.get(Calendar.YEAR)}-${earlier.get(Calendar.MONTH) + 1}" }
         // The list is loaded again for that month; unfiltered, both bills would show again.
         val end = System.currentTimeMillis() + 1500
         waitUntil { System.currentTimeMillis() > end }
         assertEquals(0, list.adapter!!.itemCount)
+        // Paging ends with the empty month's answer instead of asking for page after page.
+        assertEquals(1, backend.log().drop(logStart).count { it.startsWith("BILLS page") })
     }
 }

@@ -21,8 +21,8 @@ class BillSource(private val service:BillApi, private val date:String) : PagingS
             val reqParam = ReqGetBill(currentPage, params.loadSize, date)
             val page = service.getBillPage(reqParam).data
             val prev = if (currentPage == 1) null else currentPage - 1
-            // The last page is reached when the page count equals the requested key
-            val next = if (page.pages == params.key) null else (params.key ?: 0) + 1
+            // The last page ends paging; an empty month answers 0 pages.
+            val next = if (currentPage >= (page.pages ?: 0)) null else currentPage + 1
             // Null records yield an empty page.
             LoadResult.Page(page.records?: listOf(), prev, next)
         } catch (e: Throwable) {

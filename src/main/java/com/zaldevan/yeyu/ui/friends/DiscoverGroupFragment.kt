@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.zaldevan.yeyu.databinding.FragmentDiscoverUserBinding
-import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
@@ -33,9 +32,9 @@ class DiscoverGroupFragment : Fragment(), DIAware {
         val binding = FragmentDiscoverUserBinding.inflate(inflater, container, false)
         val listView = binding.listView
         val adapter = DiscoverUserAdapter { user ->
-            val intent = Intent(requireActivity(), FriendInfoActivity::class.java).apply {
-                // The uid is sent as a string under "chatId".
-                putExtra("chatId", user.uid.toString())
+            val intent = Intent(requireActivity(), AddGroupActivity::class.java).apply {
+                // A group's row is keyed "gid", as a scanned group is.
+                putExtra("gid", user.uid.toString())
             }
             requireActivity().startActivity(intent)
         }
@@ -53,9 +52,7 @@ class DiscoverGroupFragment : Fragment(), DIAware {
         // swallows it, so no list is ever loaded.
         runCatching {
             // Reload the list whenever the search keyword changes
-            (activity as DiscoverUsersActivity).searchKeyword.observe(viewLifecycleOwner) { searchField ->
-                searchGroups(searchField)
-            }
+            (activity as DiscoverUsersActivity).searchKeyword.observe(viewLifecycleOwner, DiscoverGroupSearchObserver(this))
         }
         return binding.root
     }

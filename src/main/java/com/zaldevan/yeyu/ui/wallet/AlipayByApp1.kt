@@ -11,6 +11,11 @@ suspend fun alipayByApp1(activity: RechargeActivity, orderInfo: String) {
         val alipay = PayTask(activity)
         val result = alipay.payV2(orderInfo, true)
         val payResult = PayResult(result)
+        // Only a paid order's result holds the JSON below; any other status goes to the result page with its memo.
+        if (payResult.resultStatus != "9000") {
+            withContext(Dispatchers.Main) { activity.alipayByApp(payResult, "", payResult.memo.orEmpty()) }
+            return
+        }
         val parse = JsonParser().parse(payResult.result)
         val asJsonObject = parse.asJsonObject
         val get1 = asJsonObject.getAsJsonObject("alipay_trade_app_pay_response")

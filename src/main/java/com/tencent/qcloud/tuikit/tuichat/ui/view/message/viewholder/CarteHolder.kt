@@ -57,6 +57,7 @@ class CarteHolder(private val itemView: View) : MessageContentHolder(
                         if (friendInfo != null) {
                             v.context.startActivity("com.zaldevan.yeyu.newgen.ui.FriendPageNewActivity") {
                                 putExtra("chatId", bean.uid)
+                                putExtra("source", 1)
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             }
                         }
