@@ -120,6 +120,10 @@ abstract class AppTest {
         return uid
     }
 
+    /** Another user's session (same device), for acting as them through the backend. */
+    protected fun tokenOf(phone: String): String = post("/api/user/login",
+        """{"type":"password","account":"$phone","loginPass":"123456","deviceId":"${instance<Settings>().uuid.get()}","deviceName":"test","platform":1}""")["data"].asString
+
     /** Logs phone in from this device and stores the token, as the login screen does. */
     fun saveLogin(phone: String, password: String = "123456"): String {
         val settings = instance<Settings>()

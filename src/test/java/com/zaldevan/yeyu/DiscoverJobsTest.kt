@@ -57,10 +57,6 @@ class DiscoverJobsTest : AppTest() {
         return uid
     }
 
-    /** Another user's session (same device), for acting as them through the backend. */
-    private fun tokenOf(phone: String): String = post("/api/user/login",
-        """{"type":"password","account":"$phone","loginPass":"123456","deviceId":"${instance<Settings>().uuid.get()}","deviceName":"test","platform":1}""")["data"].asString
-
     /** A group of owner (backend and IM server), with members. */
     private fun group(name: String, addOpt: Int, members: List<String>): Pair<String, String> {
         val phone = newPhone()

@@ -21,10 +21,6 @@ abstract class GroupAppTest : AppTest() {
 
     protected fun token() = instance<Settings>().token.get() as String
 
-    /** Another user's session (same device), for acting as them through the backend. */
-    protected fun tokenOf(phone: String): String = post("/api/user/login",
-        """{"type":"password","account":"$phone","loginPass":"123456","deviceId":"${instance<Settings>().uuid.get()}","deviceName":"test","platform":1}""")["data"].asString
-
     /** A group "测试群" of owner with members, made as the backend (owner's token) and the IM server make it. */
     protected fun group(owner: String, members: List<String>, token: String = token(),
                       addOpt: Int = V2TIMGroupInfo.V2TIM_GROUP_ADD_ANY): String {

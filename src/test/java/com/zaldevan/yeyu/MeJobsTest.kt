@@ -58,10 +58,6 @@ class MeJobsTest : AppTest() {
 
     private fun myToken(): String = instance<Settings>().token.get() as String
 
-    /** Another user's session (same device), for acting as them through the backend. */
-    private fun tokenOf(phone: String): String = post("/api/user/login",
-        """{"type":"password","account":"$phone","loginPass":"123456","deviceId":"${instance<Settings>().uuid.get()}","deviceName":"test","platform":1}""")["data"].asString
-
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get()
 

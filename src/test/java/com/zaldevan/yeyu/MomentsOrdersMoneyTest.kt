@@ -33,10 +33,6 @@ class MomentsOrdersMoneyTest : AppTest() {
 
     private fun myToken(): String = instance<Settings>().token.get() as String
 
-    /** Another user's session (same device), for acting as them through the backend. */
-    private fun tokenOf(phone: String): String = post("/api/user/login",
-        """{"type":"password","account":"$phone","loginPass":"123456","deviceId":"${instance<Settings>().uuid.get()}","deviceName":"test","platform":1}""")["data"].asString
-
     /** Pay password 123456 (with the SMS code the backend sends) and a paid top-up of 100. */
     private fun fundWallet(phone: String, token: String) {
         post("/api/user/sendSms", """{"tel":"$phone","type":"resetPass"}""", token)
