@@ -44,13 +44,22 @@ internal class ResponseDecryptInterceptor : Interceptor
                         .takeIf { it.isNotEmpty() }
                     
                     // The JSON body carries the encrypted payload in responseDate
+                    // A body that cannot be parsed or decrypted is kept as it was read.
                     val decryptedBody = responseString?.let { encryptedResponse ->
-                        val decryptedContent = AesCipher.transform(
-                            false,
-                            Json.decodeFromString<EncryptedResponse>(encryptedResponse).responseDate
-                        )
-                        println("${decryptedContent}response:")
-                        decryptedContent
+                        try
+                        {
+                            val decryptedContent = AesCipher.transform(
+                                false,
+                                Json.decodeFromString<EncryptedResponse>(encryptedResponse).responseDate
+                            )
+                            println("${decryptedContent}response:")
+                            decryptedContent
+                        }
+                        catch (e: Exception)
+                        {
+                            e.printStackTrace()
+                            encryptedResponse
+                        }
                     }
                     
                     // The rebuilt response keeps the original status code and headers; only the
@@ -69,7 +78,7 @@ internal class ResponseDecryptInterceptor : Interceptor
         }
         catch (e: Throwable)
         {
-            // Parse or decrypt failures are swallowed, and the response is returned as it stands.
+            // Other failures are swallowed, and the response is returned as it stands.
             e.printStackTrace()
         }
         
