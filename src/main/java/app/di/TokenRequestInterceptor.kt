@@ -42,7 +42,7 @@ internal class TokenRequestInterceptor(private val settings: com.zaldevan.yeyu.d
         originalBody.writeTo(buffer)
         var requestBody = buffer.readString(Charsets.UTF_8)
         
-        try
+        val rebuilt = try
         {
             val requestBuilder = originalRequest.newBuilder()
             
@@ -78,15 +78,16 @@ internal class TokenRequestInterceptor(private val settings: com.zaldevan.yeyu.d
                 )
             }
             
-            return chain.proceed(requestBuilder.build())
+            requestBuilder.build()
         }
         catch (e: Throwable)
         {
             e.printStackTrace()
             // Any failure while rebuilding falls back to the untouched original request, which
             // then goes out without the token header.
-            return chain.proceed(originalRequest)
+            originalRequest
         }
+        return chain.proceed(rebuilt)
     }
     
     // Copies the request and adds the token header only if one is stored.
