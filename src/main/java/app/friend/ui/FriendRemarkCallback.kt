@@ -3,6 +3,7 @@ package app.friend.ui
 import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback
 import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
+import android.widget.Toast
 import java.util.HashMap
 
 class FriendRemarkCallback(private val activity: FriendInfoActivity, private val remark: String) : IUIKitCallback<String> {
@@ -17,5 +18,7 @@ class FriendRemarkCallback(private val activity: FriendInfoActivity, private val
         TUICore.notifyEvent("eventFriendInfoChanged", "eventFriendRemarkChanged", param)
     }
 
-    override fun onError(module: String, errCode: Int, errMsg: String) {}
+    override fun onError(module: String, errCode: Int, errMsg: String) {
+        Toast.makeText(activity, errMsg, Toast.LENGTH_SHORT).show()
+    }
 }
