@@ -30,11 +30,11 @@ public final class MatchRandomClick implements View.OnClickListener {
     public final void onClick(View view) {
         RespMatchList matchList = this.matchList;
         MatchFragment fragment = this.fragment;
-        // A null list, null records or a null chosen record ends the click quietly with no
+        // A null list, null or empty records or a null chosen record ends the click quietly with no
         // navigation.
         if (matchList != null) {
             List<RespMatchList.Record> records = matchList.getRecords();
-            if (records != null) {
+            if (records != null && !records.isEmpty()) {
                 RespMatchList.Record random = (RespMatchList.Record) CollectionsKt.random(records, Random.Default);
                 if (random != null) {
                     Context requireContext = fragment.requireContext();
