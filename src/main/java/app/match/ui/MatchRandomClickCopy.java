@@ -33,7 +33,7 @@ public final class MatchRandomClickCopy implements View.OnClickListener {
         // Nothing happens if the list, its records or the chosen record is null.
         if (matchList != null) {
             List<RespMatchList.Record> records = matchList.getRecords();
-            if (records != null) {
+            if (records != null && !records.isEmpty()) {
                 RespMatchList.Record random = (RespMatchList.Record) CollectionsKt.random(records, Random.Default);
                 if (random != null) {
                     Context requireContext = fragment.requireContext();
