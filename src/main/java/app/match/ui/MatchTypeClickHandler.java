@@ -40,7 +40,7 @@ public final class MatchTypeClickHandler implements View.OnClickListener {
                 // error.
                 if (matchList != null) {
                     List<RespMatchList.Record> records = matchList.getRecords();
-                    if (records != null) {
+                    if (records != null && !records.isEmpty()) {
                         RespMatchList.Record random = (RespMatchList.Record) CollectionsKt.random(records, Random.Default);
                         if (random != null) {
                             Context requireContext = fragment.requireContext();
@@ -63,7 +63,7 @@ public final class MatchTypeClickHandler implements View.OnClickListener {
                 MatchFragment fragment = this.fragment;
                 if (matchList != null) {
                     List<RespMatchList.Record> records = matchList.getRecords();
-                    if (records != null) {
+                    if (records != null && !records.isEmpty()) {
                         RespMatchList.Record random = (RespMatchList.Record) CollectionsKt.random(records, Random.Default);
                         if (random != null) {
                             Context requireContext = fragment.requireContext();
