@@ -313,7 +313,7 @@ public abstract class AbstractResponseParser : OooOOOO, OooOOO0_2, OooOo00_2, Oo
                 val bound = type.actualTypeArguments[i++]
                 when {
                     // A wildcard whose upper bounds include a bound of the type parameter is a star projection.
-                    bound is WildcardType && it.bounds.any { b -> bound.upperBounds.contains(b) } -> "*"
+                    bound is WildcardType && bound.lowerBounds.isEmpty() && it.bounds.any { b -> bound.upperBounds.contains(b) } -> "*"
                     else -> typeToString(bound, false)
                 }
             }.joinToString(", ")
