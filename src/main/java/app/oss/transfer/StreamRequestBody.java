@@ -42,6 +42,7 @@ public final class StreamRequestBody<T extends OSSRequest> extends RequestBody {
     @Override
     public void writeTo(BufferedSink bufferedSink) throws IOException {
         Source source = Okio.source(stream);
+        try {
         long writeBytes = 0;
         // copy at most length bytes, in chunks of up to 2 KB
         while (writeBytes < length) {
@@ -56,8 +57,10 @@ public final class StreamRequestBody<T extends OSSRequest> extends RequestBody {
             // Flushing each chunk sends it on instead of holding the whole body in memory.
             bufferedSink.flush();
         }
-        // Closing the Okio source also closes stream, so this body can be written only once.
-        if (source != null) source.close();
+        } finally {
+            // Closing the Okio source also closes stream, so this body can be written only once.
+            if (source != null) source.close();
+        }
     }
 
 }
