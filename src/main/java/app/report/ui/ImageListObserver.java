@@ -20,6 +20,7 @@ public final /* synthetic */ class ImageListObserver implements Observer {
     public final /* synthetic */ ReportAbuseActivity activity;
     public final /* synthetic */ ActivityReportAbuseBinding binding;
     public final /* synthetic */ RecyclerView recyclerView;
+    private ProfileFeedbackObserver uploadObserver;
 
     public /* synthetic */ ImageListObserver(ReportAbuseActivity reportAbuseActivity, ActivityReportAbuseBinding activityReportAbuseBinding, RecyclerView recyclerView) {
         this.activity = reportAbuseActivity;
@@ -36,8 +37,12 @@ public final /* synthetic */ class ImageListObserver implements Observer {
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         RecyclerView this_apply$1 = this.recyclerView;
         Intrinsics.checkNotNullParameter(this_apply$1, "$this_apply$1");
-        // Every emission adds another observer bound to the activity's lifecycle. None is removed
-        // here.
-        this$0.uploadedUrls.observe(this$0, new ProfileFeedbackObserver(this_apply$1, this_apply, this$0, list));
+        // Every emission adds another observer bound to the activity's lifecycle. The one added by
+        // the previous emission is removed first.
+        if (this.uploadObserver != null) {
+            this$0.uploadedUrls.removeObserver(this.uploadObserver);
+        }
+        this.uploadObserver = new ProfileFeedbackObserver(this_apply$1, this_apply, this$0, list);
+        this$0.uploadedUrls.observe(this$0, this.uploadObserver);
     }
 }
