@@ -36,7 +36,11 @@ public final class BeepVibrator implements MediaPlayer.OnErrorListener, Closeabl
         MediaPlayer mediaPlayer = new MediaPlayer();
         try {
             AssetFileDescriptor file = context.getResources().openRawResourceFd(R.raw.zxl_beep);
-            mediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
+            try {
+                mediaPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
+            } finally {
+                file.close();
+            }
             mediaPlayer.setOnErrorListener(this);
             // The stream type must be set before prepare().
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
