@@ -14,11 +14,13 @@ object ImageUtils {
         options.inJustDecodeBounds = true
         // This pass reads only the bounds. type is invoked again below because this stream is
         // consumed.
-        BitmapFactory.decodeStream(
-            type.invoke(),
-            null,
-            options
-        )
+        type.invoke().use {
+            BitmapFactory.decodeStream(
+                it,
+                null,
+                options
+            )
+        }
         var height: Int =
             options.outHeight
         var width: Int =
@@ -39,11 +41,13 @@ object ImageUtils {
         options.inSampleSize = inSampleSize
         options.inJustDecodeBounds = false
         val bitmap: Bitmap? =
-            BitmapFactory.decodeStream(
-                type.invoke(),
-                null,
-                options
-            )
+            type.invoke().use {
+                BitmapFactory.decodeStream(
+                    it,
+                    null,
+                    options
+                )
+            }
         val baos =
             ByteArrayOutputStream()
         bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, baos)
