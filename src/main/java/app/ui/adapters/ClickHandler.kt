@@ -72,7 +72,11 @@ class ClickHandler(
                     ImageUtils.showToastWithDuration(ctx, 0, "请输入发送的红包数量")
                     return
                 }
-                val money = b.etMoney.text.toString().toDouble()
+                val money = b.etMoney.text.toString().toDoubleOrNull()
+                if (money == null) {
+                    ImageUtils.showToastWithDuration(ctx, 0, "请输入发送的红包金额")
+                    return
+                }
                 val note = b.etNote.text.toString()
                 val count = b.etAmount.text.toString()
                 val title = if (b.tabMode.isVisible) {
@@ -191,7 +195,7 @@ class ClickHandler(
         }
     }
 
-    // 带有 input.ok 提示时弹出确认框，否则直接设置输入结果；两种情况都会结束页面
+    // 带有 input.ok 提示时弹出确认框，否则直接设置输入结果并结束页面
     private fun inputOk(activity: InputAnnouncementActivity, binding: ActivityInputAnnouncementBinding) {
         // This reads the intent each tap, so the extra decides the behaviour at click time.
         val stringExtra = activity.intent.getStringExtra("input.ok")
@@ -210,8 +214,8 @@ class ClickHandler(
             val intent = Intent()
             intent.putExtra("input.result", binding.etInput.text.toString())
             activity.setResult(Activity.RESULT_OK, intent)
+            activity.finishAfterTransition()
         }
-        activity.finishAfterTransition()
     }
 
     private fun dismissEntered(send: () -> Unit, dialog: QRMoreDialog) {
