@@ -24,7 +24,7 @@ object GalleryImageSaver {
         // From API 30 the file is decoded and re-encoded as PNG into a new MediaStore row; older
         // versions only scan the existing file in place.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val bitmap = BitmapFactory.decodeFile(file.absolutePath)
+            val bitmap = BitmapFactory.decodeFile(file.absolutePath) ?: return
 
             val currentTime = System.currentTimeMillis()
             val values = ContentValues().apply {
