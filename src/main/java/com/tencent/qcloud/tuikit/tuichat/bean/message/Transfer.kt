@@ -43,6 +43,7 @@ class Transfer : TUIMessageBean() {
             map["money"]?.let { money = (it as JsonElement).asString }
             map["describe"]?.let { describe = (it as JsonElement).asString }
             map["receiverId"]?.let { receiverId = (it as JsonElement).asString }
+            map["senderId"]?.let { senderId = (it as JsonElement).asString }
             map["action"]?.let { action = (it as JsonElement).asInt }
         }.onFailure {
             it.printStackTrace()
