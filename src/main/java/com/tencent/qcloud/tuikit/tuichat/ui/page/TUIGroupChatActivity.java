@@ -80,11 +80,12 @@ public class TUIGroupChatActivity extends TUIBaseChatActivity {
     @Override
     public void initChat(ChatInfo chatInfo) {
         TUIChatLog.i(TAG, "inti chat " + chatInfo);
-        // Execution continues after this check. The cast below requires chatInfo to actually be a
-        // GroupInfo.
+        // Execution stops at this check unless the type is a group chat. The cast below requires
+        // chatInfo to actually be a GroupInfo.
         if (!TUIChatUtils.isGroupChat(chatInfo.getType())) {
             TUIChatLog.e(TAG, "init group chat failed , chatInfo = " + chatInfo);
             ToastUtil.toastShortMessage("init group chat failed.");
+            return;
         }
         GroupInfo groupInfo = (GroupInfo) chatInfo;
         chatFragment = new TUIGroupChatFragment();
