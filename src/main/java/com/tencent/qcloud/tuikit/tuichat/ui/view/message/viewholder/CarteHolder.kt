@@ -60,6 +60,8 @@ class CarteHolder(private val itemView: View) : MessageContentHolder(
                                 putExtra("source", 1)
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
                             }
+                        } else {
+                            onError(0, null)
                         }
                     }
                 })
