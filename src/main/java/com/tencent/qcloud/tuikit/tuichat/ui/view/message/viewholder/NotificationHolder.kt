@@ -50,7 +50,7 @@ class NotificationHolder(private val itemView: View) : MessageBaseHolder(
         }
 
         val text = if (loginUserId == "${notification.sendId}" && notification.isEnd) {
-            "<br/><br/>你的红包已被领完$content"
+            "$content<br/><br/>你的红包已被领完"
         } else {
             content
         }
