@@ -25,12 +25,13 @@ class ConversationNotifyCallback(private val viewModel: Lazy<GlobalViewModel>) :
                       vm.vibrator?.vibrate(500)
                   }
                   if(vm.settings.sound.get()) {
-                      val mMediaPlayer = MediaPlayer.create(vm.getApplication<Application>(), R.raw.newmsg)
-                      mMediaPlayer.setAudioAttributes(
+                      val mMediaPlayer = MediaPlayer.create(vm.getApplication<Application>(), R.raw.newmsg,
                           AudioAttributes.Builder()
                               .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
-                              .setLegacyStreamType(AudioManager.STREAM_RING).build()
+                              .setLegacyStreamType(AudioManager.STREAM_RING).build(),
+                          AudioManager.AUDIO_SESSION_ID_GENERATE
                       )
+                      mMediaPlayer.setOnCompletionListener { it.release() }
                       mMediaPlayer.start()
                   }
                   // The timestamp only advances when an alert fires.
