@@ -28,7 +28,7 @@ import coil.decode.ImageDecoderDecoder as AppDecoderFactory
 import coil.decode.GifDecoder as DecoderFactory
 import java.util.UUID
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -171,9 +171,8 @@ class MyApplication : Application(), DIAware {
     fun joinGroup(roomid:String, msg:String){
         GlobalScope.launch {
             V2TIMManager.getInstance().joinGroup(roomid,msg,null)
-            // collectLatest sends one tip for each userState value. A newer value cancels the
-            // unfinished block.
-            globalViewModel.userState.collectLatest {
+            // One tip is sent, built from the first userState value.
+            globalViewModel.userState.first().let {
                 val tips = CustomTips().apply {
                     // With nam "Ann" this gives " 加入了群聊Ann". A null nam leaves only " 加入了群聊".
                     display = " 加入了群聊"+(it.nam ?: "")
