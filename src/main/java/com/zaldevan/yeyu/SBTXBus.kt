@@ -1,6 +1,7 @@
 package com.zaldevan.yeyu
 
 import com.tencent.imsdk.v2.V2TIMGroupApplication
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 
@@ -11,8 +12,8 @@ object SBTXBus {
     }
     val pendingEvents= arrayListOf<Any>()
     fun emit(event: Event){
-        // Blocks the calling thread until emit returns. With replay 1 and no extra buffer, that
-        // can wait on slow collectors.
+        // Blocks the calling thread until emit returns. The extra buffer is unbounded, so emit
+        // does not wait on slow collectors.
         runBlocking{
             eventFlow.emit(event)
             println("emitting sbtx event $event")
@@ -21,7 +22,7 @@ object SBTXBus {
     /**
      * Replay 1: a new collector immediately receives the latest event.
      */
-    val eventFlow= MutableSharedFlow<Event>(1)
+    val eventFlow= MutableSharedFlow<Event>(1, extraBufferCapacity = Channel.UNLIMITED)
     val handlers= linkedMapOf<Any,Any>()
 
     var applicationList:List<V2TIMGroupApplication>?=null
