@@ -330,7 +330,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                                         OutputStream openOutputStream = debugToolsActivity.getContentResolver().openOutputStream(createFile.getUri());
                                         if (openOutputStream != null) {
                                             // Copies in 8192-byte chunks.
-                                            ByteStreamsKt.copyTo(new FileInputStream(file), openOutputStream, 8192);
+                                            try (OutputStream out = openOutputStream; FileInputStream in = new FileInputStream(file)) {
+                                                ByteStreamsKt.copyTo(in, out, 8192);
+                                            }
                                         }
                                     }
                                 }
