@@ -52,6 +52,7 @@ import com.zaldevan.yeyu.ui.wallet.RechargeActivity;
 import com.zaldevan.yeyu.ui.wallet.WalletActivity;
 import com.zaldevan.yeyu.ui.wallet.WithdrawActivity;
 
+import java.io.InputStream;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.List;
@@ -227,8 +228,14 @@ public final class ResultRouter implements ActivityResultCallback {
                         Intrinsics.checkNotNullParameter(activity, "this$0");
                         // A null Uri means nothing was picked, and the scanner stays open.
                         if (uri != null) {
-                            Bitmap bitmap = BitmapFactory.decodeStream(activity.getContentResolver()
-                                    .openInputStream(uri));
+                            Bitmap bitmap;
+                            try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            }
+                            // An undecodable file leaves the scanner open, like a null Uri.
+                            if (bitmap == null) {
+                                return;
+                            }
                             EnumMap hints = ScanHints.allFormatHints;
                             int width = bitmap.getWidth();
                             int height = bitmap.getHeight();
