@@ -27,7 +27,7 @@ val serviceModule = DI.Module("") {
     // repeating a string returns the cached instance.
     bind<CountService>() with multiton { address: String ->
         Retrofit.Builder()
-            .baseUrl(address + "http://")
+            .baseUrl("http://" + address)
             .client(instance())
             .addConverterFactory(instance())
             .build()
