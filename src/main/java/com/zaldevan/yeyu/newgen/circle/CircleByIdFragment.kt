@@ -126,7 +126,7 @@ class CircleByIdFragment : Fragment(), DIAware {
         }
 
         list.adapter = adapter;
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous submitData as soon as a new PagingData arrives,
             // so only the newest generation is shown.
             flow.flow.collectLatest {
