@@ -16,6 +16,7 @@ import com.zaldevan.yeyu.databinding.ItemCircleImageBinding
 import com.zaldevan.yeyu.entities.RespCirclePost
 import com.zaldevan.yeyu.services.CircleService
 import com.zaldevan.yeyu.ui.base.BaseActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.kodein.di.Copy
 import org.kodein.di.DI
@@ -87,8 +88,13 @@ class CircleDetailActivity : BaseActivity() {
         // lifecycleScope cancels the request when the activity is destroyed. A missing circleId is
         // sent as 0.
         lifecycleScope.launch {
-            val response =
+            val response = try {
                 service.listCircleComments(CircleCommentListRequest(record?.circleId ?: 0))
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                return@launch
+            }
             // If data or records is null, rvComments keeps no adapter and the list stays empty.
             response.data?.records?.let { records ->
                 binding.rvComments.adapter = QuickAdapter(
