@@ -128,9 +128,11 @@ class CircleDraftActivity : BaseActivity() {
             circleService.addCirclePost(CircleAddRequest(images, binding.etContent.text.toString(), position+1))
         }.onFailure {
             it.printStackTrace()
+            ImageUtils.showToast(this@CircleDraftActivity, it.message)
+            return
         }
-        // The activity finishes with result 0 whether or not the post succeeded; failures are only
-        // printed.
+        // The activity finishes with result 0 once the post succeeded; a failure keeps the draft
+        // open and shows a toast.
         this.setResult(0)
         this.finishAfterTransition()
     }
@@ -148,10 +150,10 @@ class CircleDraftActivity : BaseActivity() {
                 // 在协程中上传图片
                 lifecycleScope.launch(Dispatchers.IO) {
                     // 获取文件流
-                    val image = ImageUtils.compressImage {
-                        contentResolver.openInputStream(uri)!!
-                    }
                     runCatching {
+                        val image = ImageUtils.compressImage {
+                            contentResolver.openInputStream(uri)!!
+                        }
                         // 创建请求体并上传文件
                         val requestFile = image.toRequestBody("multipart/form-data".toMediaTypeOrNull(), 0, image.size)
                         val response = fileService.uploadFile(file = MultipartBody.Part.createFormData("file", "post.jpg", requestFile))
@@ -166,9 +168,11 @@ class CircleDraftActivity : BaseActivity() {
                             if (data==null||data.code!=200|| data.data.isNullOrEmpty()){
                                 throw Throwable("图片上传失败")
                             }
-                            data.data?.let { imageUrls.add(it) }
-                            // 将结果更新到 Flow
-                            imageFlow.emit(imageUrls)
+                            data.data?.let {
+                                imageUrls.add(it)
+                                // 将结果更新到 Flow
+                                imageFlow.emit(imageFlow.replayCache.lastOrNull().orEmpty() + it)
+                            }
                         }
                     }.onFailure {
                         withContext(context = Dispatchers.Main){
