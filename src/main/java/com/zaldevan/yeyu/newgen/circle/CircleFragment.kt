@@ -132,7 +132,7 @@ open class CircleFragment : Fragment(), DIAware {
 		}
 		recyclerView.adapter = adapter
 
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			// collectLatest drops an unfinished submitData when a newer PagingData arrives.
 			pager.flow.collectLatest { pagingData ->
 				adapter.submitData(pagingData)
