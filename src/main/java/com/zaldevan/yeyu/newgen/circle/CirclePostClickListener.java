@@ -65,6 +65,7 @@ public final class CirclePostClickListener implements View.OnClickListener {
                 // in the else branch.
                 if (fabulous != null && fabulous.intValue() == 0) {
                     textView.setCompoundDrawablesWithIntrinsicBounds(textView.getContext().getDrawable(R.drawable.ic_circle_liked), null, null, null);
+                    num = Integer.valueOf(1);
                     if (record != null && (fabulousCount = record.getFabulousCount()) != null) {
                         num = Integer.valueOf(fabulousCount.intValue() + 1);
                     }
