@@ -80,6 +80,10 @@ class CircleSearchActivity : AppCompatActivity(), DIAware {
                                             if (record.isFabulous() == 1) -1 else 1
                                         )
                                     )
+                                }.onSuccess {
+                                    search(keyword)
+                                }.onFailure {
+                                    ImageUtils.showToast(this@CircleSearchActivity, it.message)
                                 }
                             }
                         }
