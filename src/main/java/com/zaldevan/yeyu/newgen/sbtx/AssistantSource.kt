@@ -19,7 +19,7 @@ class AssistantSource(private val userId: String) :
     private val messageKeys = arrayListOf<V2TIMMessage?>()
 
     override suspend fun load(params: LoadParams<V2TIMMessage>): LoadResult<V2TIMMessage, AssistantNotification> {
-        val messages = suspendCoroutine<List<V2TIMMessage>> { cont ->
+        val messages = try { suspendCoroutine<List<V2TIMMessage>> { cont ->
             V2TIMManager.getMessageManager().getC2CHistoryMessageList(
                 userId,
                 params.loadSize,
@@ -33,6 +33,8 @@ class AssistantSource(private val userId: String) :
                         cont.resumeWithException(Exception(p1))
                     }
                 })
+        } } catch (e: Exception) {
+            return LoadResult.Error(e)
         }
         messageKeys.add(params.key)
         // indexOf returns the first match, so a key recorded twice resolves to its earliest
