@@ -42,11 +42,10 @@ class GroupMemberRoleSource : PagingSource<Long, V2TIMGroupMemberFullInfo>() {
         // A nextSeq of 0 is treated as the end of the list, so nextKey is null and appending
         // stops.
         return if (nextSeq == 0L) {
-            // prevKey is the key minus one (key 20 gives 19); the first load has a null key, so it
-            // gets no prevKey.
-            LoadResult.Page(members, params.key?.minus(1L), null)
+            // Sequence keys only page forward, so no page gets a prevKey.
+            LoadResult.Page(members, null, null)
         } else {
-            LoadResult.Page(members, params.key?.minus(1L), nextSeq)
+            LoadResult.Page(members, null, nextSeq)
         }
     }
 }
