@@ -16,8 +16,8 @@ class GroupMemberSource : PagingSource<Long, V2TIMGroupMemberFullInfo>() {
     }
 
     override suspend fun load(params: LoadParams<Long>): LoadResult<Long, V2TIMGroupMemberFullInfo> {
-        // Every load requests from sequence 0; params.key only feeds prevKey below.
-        val seq = 0L
+        // Each load requests from params.key, starting at sequence 0 when there is no key.
+        val seq = params.key ?: 0L
         val memberType = 0
         // Any SDK error resumes with an exception, so it is thrown out of load.
         val groupMemberResult = suspendCoroutine<V2TIMGroupMemberInfoResult> { continuation ->
@@ -30,11 +30,12 @@ class GroupMemberSource : PagingSource<Long, V2TIMGroupMemberFullInfo>() {
         }
         val nextSeq = groupMemberResult.nextSeq
         val members = groupMemberResult.memberInfoList
-        // A nextSeq of 0 ends appending because nextKey becomes null.
+        // A nextSeq of 0 ends appending because nextKey becomes null. Sequence keys only page
+        // forward, so no page gets a prevKey.
         return if (nextSeq == 0L) {
-            LoadResult.Page(members, params.key?.minus(1L), null)
+            LoadResult.Page(members, null, null)
         } else {
-            LoadResult.Page(members, params.key?.minus(1L), nextSeq)
+            LoadResult.Page(members, null, nextSeq)
         }
     }
 }
