@@ -21,6 +21,8 @@ import com.zaldevan.yeyu.services.BillService
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import com.zaldevan.yeyu.ui.wallet.TransactionHolder
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -41,6 +43,8 @@ class BillActivity : BaseActivity() {
     private val billService: BillService by instance()
 
     private val calendar = Calendar.getInstance()
+
+    private var loadJob: Job? = null
 
     private val records = run {
         val current = Date()
@@ -91,11 +95,12 @@ class BillActivity : BaseActivity() {
             }
         }
         // Reload the paged list each time a new month is emitted
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             // Each emitted month builds a fresh Pager, so the list restarts from the first page
             // for that month.
             eq.collectLatest { month ->
-                lifecycleScope.launch {
+                coroutineScope {
                     genFlow(coinType, month).collectLatest { adapter.submitData(it) }
                 }
             }
