@@ -60,7 +60,7 @@ open class ContactPickActivity : ContactSelectActivity<ContactItemBean>() {
             setResult(RESULT_OK, Intent().apply {
                 // The group screens read the ids under "result" and the names under "names".
                 putExtra("result", pickIds)
-                putExtra("names", ArrayList(selectedNames))
+                putExtra("names", ArrayList(pickIds.map { pickedNames.getValue(it) }))
             })
             finish()
         }
@@ -74,6 +74,7 @@ open class ContactPickActivity : ContactSelectActivity<ContactItemBean>() {
     val selectedIds = LinkedHashSet<String>()
 
     val selectedNames = LinkedHashSet<String>()
+    private val pickedNames = HashMap<String, String>()
     private val holders = LinkedHashSet<RedEnvelopSelectHolder>()
 
     private fun initRecycleView(view: RecyclerView, multiple: Boolean) {
@@ -82,6 +83,7 @@ open class ContactPickActivity : ContactSelectActivity<ContactItemBean>() {
         //init adapter;
         val binder: (RedEnvelopSelectHolder, ContactItemBean) -> Unit = { holder, bean ->
             holder.bind(bean, selectedIds.contains(bean.id)) { checked ->
+                pickedNames[bean.id] = bean.nickName
                 if (multiple) {
                     // In multiple mode the checked flag adds or removes the row; otherwise it is
                     // ignored and the tapped row becomes the only selection.
