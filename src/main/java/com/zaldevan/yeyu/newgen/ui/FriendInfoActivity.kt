@@ -271,10 +271,21 @@ class FriendInfoActivity : BaseActivity() {
                             showMuteDialog { scMute.isChecked = false }
                         }
                         scMute.setOnClickListener {
-                            // The dialog opens only when switching on. Switching off sends no
-                            // request here.
+                            // The dialog opens only when switching on. Switching off lifts the
+                            // mute with a duration of 0.
                             if (scMute.isChecked) {
                                 showMuteDialog { scMute.isChecked = false }
+                            } else {
+                                V2TIMManager.getGroupManager().muteGroupMember(groupId, chatId, 0, object : V2TIMCallback {
+                                    override fun onError(code: Int, desc: String) {
+                                        ImageUtils.showToast(this@FriendInfoActivity, "$code $desc")
+                                        scMute.isChecked = true
+                                    }
+
+                                    override fun onSuccess() {
+                                        ImageUtils.showToast(this@FriendInfoActivity, "操作成功")
+                                    }
+                                })
                             }
                         }
                         scLimitGrabRe.setOnClickListener {
