@@ -35,6 +35,8 @@ import org.kodein.di.android.closestDI
     val selectedIds = LinkedHashSet<String>()
     val selectedAvatars= LinkedHashSet<String>()
     val selectedNames= LinkedHashSet<String>()
+    private val avatarsById = HashMap<String, String>()
+    private val namesById = HashMap<String, String>()
     val holders = LinkedHashSet<RedEnvelopSelectHolder>()
 
     lateinit var binding : ActivityGroupPickBinding
@@ -121,8 +123,8 @@ import org.kodein.di.android.closestDI
         showAction("确定") {
             val intent = Intent()
             intent.putStringArrayListExtra("result",ArrayList(selectedIds))
-            intent.putStringArrayListExtra("result_avatar",ArrayList(selectedAvatars))
-            intent.putStringArrayListExtra("result_name",ArrayList(selectedNames))
+            intent.putStringArrayListExtra("result_avatar",ArrayList(selectedIds.map { avatarsById.getValue(it) }))
+            intent.putStringArrayListExtra("result_name",ArrayList(selectedIds.map { namesById.getValue(it) }))
             setResult(Activity.RESULT_OK,intent)
             finishAfterTransition()
         }
@@ -144,10 +146,14 @@ import org.kodein.di.android.closestDI
                             selectedIds.add(d.id)
                             selectedAvatars.add(d.avatarUrl)
                             selectedNames.add(d.nickName)
+                            avatarsById[d.id] = d.avatarUrl
+                            namesById[d.id] = d.nickName
                         }else{
                             selectedIds.remove(d.id)
                             selectedAvatars.remove(d.avatarUrl)
                             selectedNames.remove(d.nickName)
+                            avatarsById.remove(d.id)
+                            namesById.remove(d.id)
                         }
                     }else{
                         // In single mode, every toggle of a row, checked or not, makes it the only
@@ -158,6 +164,10 @@ import org.kodein.di.android.closestDI
                         selectedAvatars.add(d.avatarUrl)
                         selectedNames.clear()
                         selectedNames.add(d.nickName)
+                        avatarsById.clear()
+                        avatarsById[d.id] = d.avatarUrl
+                        namesById.clear()
+                        namesById[d.id] = d.nickName
                     }
                     // This runs in every branch, so a check refused by the limit reverts on screen
                     // and other rows clear in single mode.
