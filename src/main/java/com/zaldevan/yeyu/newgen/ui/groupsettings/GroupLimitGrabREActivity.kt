@@ -122,6 +122,8 @@ class GroupLimitGrabREActivity : GroupAwareActivity() {
         binding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
         binding.refreshLayout.run {
             setOnRefreshListener {
+                firstLoad = true
+                nextSeq = 0L
                 loadMembers()
             }
             setOnLoadMoreListener {
@@ -156,12 +158,12 @@ class GroupLimitGrabREActivity : GroupAwareActivity() {
                 }
             }, callback = object : DiffUtil.ItemCallback<V2TIMGroupMemberFullInfo>() {
                 override fun areItemsTheSame(oldItem: V2TIMGroupMemberFullInfo, newItem: V2TIMGroupMemberFullInfo) =
-                    oldItem == newItem
+                    oldItem.userID == newItem.userID
 
                 override fun areContentsTheSame(
                     oldItem: V2TIMGroupMemberFullInfo,
                     newItem: V2TIMGroupMemberFullInfo
-                ) = oldItem.userID == newItem.userID
+                ) = oldItem == newItem
             })
             adapter = this@GroupLimitGrabREActivity.adapter
         }
