@@ -31,6 +31,7 @@ import app.services.UserApi
 import com.zaldevan.yeyu.data.byteString
 import com.zaldevan.yeyu.data.toOnOff
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,6 +52,7 @@ class GroupREBansActivity : GroupAwareActivity() {
     private val friendService: GroupApi by instance()
     private lateinit var membersList: List<V2TIMGroupMemberFullInfo>
     private val selectedMembers = ArrayList<V2TIMGroupMemberFullInfo>()
+    private var groupInfoJob: Job? = null
 
     private val addLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleAddResult(it) }
@@ -71,7 +73,7 @@ class GroupREBansActivity : GroupAwareActivity() {
             }
         }
         binding.swReban.setOnClickListener(changeListener)
-        lifecycleScope.launch {
+        if (groupInfoJob == null) groupInfoJob = lifecycleScope.launch {
             groupViewModel.respGroupInfoFlow.collectLatest {
                 // If allProhibitGrab is null, the comparison is false and the switch shows off.
                 binding.swReban.isChecked =
