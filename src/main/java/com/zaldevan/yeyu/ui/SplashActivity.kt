@@ -168,9 +168,9 @@ class SplashActivity : BaseActivity() {
                         val b = t.data
                         activity.accountService.logoutIf(ReqUid((t.data as RespUser?)?.uid.toString()))
                         if (t.code==200) {
-                            // A 200 reply with no data ends here, with no user saved and no
-                            // logout.
-                            val u = b ?: return@launch
+                            // A 200 reply with no data is handled like a failed check and
+                            // logs out.
+                            val u = b ?: throw Exception(t.message)
                             activity.globalViewModel.init(u)
                             // IM login runs only when both imNam and userSig are present.
                             if (u!!.imNam!=null&& u!!.userSig !=null) {
