@@ -188,15 +188,29 @@ class AccountViewModel(app: MyApplication) : AndroidViewModel(app) {
     }
 
     /**
-     * When getCurrentLogin returns no data, onResult is never called.
+     * When getCurrentLogin fails or returns no data, onResult receives code 500.
      */
     private suspend fun loginTim(onResult: (RespResult<String>) -> Unit) {
-        service.getCurrentLogin().data?.let {
+        val current = try {
+            service.getCurrentLogin()
+        } catch (e: Throwable) {
+            onResult(RespResult(500, "", e.message))
+            return
+        }
+        val data = current.data
+        if (data == null) {
+            onResult(RespResult(500, "", null))
+            return
+        }
+        data.let {
             try {
                 globalViewModel.init(it)
                 // The user is already stored in globalViewModel at this point. If either IM
-                // credential is null, the IM login is skipped and onResult is not called.
-                if (it.imNam == null || it.userSig == null) return@let
+                // credential is null, the IM login is skipped and onResult receives code 500.
+                if (it.imNam == null || it.userSig == null) {
+                    onResult(RespResult(500, "", null))
+                    return@let
+                }
                 TUILogin.login(it.imNam, it.userSig, object : V2TIMCallback {
                     // An IM login error is passed to the caller, then the whole app logs out with
                     // the mapped message.
