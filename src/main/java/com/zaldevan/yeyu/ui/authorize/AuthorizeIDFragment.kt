@@ -28,8 +28,8 @@ class AuthorizeIDFragment : Fragment(), DIAware {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentAuthorizeIdBinding.inflate(inflater, container, false)
-        // Not cancelable, so the user cannot dismiss it; it is tied to no request and is only
-        // hidden by the timer below.
+        // Not cancelable, so the user cannot dismiss it; it is tied to no request, is hidden by
+        // the timer below and is dismissed when the view is destroyed.
         val dialog = ProgressDialog(activity)
         loadingDialog = dialog
         dialog.isIndeterminate = false
@@ -47,6 +47,12 @@ class AuthorizeIDFragment : Fragment(), DIAware {
             getCertifyId(binding)
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroyView()
     }
 
     fun getCertifyId(binding: FragmentAuthorizeIdBinding) {
