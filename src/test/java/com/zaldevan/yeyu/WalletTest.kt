@@ -66,9 +66,9 @@ class WalletTest : AppTest() {
     fun failedFaceCheckLeavesUserUnverified() {
         val screen = startAuthorize()
         screen.findViewById<TextView>(R.id.btn_auth).performClick()
-        // The face check answers at once; its failure message starts with the code, which the
-        // app's toast filter keeps off the screen.
+        // The face check answers at once, and its failure shows with its code.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("认证失败 ${IdentityPlatform.CODE_NOT_VERIFIED}", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(false, screen.isFinishing)
         assertEquals(false, me()["realAuth"].asBoolean)
     }

@@ -46,7 +46,7 @@ class AuthorizeLivingFragment : Fragment(), DIAware {
 				println("code = ${response.code}, msg = ${response.message}")
 				// On failure the activity stays open, so the user can retry after the toast.
 				// The code goes after the words: showToastWithDuration drops texts that start with a digit.
-				ImageUtils.showToastWithDuration(fragment.requireActivity(), 0, "${response.code}认证失败 ")
+				ImageUtils.showToastWithDuration(fragment.requireActivity(), 0, "认证失败 ${response.code}")
 			}
 		}
 
