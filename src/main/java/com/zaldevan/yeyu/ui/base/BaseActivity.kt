@@ -23,6 +23,7 @@ import com.zaldevan.yeyu.ui.authorize.AuthorizeActivity
 import com.zaldevan.yeyu.ui.wallet.WalletPasscodeActivity
 import dialog.ConfirmDialog
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import ui.listener.ActionClickListener
 import ui.listener.BackClickListener
 import org.kodein.di.DI
@@ -55,13 +56,14 @@ abstract class BaseActivity : AppCompatActivity(), DIAware {
     )
 
     /**
-     * The user is read once at launch, so realAuth comes from that snapshot. The dialog or action
-     * then runs again for every state the flow emits.
+     * The current auth state and user are read once per call, and the dialog or action runs once
+     * for that state.
      */
     fun authorizeRequired(action: () -> Unit) {
         lifecycleScope.launch {
+            val state = globalViewModel.authStateFlow.first()
             val user = globalViewModel.user
-            globalViewModel.authStateFlow.collect { state ->
+            run {
                 if (user?.realAuth == true) {
                     if (state.hasPayPass == true) action()
                     else ConfirmDialog(this@BaseActivity, "设置支付密码", "取消" to {
