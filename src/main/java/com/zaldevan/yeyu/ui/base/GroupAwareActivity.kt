@@ -45,7 +45,7 @@ abstract class GroupAwareActivity : BaseActivity() {
                 // Only memberProtection changes can trigger a reload, and only when the new value
                 // differs from the cached one, which is stored as bytes and compared as text.
                 val protectionOpen = changeInfos.firstOrNull { it.key == "memberProtection" }
-                if (protectionOpen != null) {
+                if (groupID == groupId && protectionOpen != null) {
                     lifecycleScope.launch {
                         val info = groupViewModel.groupInfoFlow.first()
                         val originValue = (info.customInfo["memberProtection"] as ByteArray?)?.decodeToString()
