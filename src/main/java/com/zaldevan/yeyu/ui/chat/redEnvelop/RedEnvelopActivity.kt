@@ -22,6 +22,7 @@ import com.zaldevan.yeyu.entities.ReqRid
 import com.zaldevan.yeyu.entities.RespREGrabLog
 import com.zaldevan.yeyu.services.EnvelopService
 import com.cdzanni.xyhw.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.kodein.di.DIAware
@@ -54,6 +55,8 @@ class RedEnvelopActivity : AppCompatActivity(), DIAware {
     }
 
     private lateinit var binding: ActivityRedEnvelopDetailBinding
+
+    private var userStateJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,7 +92,10 @@ class RedEnvelopActivity : AppCompatActivity(), DIAware {
                 if (resp.code != 200) {
                     throw Throwable(resp.message)
                 }
-                val data = resp.data as RespREGrabLog? ?: return@launch
+                val data = resp.data as RespREGrabLog? ?: run {
+                    binding.secondSwipeRefreshLayout.isRefreshing = false
+                    return@launch
+                }
 
                 // An absent or empty msgId skips marking the chat message. Status 2 marks it
                 // expired and status 1 marks it done; any other status leaves it unchanged.
@@ -148,7 +154,8 @@ class RedEnvelopActivity : AppCompatActivity(), DIAware {
                 // Without grab records, the per-user amount and the list are left untouched.
                 val packetList = data.packageRecordVo ?: return
 
-                activity.lifecycleScope.launch {
+                activity.userStateJob?.cancel()
+                activity.userStateJob = activity.lifecycleScope.launch {
                     // Show the amount the current user grabbed, if any
                     activity.globalViewModel.userState.collectLatest {
                         // This runs again on every userState emission. A null uid skips that
