@@ -145,6 +145,7 @@ class TransactionActivity : BaseActivity() {
                             title = "已收款"
                         }
                         2 -> {
+                            binding.btnConfirm.visibility = View.GONE
                             binding.tvTip.visibility = View.GONE
                             binding.tvTipReturnTransactionTime.visibility = View.VISIBLE
                             binding.tvReturnTransactionTime.visibility = View.VISIBLE
