@@ -56,7 +56,7 @@ class DialogPasscode(
                 // before the keyboard is hidden and the dialog closes.
                 if (s != null && s.length == 6) {
                     onPasscodeComplete(s.toString())
-                    inputMethodManager?.hideSoftInputFromWindow(pwdEt.windowToken, InputMethodManager.HIDE_IMPLICIT_ONLY)
+                    inputMethodManager?.hideSoftInputFromWindow(pwdEt.windowToken, 0)
                     dismiss()
                 }
             }
