@@ -60,13 +60,13 @@ class ContactsFragment : ContactAwareFragment() {
         }
 
         tvBt1.setOnClickListener {
-            setSelected(binding, 2131296820, 2131296821)
-            position(binding, 2131296820)
+            setSelected(binding, R.id.tv_bt1, R.id.tv_bt2)
+            position(binding, R.id.tv_bt1)
         }
 
         tvBt2.setOnClickListener {
-            setSelected(binding, 2131296821, 2131296820)
-            position(binding, 2131296821)
+            setSelected(binding, R.id.tv_bt2, R.id.tv_bt1)
+            position(binding, R.id.tv_bt2)
         }
         contactBadge=QBadgeView(requireActivity())
         contactBadge.bindTarget(llNewFriend)
