@@ -91,11 +91,18 @@ class CreateGroupActivity : ContactPickActivity() {
                                         // IDs.
                                         val gid = group.gid
                                         lifecycleScope.launch {
-                                            groupservice.updateGroup(
-                                                ReqGroupInfo(
-                                                    gid, inviteVerify = "Off"
+                                            try {
+                                                groupservice.updateGroup(
+                                                    ReqGroupInfo(
+                                                        gid, inviteVerify = "Off"
+                                                    )
                                                 )
-                                            )
+                                            } catch (e: Throwable) {
+                                                e.printStackTrace()
+                                                progressDialog?.dismiss()
+                                                ImageUtils.showToastWithDuration(this@CreateGroupActivity, 0, e.message)
+                                                return@launch
+                                            }
                                             sbtxDelegate.value.sendCustomTips(
                                                 gid,
                                                 CustomTips()
