@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zaldevan.yeyu.databinding.DialogDeleteFriendConfirmBinding
 
-class DeleteFriendConfirmDialog(val onConfirm: () -> Unit) : BottomSheetDialogFragment() {
+class DeleteFriendConfirmDialog(val onConfirm: () -> Unit = {}) : BottomSheetDialogFragment() {
     private val onCancel: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
