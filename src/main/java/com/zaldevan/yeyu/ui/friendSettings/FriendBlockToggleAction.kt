@@ -23,6 +23,10 @@ internal class FriendBlockToggleAction(
                 listOf(activity.chatId),
                 ActionCallback {
                     ImageUtils.showToast(activity, "删除成功")
+                    // This runs only after the call above succeeds.
+                    TUIConversationService.getInstance().conversationEventListener?.deleteConversation(
+                        "c2c_" + activity.chatId
+                    )
                     activity.startActivity(Intent(activity, MainActivity::class.java))
                     activity.finishAfterTransition()
                 }
@@ -30,6 +34,10 @@ internal class FriendBlockToggleAction(
         } else {
             activity.sbtx.deleteFriends(listOf(activity.chatId)) {
                 ImageUtils.showToast(activity, "删除成功")
+                // This runs only after the call above succeeds.
+                TUIConversationService.getInstance().conversationEventListener?.deleteConversation(
+                    "c2c_" + activity.chatId
+                )
                 // updateFriend suspends, so navigation happens only after it returns.
                 activity.lifecycleScope.launch {
                     activity.accountService.updateFriend(
@@ -40,9 +48,5 @@ internal class FriendBlockToggleAction(
                 }
             }
         }
-        // This runs at once, without waiting for either call above to finish.
-        TUIConversationService.getInstance().conversationEventListener?.deleteConversation(
-            "c2c_" + activity.chatId
-        )
     }
 }
