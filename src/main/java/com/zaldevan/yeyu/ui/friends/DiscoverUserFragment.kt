@@ -16,6 +16,7 @@ import androidx.paging.PagingConfig
 import com.zaldevan.yeyu.databinding.FragmentDiscoverUserBinding
 import com.zaldevan.yeyu.newgen.ui.FriendInfoActivity
 import com.zaldevan.yeyu.services.OptionalService
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
@@ -28,6 +29,7 @@ class DiscoverUserFragment : Fragment(), DIAware {
     override val di: DI by closestDI()
     private val optionalService: OptionalService by instance()
     lateinit var pagingAdapter: DiscoverUserAdapter
+    private var searchJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,7 +70,8 @@ class DiscoverUserFragment : Fragment(), DIAware {
         // A keyword that arrives before the fragment is resumed is dropped, not queued.
         if (lifecycle.currentState == Lifecycle.State.RESUMED) {
             if (keyword.isNotEmpty()) {
-                lifecycleScope.launch {
+                searchJob?.cancel()
+                searchJob = lifecycleScope.launch {
                     // Every keyword builds a new Pager that loads pages of 30. submitData replaces
                     // the list with that keyword's results.
                     Pager(PagingConfig(30)) {
