@@ -17,10 +17,10 @@ import kotlinx.coroutines.launch
 class FriendApplyCallback(private val activity: AddFriendActivity, private val remark: String?) : V2TIMValueCallback<V2TIMFriendOperationResult> {
 
     override fun onSuccess(data: V2TIMFriendOperationResult?) {
-        // Code 30516 shows the refusal toast, then still takes the else branch below, so a second
-        // toast follows.
+        // Code 30516 shows the refusal toast and returns, so no second toast follows.
         if (data != null && data.resultCode == 30516) {
             ImageUtils.showToast(activity, "对方拒绝添加好友")
+            return
         }
 
         val customTips = CustomTips()
@@ -42,10 +42,10 @@ class FriendApplyCallback(private val activity: AddFriendActivity, private val r
             ImageUtils.showToast(activity, "发送成功")
         }
 
-        // OK is returned whatever the result code was.
+        // OK is returned unless the application was refused.
         activity.setResult(Activity.RESULT_OK)
 
-        // The record is stored on every onSuccess, whatever the result code.
+        // The record is stored on every onSuccess except a refusal.
         activity.lifecycleScope.launch {
             ImFriendRepository().add(ImFriendInfo(
                 userId = activity.chatId,
