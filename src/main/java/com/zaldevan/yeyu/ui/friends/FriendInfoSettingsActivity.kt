@@ -9,6 +9,7 @@ import com.zaldevan.yeyu.entities.ReqFriendUpdate
 import com.zaldevan.yeyu.ui.MainActivity
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import com.zaldevan.yeyu.ui.friendSettings.DeleteFriendConfirmDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.android.closestDI
@@ -66,7 +67,14 @@ class FriendInfoSettingsActivity : BaseActivity() {
                     // the activity is destroyed first.
                     lifecycleScope.launch {
                         //更新好友关系
-                        service.updateFriend(ReqFriendUpdate(chatId, 0L))
+                        try {
+                            service.updateFriend(ReqFriendUpdate(chatId, 0L))
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            ImageUtils.showToast(this@FriendInfoSettingsActivity, "${e.message}")
+                            return@launch
+                        }
                         ImageUtils.showToast(this@FriendInfoSettingsActivity, "删除成功")
                         startActivity(Intent(this@FriendInfoSettingsActivity, MainActivity::class.java).apply {
                             // Tab index 1 of MainActivity is opened after a delete.
