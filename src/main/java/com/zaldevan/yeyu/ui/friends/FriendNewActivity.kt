@@ -19,6 +19,7 @@ import com.zaldevan.yeyu.databinding.ItemFriendRequestBinding
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import com.yanzhenjie.recyclerview.SwipeMenuItem
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -36,6 +37,7 @@ class FriendNewActivity : BaseActivity() {
 
     private lateinit var binding: ActivityFriendNewBinding
     private var loadingDialog: ProgressDialog? = null
+    private var loadJob: Job? = null
 
     private val sbtx: 傻逼腾讯 by instance()
     private val friendRequestsDao: FriendRequestDao by instance()
@@ -80,7 +82,7 @@ class FriendNewActivity : BaseActivity() {
         // Drops any earlier dialog so only one is ever showing. updateList dismisses this one.
         loadingDialog?.dismiss()
         loadingDialog = ProgressDialog.show(this, "", "加载中...")
-        lifecycleScope.launch(Dispatchers.IO) {
+        loadJob = lifecycleScope.launch(Dispatchers.IO) {
             val selfUid = globalViewModel.user?.uid ?: return@launch
             val applications = suspendCoroutine<List<V2TIMFriendApplication>> { continuation ->
                 sbtx.friendshipManager.getFriendApplicationList(
@@ -180,8 +182,8 @@ class FriendNewActivity : BaseActivity() {
                 binding.ivAvatar.load(data.subtitle) {
                     placeholder(R.drawable.logo)
                 }
-                binding.tvName.text = data.id.toString()
-                binding.tvMsg.text = "ID: " + data.title
+                binding.tvName.text = data.title
+                if (2 == data.status) binding.tvMsg.text = "ID: " + data.id
             }
         )
         loadingDialog?.dismiss()
@@ -191,7 +193,8 @@ class FriendNewActivity : BaseActivity() {
      * Reloads the friend applications and the stored request records, then the list.
      */
     fun refreshRequests(binding: ActivityFriendNewBinding) {
-            lifecycleScope.launch(Dispatchers.IO) {
+            loadJob?.cancel()
+            loadJob = lifecycleScope.launch(Dispatchers.IO) {
                 // Without a uid nothing is fetched.
                 val selfUid = globalViewModel.user?.uid ?: return@launch
                 // Suspends until the callback handed to the SDK resumes the continuation with the
