@@ -45,7 +45,7 @@ class FriendRequestActivity : BaseActivity() {
         // listener.
         val application: V2TIMFriendApplication? = intent.getSerializableExtra("friendApplication") as V2TIMFriendApplication?
         if (application != null) {
-            binding.tvId.text = "${application.userID}ID: "
+            binding.tvId.text = "ID: ${application.userID}"
             binding.tvName.text = application.nickname
             // Any addSource not listed, including null, is shown as ID search.
             val addSource = when (application.addSource) {
@@ -56,7 +56,7 @@ class FriendRequestActivity : BaseActivity() {
                 else -> "ID搜索"
             }
             binding.tvMsg.text = addSource
-            binding.tvAddWording.text = "${application.addWording}验证消息: "
+            binding.tvAddWording.text = "验证消息: ${application.addWording}"
             // If the avatar fails to load, the app logo is shown instead.
             binding.ivAvatar.load(application.faceUrl) {
                 error(R.drawable.logo)
