@@ -51,6 +51,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import com.zaldevan.yeyu.ui.compose.theme.NightStalkerTheme
 import java.io.File
+import java.io.IOException
 import java.net.URL
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -210,7 +211,11 @@ class GalleryActivity : BaseActivity() {
                             launcher.request("android.permission.MANAGE_EXTERNAL_STORAGE")
                             launcher.onGranted {
                                 lifecycleScope.launch{
-                                    saveImage(url)
+                                    try {
+                                        saveImage(url)
+                                    } catch (e: IOException) {
+                                        ImageUtils.showToast(this@GalleryActivity, "保存失败")
+                                    }
 
                                 }
                             }
@@ -258,7 +263,7 @@ class GalleryActivity : BaseActivity() {
                 )
 
                 // The whole response body is held in memory before writing.
-                tmpFile.writeBytes(url.openConnection().getInputStream().readBytes())
+                tmpFile.writeBytes(url.openConnection().getInputStream().use { it.readBytes() })
                 tmpFile
             }
         }
