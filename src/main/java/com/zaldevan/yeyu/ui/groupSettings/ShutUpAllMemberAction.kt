@@ -35,6 +35,9 @@ class ShutUpAllMemberAction(private val activity: GroupSettingsActivity,
                 )
                 // 发送实体
                 TUIGroupChatActivity.sendMsg(message)
+            } else {
+                // 失败的情况下 重置开关状态
+                activity.binding.swSilencer.isChecked = !muted
             }
         } catch (e: Throwable) {
             // Catches Throwable, so a failure in the request or in sending the tip both revert the
