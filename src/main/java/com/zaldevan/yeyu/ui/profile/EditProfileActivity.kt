@@ -28,6 +28,7 @@ import com.zaldevan.yeyu.ui.base.BaseActivity
 import app.click.ClickDispatcher
 import com.zaldevan.yeyu.ui.groupSettings.InputAnnouncementActivity
 import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -71,6 +72,8 @@ class EditProfileActivity : BaseActivity() {
 
     var editValue: String? = null
 
+    private var signatureWatcher: SignatureTextWatcher? = null
+
     override fun onActivityResult(
         requestCode: Int,
         resultCode: Int,
@@ -87,7 +90,12 @@ class EditProfileActivity : BaseActivity() {
                         // an empty file. updateAvatar reads this same path, so the two file names
                         // must stay identical.
                         avatarFile.delete()
-                        avatarFile.createNewFile()
+                        try {
+                            avatarFile.createNewFile()
+                        } catch (e: IOException) {
+                            ImageUtils.showToast(this, "上传图片失败")
+                            return@let
+                        }
                         // 调用系统截图功能,设置输出图片大小为 300*300
                         val intent = Intent("com.android.camera.action.CROP")
                         intent.setDataAndType(uri, "image/*")
@@ -209,8 +217,11 @@ class EditProfileActivity : BaseActivity() {
             etTags.setOnClickListener(EditProfileClickListener(this@EditProfileActivity, 2))
 
             //绑定个性签名
+            signatureWatcher?.let { etSignature.removeTextChangedListener(it) }
             etSignature.setText(this@EditProfileActivity.user?.autograph)
-            etSignature.addTextChangedListener(SignatureTextWatcher(this@EditProfileActivity))
+            signatureWatcher = SignatureTextWatcher(this@EditProfileActivity).also {
+                etSignature.addTextChangedListener(it)
+            }
 
             // 提交修改
             btnApply.setOnClickListener(ProfileActionClickListener(2, binding, this@EditProfileActivity))
@@ -223,7 +234,14 @@ class EditProfileActivity : BaseActivity() {
             val file = File(Environment.getExternalStorageDirectory(), ".avatar.jpg")
             val body = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
             val part = MultipartBody.Part.createFormData("file", file.name, body)
-            val response = fileService.uploadFile(part)
+            val response = try {
+                fileService.uploadFile(part)
+            } catch (e: IOException) {
+                withContext(Dispatchers.Main) {
+                    ImageUtils.showToastWithDuration(this@EditProfileActivity, 0, "上传图片失败")
+                }
+                return@launch
+            }
             // A non-success HTTP status shows a fixed message. A null body shows nothing. A code
             // other than 200 shows the server's message.
             if (response.isSuccessful) {
@@ -252,7 +270,12 @@ class EditProfileActivity : BaseActivity() {
 
     fun updateUserInfo() {
         lifecycleScope.launch {
-            val result = accountService.updateUser(reqUser)
+            val result = try {
+                accountService.updateUser(reqUser)
+            } catch (e: IOException) {
+                ImageUtils.showToast(this@EditProfileActivity, "更新失败")
+                return@launch
+            }
             // On success the cached user is refreshed before the screen closes. On failure the
             // screen stays open with the server message.
             if (result.code == 200) {
