@@ -20,6 +20,7 @@ import com.zaldevan.yeyu.services.FileService
 import com.zaldevan.yeyu.services.OptionalService
 import com.zaldevan.yeyu.ui.base.BaseActivity
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -123,16 +124,25 @@ class FeedbackActivity : BaseActivity() {
      */
     private fun uploadImg(data: Uri) {
         lifecycleScope.launch(Dispatchers.IO) {
-            val byteArray = ImageUtils.compressImage { contentResolver.openInputStream(data)!! }
-            val response = fileService.uploadFile(
-                MultipartBody.Part.createFormData(
-                    "file", "feedback.jpg", byteArray.toRequestBody(
-                        "multipart/form-data".toMediaType(),
-                        0,
-                        byteArray.size
+            val response = try {
+                val byteArray = ImageUtils.compressImage { contentResolver.openInputStream(data)!! }
+                fileService.uploadFile(
+                    MultipartBody.Part.createFormData(
+                        "file", "feedback.jpg", byteArray.toRequestBody(
+                            "multipart/form-data".toMediaType(),
+                            0,
+                            byteArray.size
+                        )
                     )
                 )
-            )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    ImageUtils.showToast(this@FeedbackActivity, "图片上传失败")
+                }
+                return@launch
+            }
             // LiveData.value must be set on the main thread.
             withContext(Dispatchers.Main) {
                 val result = response.body()
@@ -161,11 +171,18 @@ class FeedbackActivity : BaseActivity() {
      */
     fun submitFeedBack(text: String) {
         lifecycleScope.launch {
-            val response = feedBackService.addOpinion(
-                ReqAddOpinion(
-                    text, uploadedUrls.value?.joinToString(",") ?: ""
+            val response = try {
+                feedBackService.addOpinion(
+                    ReqAddOpinion(
+                        text, uploadedUrls.value?.joinToString(",") ?: ""
+                    )
                 )
-            )
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                ImageUtils.showToast(this@FeedbackActivity, "提交失败")
+                return@launch
+            }
             // Only code 200 clears the form. Any other code does nothing.
             if (response.code == 200) {
                 val binding = this@FeedbackActivity.binding
