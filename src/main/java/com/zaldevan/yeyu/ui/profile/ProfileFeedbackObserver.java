@@ -119,7 +119,10 @@ public final class ProfileFeedbackObserver implements Observer {
                     clicks.add(holder -> {
                         Intent intent = new Intent(activity, ImageViewActivity.class);
                         // 读取该位置已上传的地址，查看页目前传入空地址
-                        urls.get(holder.getAbsoluteAdapterPosition());
+                        int position = holder.getAbsoluteAdapterPosition();
+                        if (position >= 0 && position < urls.size()) {
+                            urls.get(position);
+                        }
                         intent.putExtra("url", "");
                         activity.startActivity(intent);
                         return Unit.INSTANCE;
