@@ -85,7 +85,7 @@ class ProfileNewFragment: Fragment(), DIAware {
             this
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             globalViewModel.userState.collect{
                 it.apply {
                     binding.tvName.text = nam
