@@ -79,18 +79,17 @@ class ProfileRCFragmentInlinedConstraintLayout2(
                     .padding(horizontal = 16.dp),
                 verticalArrangement = Arrangement.Center
             ) {
-                // With no user, the safe call gives null, and toString turns it into the text
-                // "null".
-                val name = userState.value?.nam.toString()
+                // With no user or no name, the safe call gives null, and an empty text is shown.
+                val name = userState.value?.nam?.toString() ?: ""
                 Text(
                     text = name,
                     modifier = Modifier.clickable(onClick = ProfileRCFragmentClickProfile(fragment)),
                     style = TextStyle(color = Color.White, fontSize = 28.sp)
                 )
                 Spacer(modifier = Modifier.height(2.dp))
-                // The uid comes before the label, so uid "123" shows as "123ID:". With no user,
-                // the text is "nullID:".
-                val uidText = userState.value?.uid + "ID:"
+                // The label comes before the uid, so uid "123" shows as "ID:123". With no user,
+                // the text is "ID:".
+                val uidText = "ID:" + (userState.value?.uid ?: "")
                 Text(text = uidText, style = TextStyle(color = Color.White, fontSize = 12.sp))
                 Spacer(modifier = Modifier.height(8.dp))
                 Image(
