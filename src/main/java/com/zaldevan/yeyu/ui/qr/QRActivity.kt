@@ -96,7 +96,7 @@ class QRActivity : BaseActivity() {
                         Environment.getExternalStorageDirectory(),
                         "qr-" + System.currentTimeMillis() + ".png"
                     )
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(file))
+                    FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                     file.createNewFile()
                     GalleryImageSaver.saveBitmapToGallery(this@QRActivity, file)
                     success(file)
