@@ -77,7 +77,7 @@ class CaptchaActivity : AppCompatActivity(), DIAware {
                 // The ticker's first event comes after one second. So the button shows "59s" after
                 // 1 s, "01s" after 59 s, and is re-enabled at 60 s.
                 var t = 60
-                val ticker = kotlinx.coroutines.channels.ticker(1000L)
+                val ticker = kotlinx.coroutines.channels.ticker(1000L, context = coroutineContext[Job]!!)
                 for (event in ticker) {
                     if (--t < 1) {
                         // Cancelling the ticker ends the for loop, which lets the coroutine
