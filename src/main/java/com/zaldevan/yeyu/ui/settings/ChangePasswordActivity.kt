@@ -69,7 +69,7 @@ class ChangePasswordActivity : BaseActivity() {
                         // once a code is sent.
                         isEnabled = false
                     }
-                    val ticker = ticker(1000)
+                    val ticker = ticker(1000, context = coroutineContext)
                     // The first tick comes one second after start, so the button shows 59s down to
                     // 00s and is re-enabled on the 61st tick. Cancelling the ticker closes the
                     // channel, and that ends the loop on its next pass.
