@@ -27,6 +27,7 @@ class DevicesActivity : BaseActivity() {
     private lateinit var binding: ActivityDevicesBinding
     private lateinit var baseAdapter: QuickBaseAdapter<ItemDeviceBinding, DeviceHolder, RespDevice>
     private val editMode = MutableLiveData<Boolean>(false)
+    private val rowObservers = mutableMapOf<ItemDeviceBinding, DeviceDeleteVisibilityObserver>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityDevicesBinding.inflate(layoutInflater)
@@ -79,8 +80,11 @@ class DevicesActivity : BaseActivity() {
                     this.ipAddress.text = item.loginIp
                     this.btnDelete.setOnClickListener { deleteLambda() }
                     // Registers an observer on editMode with the activity as lifecycle owner and
-                    // passes this row's binding, once for every bind.
-                    editMode.observe(this@DevicesActivity, DeviceDeleteVisibilityObserver(this))
+                    // passes this row's binding, replacing the one from this row's previous bind.
+                    rowObservers.remove(this)?.let { editMode.removeObserver(it) }
+                    val observer = DeviceDeleteVisibilityObserver(this)
+                    rowObservers[this] = observer
+                    editMode.observe(this@DevicesActivity, observer)
                 }
             }
         )
