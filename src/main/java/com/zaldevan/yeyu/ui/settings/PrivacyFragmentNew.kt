@@ -82,6 +82,7 @@ class PrivacyFragmentNew : BaseFragment(), DIAware {
                 bind.switch4.isChecked = it.codeAdd=="On"
                 // The order of these items defines the positions that addFriendApprove indexes
                 // into. Reordering them changes which option each stored value selects.
+                spinnerItems.clear()
                 spinnerItems.add("拒绝任何人");
                 spinnerItems.add("允许任何人");
                 spinnerItems.add("需要验证");
