@@ -82,6 +82,7 @@ class SafeActivity : BaseActivity() {
                         }
 
                         override fun onError(code: Int, msg: String?) {
+                            activity.progressDialog?.dismiss()
                             ImageUtils.showToast(activity, "${code} ${msg}")
                         }
                     }
@@ -98,6 +99,7 @@ class SafeActivity : BaseActivity() {
                         }
 
                         override fun onError(code: Int, msg: String?) {
+                            activity.progressDialog?.dismiss()
                             ImageUtils.showToast(activity, "${code} ${msg}")
                         }
                     }
@@ -147,6 +149,7 @@ class SafeActivity : BaseActivity() {
                         // An error stops the chain here, so the group, friend and success steps
                         // never run.
                         override fun onError(code: Int, msg: String?) {
+                            activity.progressDialog?.dismiss()
                             ImageUtils.showToast(activity, "${code} ${msg}")
                         }
                     })
