@@ -22,6 +22,7 @@ class SafeClearFriendMsgCallback(val activity: SafeActivity, val continuation: C
     override fun onError(p0: Int, p1: String?) {
         // Shows "code message"; a null message prints as "null".
         ImageUtils.showToast(activity, p0.toString() + " " + p1);
+        continuation.resume(Unit)
     }
 
 }
