@@ -22,6 +22,7 @@ class SafeClearGroupMsgCallback(val activity: SafeActivity, val continuation: Co
     override fun onError(p0: Int, p1: String?) {
         // Shows "code message" as a toast; a null message prints as "null".
         ImageUtils.showToast(activity, p0.toString() + " " + p1);
+        continuation.resume(Unit)
     }
 
 }
