@@ -119,6 +119,7 @@ class SettingsActivity : BaseActivity() {
             // one page.
             sbtx.conversationManager.getConversationList(0, Int.MAX_VALUE, object : V2TIMValueCallback<V2TIMConversationResult> {
                 override fun onError(code: Int, desc: String?) {
+                    progressDialog?.dismiss()
                     ImageUtils.showToast(this@SettingsActivity, "$code $desc")
                 }
 
@@ -142,6 +143,7 @@ class SettingsActivity : BaseActivity() {
     private fun clearAllMsg(onDone: () -> Unit) {
         sbtx.groupManager.getJoinedGroupList(object : V2TIMValueCallback<List<V2TIMGroupInfo>> {
             override fun onError(code: Int, desc: String?) {
+                progressDialog?.dismiss()
                 ImageUtils.showToast(this@SettingsActivity, "$code $desc")
             }
 
@@ -157,6 +159,7 @@ class SettingsActivity : BaseActivity() {
 
     private fun friendCallback(onDone: () -> Unit) = object : V2TIMValueCallback<List<V2TIMFriendInfo>> {
         override fun onError(code: Int, desc: String?) {
+            progressDialog?.dismiss()
             ImageUtils.showToast(this@SettingsActivity, "$code $desc")
         }
 
