@@ -20,6 +20,7 @@ class SettingsClearGroupMsgCallback(val activity: SettingsActivity, val continua
     override fun onError(p0: Int, p1: String?) {
         // The toast joins code and message with a space, so a null message reads as "null".
         ImageUtils.showToast(activity, p0.toString() + " " + p1);
+        continuation.resume(Unit)
     }
 
 }
