@@ -21,6 +21,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -71,8 +72,10 @@ class SignOffActivity : BaseActivity() {
 
     @Composable
     fun Done(callback: () -> Unit) {
-        // The completion callback runs as soon as this screen is composed
-        callback()
+        // The completion callback runs once, when this screen first enters composition
+        LaunchedEffect(Unit) {
+            callback()
+        }
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -140,9 +143,12 @@ class SignOffActivity : BaseActivity() {
                 onClick = {
                     scope.launch {
                         // Navigation to the done screen waits until this suspending call returns.
-                        // If it throws, the coroutine stops before navigating.
-                        service.signOff()
-                        controller.navigate("done")
+                        // If it throws, the error is caught and navigation is skipped.
+                        try {
+                            service.signOff()
+                            controller.navigate("done")
+                        } catch (e: Exception) {
+                        }
                     }
                 },
                 modifier = Modifier.fillMaxWidth(),
