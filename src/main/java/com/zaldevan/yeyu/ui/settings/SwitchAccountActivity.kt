@@ -200,7 +200,7 @@ class SwitchAccountActivity : BaseActivity() {
                         fontSize = 16.sp
                 )
                 Text(
-                        text = "${account.user.uid}ID:",
+                        text = "ID:${account.user.uid}",
                         modifier = Modifier.padding(bottom = 8.dp),
                         color = Color(0xff999999),
                         style = MaterialTheme.typography.caption
