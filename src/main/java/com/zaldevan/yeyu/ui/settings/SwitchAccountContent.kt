@@ -50,7 +50,7 @@ internal class SwitchAccountContent(
         val globalViewModel: GlobalViewModel = AppDependencies.globalViewModel
         Box(
             Modifier.background(Color(0xFFF5F5F5)).padding(16.dp).fillMaxWidth().fillMaxHeight()
-        )
+        ) {
         Column(
             Modifier,
             verticalArrangement = Arrangement.Top,
@@ -72,6 +72,7 @@ internal class SwitchAccountContent(
                     accountsContent(accounts, activity, accountsData, settings, user, onAccountSelected, onAddAccount, mode, editMode)
                 }
             }
+        }
         }
     }
 
