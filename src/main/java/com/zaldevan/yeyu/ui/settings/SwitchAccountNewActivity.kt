@@ -62,7 +62,7 @@ class SwitchAccountNewActivity : BaseActivity() {
 
         // curr is set only once a user is emitted. Item clicks read it, so a click before the
         // first emission finds it uninitialised. The text update is posted to the UI thread.
-        GlobalScope.launch {
+        lifecycleScope.launch {
             globalViewModel.userState.collectLatest { user ->
                 curr = user
                 accountAdapter.curr = user
@@ -79,9 +79,10 @@ class SwitchAccountNewActivity : BaseActivity() {
             val account: AccountRecord = Json.decodeFromString(it)
             accountRecords.add(account)
         }
-        // The extra trailing item appears only while there are fewer than five accounts, so at
+        // The extra trailing item appears only while there are one to four accounts, so at
         // five or more the grid shows no add entry.
-        if (accountRecords.size < 5) {
+        val hasAddEntry = accountRecords.isNotEmpty() && accountRecords.size < 5
+        if (hasAddEntry) {
             accountRecords.add(accountRecords[0])// 末尾多加一项作为“添加账号”入口
         }
 
@@ -114,9 +115,9 @@ class SwitchAccountNewActivity : BaseActivity() {
         }
 
         showAction("编辑") {
+            editMode = !editMode
             accountAdapter.deleteEnabled = editMode
             accountAdapter.notifyDataSetChanged()
-            editMode = !editMode
         }
 
         accountAdapter.apply {
@@ -124,10 +125,10 @@ class SwitchAccountNewActivity : BaseActivity() {
             setOnItemClickListener{ adapter, view, position ->
                 val accountRecord = adapter.getItem(position) as AccountRecord
                 // 点击不同账号，用户变化，重新登录
-                if (position < accountRecords.size - 1) {
+                if (!hasAddEntry || position < accountRecords.size - 1) {
                     // Tapping the account that is already active only closes the screen, with no
                     // re-login.
-                    if (curr.uid == accountRecord.user.uid) { // 当前用户
+                    if (this@SwitchAccountNewActivity::curr.isInitialized && this@SwitchAccountNewActivity.curr.uid == accountRecord.user.uid) { // 当前用户
                         binding.tvName.postDelayed({
                                 finish()
                             }, 300)
@@ -167,6 +168,11 @@ class SwitchAccountNewActivity : BaseActivity() {
         binding.tvLogout.setOnClickListener {
             MyApplication.app.logout()
         }
+    }
+
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        super.onDestroy()
     }
 
 
