@@ -403,11 +403,11 @@ class FriendJobsTest : AppTest() {
             report.findViewById<RecyclerView>(R.id.rv).let { rv -> rv.measure(0, 0); rv.layout(0, 0, 1000, 4000); rv.getChildAt(rv.childCount - 1) }.performClick()
             val pick = shadowOf(report).nextStartedActivityForResult.intent
             shadowOf(report).receiveResult(pick, Activity.RESULT_OK, Intent().setData(picture))
-            assertTrue(report.findViewById<TextView>(R.id.tv_img_num).text.contains("已上传${n}张"))
             // The upload's answer reaches the screen just after the backend stored the picture.
             waitUntil { uploads() == before + n }
             Thread.sleep(300)
             waitUntil { report.findViewById<View>(R.id.btn_commit).isEnabled }
+            assertTrue(report.findViewById<TextView>(R.id.tv_img_num).text.contains("已上传${n}张"))
         }
         addPicture(1)
         addPicture(2)

@@ -96,7 +96,7 @@ class ReportAbuseActivity : BaseActivity() {
                 selectedUris.observe(this@ReportAbuseActivity) { uris ->
                     uploadedUrls.value?.let { urls ->
                         btnCommit.visibility = View.GONE
-                        tvImgNum.text = "请上传投诉图片 已上传${uris.size}张/总共可上传6张"
+                        tvImgNum.text = "请上传投诉图片 已上传${urls.size}张/总共可上传6张"
                         adapter = ConcatAdapter(
                             QuickAdapter(
                                 uris,
@@ -105,7 +105,7 @@ class ReportAbuseActivity : BaseActivity() {
                                         startActivity(
                                             Intent(this@ReportAbuseActivity, ImageViewActivity::class.java).apply {
                                                 // 读取该位置已上传的地址，查看页目前传入空地址
-                                                urls[holder.absoluteAdapterPosition]
+                                                urls.getOrNull(holder.absoluteAdapterPosition)
                                                 putExtra("url", "")
                                             }
                                         )
@@ -248,11 +248,16 @@ class ReportAbuseActivity : BaseActivity() {
                         throw Throwable("图片上传失败")
                     }
                     // An upload counts only with HTTP success, body code 200 and a non-empty
-                    // address. The address is appended in completion order.
+                    // address. The image is moved to just after the images already uploaded, so
+                    // addresses stay aligned with images by index.
                     response.body()?.takeIf { it.code == 200 && !it.data.isNullOrEmpty() }?.let {
-                        uploadedUrls.value = uploadedUrls.value?.apply {
-                            add(it.data!!)
-                            updateCommitState()
+                        if (selectedUris.value?.remove(uri) == true) {
+                            selectedUris.value?.add(uploadedUrls.value!!.size, uri)
+                            uploadedUrls.value = uploadedUrls.value?.apply {
+                                add(it.data!!)
+                                updateCommitState()
+                            }
+                            selectedUris.value = selectedUris.value
                         }
                     } ?: throw Throwable("图片上传失败")
                 }
