@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.util.AttributeSet
+import android.util.Property
 import android.view.View
 import com.cdzanni.xyhw.R
 import kotlin.math.hypot
@@ -29,10 +30,24 @@ class CircularRevealView @JvmOverloads constructor(
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     /**
-     * Animates the "scale" property, looked up by name, from its current value to 1 over 1000 ms.
+     * Animates the "scale" property, through a typed property accessor, from its current value to 1 over 1000 ms.
      */
-    private val animator = ObjectAnimator.ofFloat(this, "scale", 1f)
+    private val animator = ObjectAnimator.ofFloat(
+        this,
+        object : Property<CircularRevealView, Float>(Float::class.java, "scale") {
+            override fun get(view: CircularRevealView): Float = view.scale
+            override fun set(view: CircularRevealView, value: Float) {
+                view.scale = value
+            }
+        },
+        1f
+    )
         .setDuration(1000)
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animator.start()
+    }
 
     private val logo = BitmapFactory
         .decodeResource(resources, R.drawable.logo)
