@@ -54,6 +54,15 @@ public class CustomViewpager extends ViewPager {
         return super.onTouchEvent(motionEvent);
     }
 
+    @Override // android.view.ViewGroup, androidx.viewpager.widget.ViewPager
+    public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
+        // With scrolling off, touches are left to the children and never start a drag.
+        if (!this.scrollable) {
+            return false;
+        }
+        return super.onInterceptTouchEvent(motionEvent);
+    }
+
     public void setObjectForPosition(View object, int position) {
         // Keyed by position, so a later call for the same position replaces the view.
         this.positionViews.put(Integer.valueOf(position), object);
