@@ -83,6 +83,7 @@ public class PwdEditText extends AppCompatEditText {
         this.dotPaint.setStyle(Paint.Style.FILL);
         this.dotPaint.setColor(this.dotColor);
         int i = 0;
+        this.rectFS.clear();
         for (int i2 = 0; i2 < this.maxLength; i2++) {
             // The border switches to the focused color only while the view has focus.
             if (this.password.length() < i2 || !isFocused()) {
