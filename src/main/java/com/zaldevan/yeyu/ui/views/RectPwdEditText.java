@@ -81,6 +81,7 @@ public class RectPwdEditText extends AppCompatEditText {
         this.dotPaint.setStyle(Paint.Style.FILL);
         this.dotPaint.setColor(this.dotColor);
         int i = 0;
+        this.rectFS.clear();
         for (int i2 = 0; i2 < this.maxLength; i2++) {
             this.borderPaint.setColor(this.borderColor);
             int size = this.boxSize;
