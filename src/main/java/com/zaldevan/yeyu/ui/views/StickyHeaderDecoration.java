@@ -83,6 +83,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
         int firstVisibleItemPosition = linearLayoutManager.findFirstVisibleItemPosition();
         if (firstVisibleItemPosition == RecyclerView.NO_POSITION) {
+            c.restore();
             return;
         }
 
