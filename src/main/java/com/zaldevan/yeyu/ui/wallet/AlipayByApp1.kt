@@ -3,10 +3,12 @@ package com.zaldevan.yeyu.ui.wallet
 import app.chat.PayResult
 import com.alipay.sdk.app.PayTask
 import com.google.gson.JsonParser
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun alipayByApp1(activity: RechargeActivity, orderInfo: String) {
+    var paidResult: PayResult? = null
     try {
         val alipay = PayTask(activity)
         val result = alipay.payV2(orderInfo, true)
@@ -16,6 +18,7 @@ suspend fun alipayByApp1(activity: RechargeActivity, orderInfo: String) {
             withContext(Dispatchers.Main) { activity.alipayByApp(payResult, "", payResult.memo.orEmpty()) }
             return
         }
+        paidResult = payResult
         val parse = JsonParser().parse(payResult.result)
         val asJsonObject = parse.asJsonObject
         val get1 = asJsonObject.getAsJsonObject("alipay_trade_app_pay_response")
@@ -26,7 +29,11 @@ suspend fun alipayByApp1(activity: RechargeActivity, orderInfo: String) {
             println(asString1)
             activity.alipayByApp(payResult, asString, asString1)
         }
+    } catch (th: CancellationException) {
+        throw th
     } catch (th: Throwable) {
         th.printStackTrace()
+        val paid = paidResult ?: return
+        withContext(Dispatchers.Main) { activity.alipayByApp(paid, "", th.message.orEmpty()) }
     }
 }
