@@ -109,6 +109,7 @@ class BindAlipayActivity : BaseActivity() {
                         var dur = 60
                         // Counts down once per tick and restores the button when finished.
                         val tickerChannel = ticker(1000)
+                        try {
                         for (tick in tickerChannel) {
                             dur--
                             if (dur < 1) {
@@ -120,6 +121,9 @@ class BindAlipayActivity : BaseActivity() {
                                 // Pads to two digits, so 5 becomes "05s".
                                 btnCaptcha.text = "%02ds".format(dur)
                             }
+                        }
+                        } finally {
+                            tickerChannel.cancel()
                         }
                     }
                 }
