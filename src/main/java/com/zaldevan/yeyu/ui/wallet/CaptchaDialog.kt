@@ -34,6 +34,7 @@ class CaptchaDialog(
             capBtn.isEnabled = false
             // Counts down once per tick and restores the button when finished.
             val tickerChannel = ticker(1000)
+            coroutineContext[Job]?.invokeOnCompletion { tickerChannel.cancel() }
             for (tick in tickerChannel) {
                 dur--
                 if (dur < 1) {
@@ -50,6 +51,16 @@ class CaptchaDialog(
                 }
             }
         }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        job?.cancel()
+        job = null
+        dur = 60
+        capBtn.text = "发送验证码"
+        capBtn.setTextColor(ContextCompat.getColor(context, R.color.action_text))
+        capBtn.isEnabled = true
     }
 
     init {
