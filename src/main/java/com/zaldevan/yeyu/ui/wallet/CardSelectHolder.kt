@@ -11,15 +11,19 @@ import com.zaldevan.yeyu.adapter.BaseHolder
 import com.zaldevan.yeyu.databinding.ItemSelectCardBinding
 import com.zaldevan.yeyu.entities.RespSandCard
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class CardSelectHolder(binding: ItemSelectCardBinding) : BaseHolder<ItemSelectCardBinding>(binding) {
+    private var iconJob: Job? = null
+
     fun bind(binding: ItemSelectCardBinding, card: RespSandCard, view: AppCompatTextView) {
         // Each bind starts a new main-thread coroutine, so the icon appears only after loading
         // finishes.
-        MainScope().launch {
+        iconJob?.cancel()
+        iconJob = MainScope().launch {
             bindCardIcon(view, binding, card)
         }
     }
