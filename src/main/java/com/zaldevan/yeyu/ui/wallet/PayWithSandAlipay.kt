@@ -103,7 +103,8 @@ suspend fun payWithSandAlipay(activity: RechargeActivity, alipay: RespSandAlipay
     e.printStackTrace()
     null
   }
-  val vMd5X = jsonObject!!.second
+  if (jsonObject == null) return
+  val vMd5X = jsonObject.second
 
   var vMd5Str = activity.sandService.getSignature(ReqSandSignature(vMd5X)).data
 
@@ -123,7 +124,8 @@ suspend fun payWithSandAlipay(activity: RechargeActivity, alipay: RespSandAlipay
   } catch (e: Exception) {
   }
 
-  jsonObject.first.put("sign", md5!!.uppercase())
+  if (md5 == null) return
+  jsonObject.first.put("sign", md5.uppercase())
 
   val orderInfo = jsonObject.first.toString()
   PayUtil.CashierPaySingle(activity, orderInfo, object : OnPayResultListener {
