@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zaldevan.yeyu.data.GlobalViewModel
 import com.zaldevan.yeyu.databinding.ActivityRechargeBinding
 import com.zaldevan.yeyu.launchRequest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.DIAware
@@ -53,6 +54,8 @@ class RechargeActivity : AppCompatActivity(), DIAware {
 
 
     internal var amount: Int = 0
+
+    private var balanceJob: Job? = null
 
     val pendingItems = mutableListOf<RechargeItem>()
 
@@ -133,7 +136,8 @@ class RechargeActivity : AppCompatActivity(), DIAware {
     override fun onResume() {
         super.onResume()
         Log.e("nilo" , "refresh data")
-        lifecycleScope.launch {
+        balanceJob?.cancel()
+        balanceJob = lifecycleScope.launch {
             globalViewModel.userState.collect { user ->
                 // The balance is shown as a whole number through toInt.
                 binding.tvBalance.text = (user.money ?: 0.0).toInt().toString()
