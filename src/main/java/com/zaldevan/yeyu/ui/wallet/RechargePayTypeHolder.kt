@@ -1,6 +1,7 @@
 package com.zaldevan.yeyu.ui.wallet
 
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import app.dialog2.RechargeItem
 import coil.Coil
 import coil.request.ImageRequest
@@ -11,6 +12,7 @@ import com.zaldevan.yeyu.entities.RespBoundCard
 import com.zaldevan.yeyu.entities.RespSandCard
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -19,6 +21,21 @@ import kotlinx.coroutines.withContext
  */
 class RechargePayTypeHolder(binding: ItemRechargeCardBinding) :
     BaseRechargeHolder(binding) {
+
+    private var iconJob: Job? = null
+    private var startIcon: (() -> Job)? = null
+
+    init {
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (iconJob?.isCancelled == true) iconJob = startIcon?.invoke()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                iconJob?.cancel()
+            }
+        })
+    }
 
     override fun bind(item: Any, callback: (Int) -> Unit) =
         (binding as ItemRechargeCardBinding).apply {
@@ -34,6 +51,8 @@ class RechargePayTypeHolder(binding: ItemRechargeCardBinding) :
             }
             labelText.text = cardName
 
+            iconJob?.cancel()
+            startIcon = {
             GlobalScope.launch(Dispatchers.Main) {
                 //取card 图标
                 val drawable = withContext(Dispatchers.IO) {
@@ -58,6 +77,8 @@ class RechargePayTypeHolder(binding: ItemRechargeCardBinding) :
                 // This runs back on the main thread, since views must be updated there.
                 labelText.setCompoundDrawablesWithIntrinsicBounds(BitmapDrawable(labelText.resources, drawable.bitmap), null, null, null)
             }
+            }
+            iconJob = startIcon?.invoke()
 
             // The content area and the check button both report this row's position.
             contentLayout.setOnClickListener { callback(bindingAdapterPosition) }
