@@ -37,7 +37,11 @@ class SupportedBanksActivity : BaseActivity() {
             config.setShowXSequence(false)
             config.setShowYSequence(false)
             // Column width is a quarter of the table's parent width
-            config.setContentGridStyle(LineStyle((table.parent as LinearLayoutCompat).width / 4f, Color.parseColor("#FF9E9E9E")))
+            val parent = table.parent as LinearLayoutCompat
+            parent.post {
+                config.setContentGridStyle(LineStyle(parent.width / 4f, Color.parseColor("#FF9E9E9E")))
+                table.invalidate()
+            }
             config.setContentStyle(FontStyle(dp(10f).toInt(), Color.BLACK))
 
             hideAction()
