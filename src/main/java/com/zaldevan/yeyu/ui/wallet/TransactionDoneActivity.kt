@@ -11,6 +11,7 @@ import com.cdzanni.xyhw.R
 import com.zaldevan.yeyu.databinding.ActivityTransactionDoneBinding
 import com.zaldevan.yeyu.entities.ReqSandResult
 import com.zaldevan.yeyu.ui.base.BaseActivity
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import org.kodein.di.DI
 import org.kodein.di.android.retainedDI
@@ -63,7 +64,7 @@ class TransactionDoneActivity : BaseActivity() {
             ?.let {
                 // This runs on the activity's lifecycle scope, so it is cancelled when the
                 // activity is destroyed.
-                lifecycleScope.launch {
+                lifecycleScope.launch(CoroutineExceptionHandler { _, _ -> }) {
                     // The result's data string becomes both the window title and the button label.
                     sandService.inspectSandResult(ReqSandResult(it)).also {
                         val data = it.data
