@@ -12,6 +12,7 @@ import com.zaldevan.yeyu.entities.RespUser;
 import com.zaldevan.yeyu.ui.authorize.AuthorizeActivity;
 import com.zaldevan.yeyu.ui.authorize.AuthorizedActivity;
 
+import java.util.Locale;
 import java.util.Objects;
 
 import app.ui.ImageUtils;
@@ -74,8 +75,8 @@ public final class WalletClickHandler implements View.OnClickListener {
 
                 Number money = respUser.getMoney();
                 // A null balance shows as 0.00. Two decimals are used, so 12.5 becomes "12.50".
-                // The default locale picks the decimal separator.
-                it.etAmount.setText(String.format("%.02f", money == null ? Double.valueOf(0) : money));
+                // A dot is always the decimal separator, so the amount parses later.
+                it.etAmount.setText(String.format(Locale.US, "%.02f", money == null ? Double.valueOf(0) : money));
 
             }break;
 
