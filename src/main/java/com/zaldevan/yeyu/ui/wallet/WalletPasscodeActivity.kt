@@ -20,6 +20,7 @@ import com.zaldevan.yeyu.ui.settings.SettingsClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -106,12 +107,15 @@ class WalletPasscodeActivity : BaseActivity() {
                     }
                 )
 
+            } else {
+                progressDialog?.dismiss()
             }
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        progressDialog?.dismiss()
         // The countdown runs in GlobalScope, not lifecycleScope, so it outlives the activity
         // unless it is cancelled here. It still writes to binding.
         countDownJob?.let {
@@ -164,7 +168,7 @@ class WalletPasscodeActivity : BaseActivity() {
                         // show "59s" down to "01s" ("%02ds" pads 5 to "05s"). The 60th element
                         // brings count to 0, closes the channel and restores the button, which
                         // ends this loop.
-                        for (index in channel) {
+                        channel.consumeEach {
                             count--
                             if (count< 1) {
                                 channel.cancel()
