@@ -14,7 +14,7 @@ public final class LogConfig {
     /**
      * Set by getInstance; LogFileCheckTask reads this field without calling getInstance.
      */
-    public static LogConfig instance;
+    public static volatile LogConfig instance;
     public static LogExecutor logExecutor;
 
     /**
