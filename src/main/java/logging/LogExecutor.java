@@ -38,10 +38,12 @@ public final class LogExecutor {
         RejectedExecutionHandler rejectedExecutionHandler = new RejectedExecutionHandler() {
             @Override
             public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
-                if (pendingTasks.size() >= 200) {
-                    pendingTasks.poll();
+                synchronized (pendingTasks) {
+                    if (pendingTasks.size() >= 200) {
+                        pendingTasks.poll();
+                    }
+                    pendingTasks.offer(r);
                 }
-                pendingTasks.offer(r);
             }
         };
         ScheduledExecutorService scheduledPool = Executors.newScheduledThreadPool(1);
@@ -57,8 +59,12 @@ public final class LogExecutor {
         scheduledPool.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
-                if (!pendingTasks.isEmpty()) {
-                    executor.execute((Runnable) pendingTasks.poll());
+                Runnable task;
+                synchronized (pendingTasks) {
+                    task = (Runnable) pendingTasks.poll();
+                }
+                if (task != null) {
+                    executor.execute(task);
                 }
             }
         }, 0L, 1000L, unit);
