@@ -31,7 +31,7 @@ public final class LogFileCheckTask implements Runnable {
                 long mExternalFreeSpace = getFreeSpaceExternal();
                 String outLogMsg = String.valueOf(mExternalFreeSpace);
                 // With the default 5 MB limit, maxLogSize / 1024 is 5120.
-                if (mExternalFreeSpace > LogConfig.maxLogSize / 1024) {
+                if (mExternalFreeSpace / 1024 > LogConfig.maxLogSize / 1024) {
                     available = true;
                 }
                 file = new File(Environment.getExternalStorageDirectory().getPath() + File.separator
