@@ -38,7 +38,11 @@ public final class ImageRemoveClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(imageHolder, "$h");
         List value = activity.getSelectedImages().getValue();
         // The holder's adapter position must point into the URI list, or get throws.
-        final Uri uri = (Uri) list.get(imageHolder.getAbsoluteAdapterPosition());
+        final int position = imageHolder.getAbsoluteAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        final Uri uri = (Uri) list.get(position);
         if (value != null) {
             // An empty selection is treated like no selection: nothing is removed or re-posted.
             if (value.size() <= 0) {
