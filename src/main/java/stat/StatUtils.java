@@ -281,6 +281,8 @@ public final class StatUtils {
      */
     public static final class SubStat {
 
+        private static final Object SEND_LOCK = new Object();
+
         /**
          * Stores stat field and starts background delivery of pending records.
          */
@@ -309,7 +311,7 @@ public final class StatUtils {
          * Submits a stat-only request.
          */
         public static boolean sendSubStat(Context context, String statName) {
-            synchronized (SubStat.class) {
+            synchronized (SEND_LOCK) {
                 IntentFactory.logDebug("mspl", "stat sub " + statName);
                 // The request type is chosen on every call from the global config flag.
                 BaseRequest sender = GlobalConfig.getInstance().useAlternateRequest ? new AlternateStatRequest() : new DefaultStatRequest();
