@@ -25,6 +25,7 @@ public final class FeedbackObserver implements Observer {
     public final FeedbackActivity activity;
     public final ActivityFeedbackBinding binding;
     public final RecyclerView view;
+    private ProfileFeedbackObserver imagesObserver;
 
     @Override
     public final void onChanged(Object it) {
@@ -36,8 +37,12 @@ public final class FeedbackObserver implements Observer {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter($this_apply$1, "$this_apply$1");
-        // Every emission adds another observer on selectedImages that carries the latest list.
-        // Observers bound to the activity are removed when it is destroyed.
-        activity.getSelectedImages().observe(activity, new ProfileFeedbackObserver($this_apply$1, this_apply, activity, list));
+        // Every emission replaces the observer on selectedImages with one that carries the latest
+        // list.
+        if (this.imagesObserver != null) {
+            activity.getSelectedImages().removeObserver(this.imagesObserver);
+        }
+        this.imagesObserver = new ProfileFeedbackObserver($this_apply$1, this_apply, activity, list);
+        activity.getSelectedImages().observe(activity, this.imagesObserver);
     }
 }
