@@ -56,14 +56,14 @@ class AuthorizeIDFragment : Fragment(), DIAware {
     }
 
     fun getCertifyId(binding: FragmentAuthorizeIdBinding) {
-        val name = binding.etId.text.toString().trim()
-        val idNumber = binding.etName.text.toString().trim()
+        val idNumber = binding.etId.text.toString().trim()
+        val name = binding.etName.text.toString().trim()
         lifecycleScope.launchRequest(
             requireContext(), {
                 // Device meta info is collected at click time and sent with the trimmed field
                 // texts.
                 val metaInfo = IdentityPlatform.getMetaInfo(requireContext())
-                accountService.getFaceAuthToken(ReqRealAuth(name, idNumber, metaInfo))
+                accountService.getFaceAuthToken(ReqRealAuth(idNumber, name, metaInfo))
             }, { certifyId: String ->
                 val bundle = Bundle()
                 // The certifyId travels to navigation_live_auth under the argument key
