@@ -173,10 +173,10 @@ class SplashActivity : BaseActivity() {
                             val u = b ?: throw Exception(t.message)
                             activity.globalViewModel.init(u)
                             // IM login runs only when both imNam and userSig are present.
-                            if (u!!.imNam!=null&& u!!.userSig !=null) {
+                            if (u.imNam!=null&& u.userSig !=null) {
                                 TUILogin.login(
-                                    u!!.imNam,
-                                    u!!.userSig,
+                                    u.imNam,
+                                    u.userSig,
                                     SplashInitCallback(activity)
                                 )
                             }
