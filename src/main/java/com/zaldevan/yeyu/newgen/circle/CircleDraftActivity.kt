@@ -144,7 +144,6 @@ class CircleDraftActivity : BaseActivity() {
         // Nothing is uploaded when the picker delivers no list.
         if(uris==null)return
         uris?.let {
-            val imageUrls = mutableListOf<String>()
             // 处理选择的图片
             for (uri in it) {
                 // 在协程中上传图片
@@ -169,7 +168,6 @@ class CircleDraftActivity : BaseActivity() {
                                 throw Throwable("图片上传失败")
                             }
                             data.data?.let {
-                                imageUrls.add(it)
                                 // 将结果更新到 Flow
                                 imageFlow.emit(imageFlow.replayCache.lastOrNull().orEmpty() + it)
                             }

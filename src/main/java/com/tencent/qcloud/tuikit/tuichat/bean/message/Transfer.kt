@@ -35,7 +35,6 @@ class Transfer : TUIMessageBean() {
         // A parse or cast failure is only logged; fields set before the failing one keep their new
         // values, the rest keep their old ones.
         runCatching {
-            val gson = JsonUtils.GSON
             // The payload bytes are decoded as UTF-8.
             val map = JsonUtils.fromJsonToMap(String(data))
             // Only fields present in the payload overwrite the current values
