@@ -30,9 +30,9 @@ public final class AnnouncementConfirmListener implements DialogInterface.OnClic
         // If getText returns null, String.valueOf stores the text "null".
         intent.putExtra("input.result", String.valueOf(activityInputAnnouncementBinding.etInput.getText()));
         Unit unit = Unit.INSTANCE;
-        // -1 is Activity.RESULT_OK. The result must be set before finishing, or the caller will
+        // The result must be set before finishing, or the caller will
         // not receive it.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finishAfterTransition();
         dialogInterface.dismiss();
     }

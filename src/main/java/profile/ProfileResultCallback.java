@@ -1,5 +1,6 @@
 package profile;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -36,9 +37,9 @@ public final class ProfileResultCallback implements ActivityResultCallback<Activ
                 final EditProfileActivity this$0 = (EditProfileActivity) this.activity;
                 final ActivityResult it2 = it;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                // -1 is Activity.RESULT_OK. Cancelled results and results without data leave the
+                // Cancelled results and results without data leave the
                 // profile unchanged.
-                if (it2.getResultCode() == -1) {
+                if (it2.getResultCode() == Activity.RESULT_OK) {
                     final Intent data = it2.getData();
                     if (data != null) {
                         // The "location" extra feeds both the request model and the shown title.
@@ -59,7 +60,7 @@ public final class ProfileResultCallback implements ActivityResultCallback<Activ
                 Intrinsics.checkNotNullParameter(this$2, "this$0");
                 // Only an OK result carrying an "extra_action" extra is acted on. Any other action
                 // is ignored.
-                if (it4.getResultCode() == -1) {
+                if (it4.getResultCode() == Activity.RESULT_OK) {
                     final Intent data2 = it4.getData();
                     if (data2 != null) {
                         action = data2.getStringExtra("extra_action");
@@ -87,7 +88,7 @@ public final class ProfileResultCallback implements ActivityResultCallback<Activ
                 final ActivityResult it5 = it;
                 Intrinsics.checkNotNullParameter(this$3, "this$0");
                 // This mirrors the ProfileFragment branch for a ProfileRCFragment host.
-                if (it5.getResultCode() == -1) {
+                if (it5.getResultCode() == Activity.RESULT_OK) {
                     final Intent data3 = it5.getData();
                     if (data3 != null) {
                         action2 = data3.getStringExtra("extra_action");

@@ -1,5 +1,6 @@
 package app.util2;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -20,8 +21,8 @@ public final class ScanResultCallback implements ActivityResultCallback {
     @Override
     public final void onActivityResult(Object obj) {
         ActivityResult it = (ActivityResult) obj;
-        // -1 is Activity.RESULT_OK, so a cancelled or failed activity prints nothing.
-        if (it.getResultCode() == -1) {
+        // A cancelled or failed activity prints nothing.
+        if (it.getResultCode() == Activity.RESULT_OK) {
             Intent data = it.getData();
             // A missing Intent prints "null" rather than throwing.
             System.out.println((Object) (data == null ? null : data.getStringExtra("SCAN_RESULT")));

@@ -1,5 +1,6 @@
 package app.circle.ui
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.zaldevan.yeyu.newgen.circle.CircleDraftActivity
@@ -56,8 +57,8 @@ internal class ActivityResultDispatcher(val owner: Any, val selector: Int) :
                 val activity = owner as FriendPageActivity
                 val result = value as ActivityResult
 
-                // -1 is RESULT_OK; any other result leaves this screen open.
-                if (result.resultCode == -1) {
+                // Any other result leaves this screen open.
+                if (result.resultCode == Activity.RESULT_OK) {
                     activity.finishAfterTransition()
                 }
             }
@@ -65,7 +66,7 @@ internal class ActivityResultDispatcher(val owner: Any, val selector: Int) :
                 val activity = owner as FriendPageNewActivity
                 val result = value as ActivityResult
 
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     activity.finishAfterTransition()
                 }
             }
@@ -77,9 +78,9 @@ internal class ActivityResultDispatcher(val owner: Any, val selector: Int) :
                 val activity = owner as SafeActivity
                 val result = value as ActivityResult
 
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     // Passes RESULT_OK on to whoever started this activity before closing it.
-                    activity.setResult(-1)
+                    activity.setResult(Activity.RESULT_OK)
                     activity.finishAfterTransition()
                 }
             }

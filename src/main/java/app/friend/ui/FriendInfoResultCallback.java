@@ -1,5 +1,6 @@
 package app.friend.ui;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -23,8 +24,8 @@ public final class FriendInfoResultCallback implements ActivityResultCallback {
         FriendInfoActivity friendInfoActivity = this.activity;
         ActivityResult activityResult = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(friendInfoActivity, "this$0");
-        // -1 is Activity.RESULT_OK, so a canceled or custom result code skips finishing.
-        if ((activityResult.getResultCode() == -1 ? (char) 1 : (char) 0) != 0) {
+        // A canceled or custom result code skips finishing.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             friendInfoActivity.finishAfterTransition();
         }
     }
