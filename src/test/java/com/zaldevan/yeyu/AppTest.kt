@@ -2,6 +2,7 @@ package com.zaldevan.yeyu
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +36,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
 import org.junit.Before
 import org.junit.BeforeClass
 import android.content.pm.Signature
@@ -90,6 +92,12 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** A file the user has on the phone, with the bytes the backend serves at path (a QR card, say). */
+    protected fun download(path: String, name: String): Uri {
+        val bytes = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${backend.port()}$path").build()).execute().use { it.body!!.bytes() }
+        return Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(bytes) })
     }
 
     /** The last line of the backend's log that starts with prefix, less the prefix. */

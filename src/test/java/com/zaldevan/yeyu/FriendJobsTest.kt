@@ -39,8 +39,6 @@ import com.zaldevan.yeyu.ui.inbox.MessagesFragmentC
 import com.zaldevan.yeyu.ui.qr.QRActivity
 import com.zaldevan.yeyu.ui.qr.ScanActivity
 import com.zaldevan.yeyu.ui.support.ReportAbuseActivity
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -52,7 +50,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -107,12 +104,6 @@ class FriendJobsTest : AppTest() {
         val gid = post("/api/group/generate", """{"uids":[$uids]}""", token)["data"].asJsonObject["gid"].asString
         V2TIMManager.serverCreateGroup(owner, gid, name, addOpt, members.toList())
         return gid
-    }
-
-    /** A file the user has on the phone, with the bytes the backend serves at path (a QR card, say). */
-    private fun download(path: String, name: String): Uri {
-        val bytes = OkHttpClient().newCall(Request.Builder().url("http://127.0.0.1:${backend.port()}$path").build()).execute().use { it.body!!.bytes() }
-        return Uri.fromFile(File(app.cacheDir, name).apply { writeBytes(bytes) })
     }
 
     /**

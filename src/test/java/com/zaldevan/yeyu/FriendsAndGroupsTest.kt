@@ -89,6 +89,8 @@ class FriendsAndGroupsTest : AppTest() {
         val list = follow(FriendNewActivity::class.java)
         val rv = list.findViewById<RecyclerView>(R.id.rv_records)
         waitUntil { rv.count() == 1 }
+        assertEquals("小绿", rv.row(0).findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("来源：手机号搜索", rv.row(0).findViewById<TextView>(R.id.tv_msg).text.toString())
         // The swipe list wraps each row; the tap lands on the row inside.
         var tapped: android.view.View = rv.row(0).findViewById(R.id.tv_name)
         while (!tapped.hasOnClickListeners()) tapped = tapped.parent as android.view.View
@@ -96,6 +98,7 @@ class FriendsAndGroupsTest : AppTest() {
         val open = started(FriendRequestActivity::class.java)
         val request = Robolectric.buildActivity(FriendRequestActivity::class.java, open).setup().get()
         assertEquals("小绿", request.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("ID: $other", request.findViewById<TextView>(R.id.tv_id).text.toString())
         val agree = request.findViewById<TextView>(R.id.btn_agree)
         agree.performClick()
         waitUntil { agree.text.toString() == "已同意" }

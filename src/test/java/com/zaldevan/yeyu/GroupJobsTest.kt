@@ -242,6 +242,9 @@ class GroupJobsTest : GroupAppTest() {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0) // 1小时
         waitUntil { ShadowToast.getTextOfLatestToast() == "操作成功" }
         assertTrue(imMember(gid, member).muteUntil > System.currentTimeMillis() / 1000 + 3500)
+        // Switching 禁言 off lifts the mute.
+        info.findViewById<View>(R.id.sc_mute).performClick()
+        waitUntil { imMember(gid, member).muteUntil <= System.currentTimeMillis() / 1000 }
 
         info.findViewById<View>(R.id.sc_limit_grab_re).performClick()
         // A lucky envelope of mine in the group: the member may not grab it.

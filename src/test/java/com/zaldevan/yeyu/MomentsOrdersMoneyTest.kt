@@ -1,5 +1,7 @@
 package com.zaldevan.yeyu
 
+import android.app.Activity
+import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import com.zaldevan.yeyu.ui.MainActivity
@@ -98,19 +100,27 @@ class MomentsOrdersMoneyTest : AppTest() {
     /** Job 68: the post button opens the draft; its text is published and the draft closes. */
     @Test
     fun postMomentFromDraft() {
-        signIn()
+        val me = signIn()
         val host = mainOnMoments()
         host.findViewById<android.view.View>(R.id.btn_post).performClick()
         val started = shadowOf(host).nextStartedActivity
         assertEquals(CircleDraftActivity::class.java.name, started.component!!.className)
         val draft = Robolectric.buildActivity(CircleDraftActivity::class.java, started).setup().get()
         draft.findViewById<EditText>(R.id.et_content).setText("第一条动态")
+        // Two pictures, picked one after the other, both go with the post.
+        val picture = download("/api/user/qrcode?uid=$me", "moment.png")
+        repeat(2) { n ->
+            draft.binding.btnImages.performClick()
+            shadowOf(draft).receiveResult(shadowOf(draft).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picture))
+            waitUntil { draft.binding.rvImages.adapter?.itemCount == n + 1 }
+        }
         waitUntil { draft.binding.btnDone.hasOnClickListeners() }
         draft.findViewById<android.view.View>(R.id.btn_done).performClick()
         waitUntil { draft.isFinishing }
         val mine = post("/api/circle-friends/page/list", """{"page":1,"size":10,"label":2}""", myToken())["data"]
             .asJsonObject["records"].asJsonArray
         assertEquals("第一条动态", mine[0].asJsonObject["content"].asString)
+        assertEquals(2, mine[0].asJsonObject["imgUrlList"].asJsonArray.size())
     }
 
     /** Job 69: tapping a moment opens its page with the post's comments. */
