@@ -97,7 +97,7 @@ class AccountJobsTest : AppTest() {
         return follow(ReportActivity::class.java)
     }
 
-    /** Job 2: the login screen's links open the user agreement and the privacy policy from the server. */
+    /** The login screen's links open the user agreement and the privacy policy from the server. */
     @Test
     fun agreementLinksShowServerPages() {
         val account = loginScreen()
@@ -114,7 +114,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("http://127.0.0.1:${backend.port()}/pages/privacy", shadowOf(privacyWeb).lastLoadedUrl)
     }
 
-    /** Job 2: the first-run agreement's 《用户协议》 and 《隐私政策》 links open the agreement pages from the server. */
+    /** The first-run agreement's 《用户协议》 and 《隐私政策》 links open the agreement pages from the server. */
     @Test
     fun firstRunAgreementLinksShowServerPages() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -131,7 +131,7 @@ class AccountJobsTest : AppTest() {
         }
     }
 
-    /** Job 7: "账号申诉" on the login screen sends phone, name, ID number, reason and three ID photos. */
+    /** "账号申诉" on the login screen sends phone, name, ID number, reason and three ID photos. */
     @Test
     fun appealBannedAccount() {
         val phone = newPhone()
@@ -150,7 +150,7 @@ class AccountJobsTest : AppTest() {
         assertEquals("误封，请解封", backendLog("APPEAL from $phone: "))
     }
 
-    /** Job 7: without all three ID photos the appeal is not sent. */
+    /** Without all three ID photos the appeal is not sent. */
     @Test
     fun appealNeedsAllThreePhotos() {
         val phone = newPhone()
@@ -163,7 +163,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(backend.log().none { it.startsWith("APPEAL from $phone") })
     }
 
-    /** Job 8: signed in elsewhere, IM kicks this session; the token goes and the login screen opens. */
+    /** Signed in elsewhere, IM kicks this session; the token goes and the login screen opens. */
     @Test
     fun kickedOfflineSignsOut() {
         val uid = signIn()
@@ -176,7 +176,7 @@ class AccountJobsTest : AppTest() {
         assertNull(TUILogin.getLoginUser())
     }
 
-    /** Job 8: the administrator's `account_lock` command for this user signs it out with the server's message. */
+    /** The administrator's `account_lock` command for this user signs it out with the server's message. */
     @Test
     fun adminAccountLockSignsOut() {
         val uid = signIn()
@@ -190,7 +190,7 @@ class AccountJobsTest : AppTest() {
         assertNull(TUILogin.getLoginUser())
     }
 
-    /** Job 10: the me tab's "切换账号" lists the saved accounts; tapping another one logs it in (backend and IM). */
+    /** The me tab's "切换账号" lists the saved accounts; tapping another one logs it in (backend and IM). */
     @Test
     fun switchToSavedAccount() {
         val phoneB = newPhone()
@@ -217,7 +217,7 @@ class AccountJobsTest : AppTest() {
         waitUntil { instance<com.zaldevan.yeyu.data.GlobalViewModel>().user?.uid?.toString() == uidB }
     }
 
-    /** Job 11: 我的 → 设置 → "切换账号" → "添加账号" logs another account in on this phone and opens the main screen. */
+    /** 我的 → 设置 → "切换账号" → "添加账号" logs another account in on this phone and opens the main screen. */
     @Test
     fun addAnotherAccount() {
         val phoneB = newPhone()
@@ -240,7 +240,7 @@ class AccountJobsTest : AppTest() {
         assertTrue(saved.contains(uidB))
     }
 
-    /** Job 11: 我的 → "切换账号" → "添加账号": a wrong password is refused with the server's message; the current account stays signed in. */
+    /** 我的 → "切换账号" → "添加账号": a wrong password is refused with the server's message; the current account stays signed in. */
     @Test
     fun addAccountWrongPassword() {
         val phoneB = newPhone()
@@ -258,7 +258,7 @@ class AccountJobsTest : AppTest() {
         assertEquals(uidA, TUILogin.getLoginUser())
     }
 
-    /** Job 13: 我的 → 设置 → "注销账号" → warning → submit deletes the account; the app signs out. */
+    /** 我的 → 设置 → "注销账号" → warning → submit deletes the account; the app signs out. */
     @Test
     fun signOffAccount() {
         val phone = newPhone()

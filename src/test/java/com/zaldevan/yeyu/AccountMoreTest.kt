@@ -22,7 +22,7 @@ class AccountMoreTest : AppTest() {
     private fun nextStarted(activity: android.app.Activity): String? =
         shadowOf(activity).nextStartedActivity?.component?.className
 
-    /** Job 4: a login from a device the backend doesn't trust is confirmed by an SMS code. */
+    /** A login from a device the backend doesn't trust is confirmed by an SMS code. */
     @Test
     fun newDeviceLoginConfirmedBySms() {
         val phone = newPhone()
@@ -45,7 +45,7 @@ class AccountMoreTest : AppTest() {
         assertEquals(MainActivity::class.java.name, started)
     }
 
-    /** Job 4: a wrong SMS code is refused with the server's message and the login stays open. */
+    /** A wrong SMS code is refused with the server's message and the login stays open. */
     @Test
     fun newDeviceLoginRejectsWrongCode() {
         val phone = newPhone()
@@ -67,7 +67,7 @@ class AccountMoreTest : AppTest() {
         assertEquals(null, nextStarted(account))
     }
 
-    /** Job 6: "forgot password" on the login screen resets it by SMS; the new one logs in. */
+    /** "forgot password" on the login screen resets it by SMS; the new one logs in. */
     @Test
     fun resetForgottenPasswordThenLogin() {
         val phone = newPhone()

@@ -142,7 +142,7 @@ class ChatJobsTest : GroupAppTest() {
     }
 
     /**
-     * Jobs 25, 26, 27 one-to-one: I send my friend an envelope from the chat; it shows on both
+     * One-to-one: I send my friend an envelope from the chat; it shows on both
      * sides; my friend opens and grabs it, the money moves and the details list the claim.
      */
     @Test
@@ -171,7 +171,7 @@ class ChatJobsTest : GroupAppTest() {
     }
 
     /**
-     * Jobs 25, 26, 27 in a group: I send a lucky (10 in 2), a normal (2 × 2) and an exclusive
+     * In a group: I send a lucky (10 in 2), a normal (2 × 2) and an exclusive
      * envelope (5 for 阿乙); 阿甲 grabs the lucky one and is refused the exclusive one; 阿乙 grabs
      * all three, and the lucky one's details list both claims.
      */
@@ -213,7 +213,7 @@ class ChatJobsTest : GroupAppTest() {
     }
 
     /**
-     * Job 30: a card shared in a chat opens that user's page, with 添加好友 for a stranger; job 78: the
+     * A card shared in a chat opens that user's page, with 添加好友 for a stranger; the
      * stranger has turned off 可通过名片添加我, so the request through the card is refused.
      */
     @Test
@@ -242,7 +242,7 @@ class ChatJobsTest : GroupAppTest() {
         assertEquals("不能通过名片添加该用户", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Job 31: the server's invitation notice shows as a tip in the open group and stays in its history. */
+    /** The server's invitation notice shows as a tip in the open group and stays in its history. */
     @Test
     fun groupInvitationTip() {
         val me = signIn()
@@ -260,7 +260,7 @@ class ChatJobsTest : GroupAppTest() {
         assertEquals("群主 邀请 小明 加入群聊", text(lastMessageRow<CustomTips>(again), R.id.tv_notification).trim())
     }
 
-    /** Job 32: a user's avatar opens full screen from their page; 保存 puts it into the gallery. */
+    /** A user's avatar opens full screen from their page; 保存 puts it into the gallery. */
     @Test
     fun viewAndSaveAvatar() {
         val me = signIn()

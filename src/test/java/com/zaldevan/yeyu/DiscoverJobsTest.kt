@@ -112,7 +112,7 @@ class DiscoverJobsTest : AppTest() {
         findViewById<View>(R.id.iv_search).performClick()
     }
 
-    /** Job 46: with the service open, the discover screen finds users by name (a tap opens the profile) and groups by number, shown by their names. */
+    /** With the service open, the discover screen finds users by name (a tap opens the profile) and groups by number, shown by their names. */
     @Test
     fun discoverUsersAndGroups() {
         payingUser("100")
@@ -145,7 +145,7 @@ class DiscoverJobsTest : AppTest() {
         assertEquals(gid, started(AddGroupActivity::class.java).getStringExtra("gid"))
     }
 
-    /** Job 47: without the service the discover screen gives way to the buy screen; the one-month combo is bought with the pay password. */
+    /** Without the service the discover screen gives way to the buy screen; the one-month combo is bought with the pay password. */
     @Test
     fun buyFindUsersService() {
         payingUser("100")
@@ -167,7 +167,7 @@ class DiscoverJobsTest : AppTest() {
         assertEquals("discover_user_one_month", openServices()[0].asJsonObject["combo"].asString)
     }
 
-    /** Job 47 rule: without enough balance the backend refuses the purchase; the buy screen stays. */
+    /** Without enough balance the backend refuses the purchase; the buy screen stays. */
     @Test
     fun buyingNeedsEnoughBalance() {
         payingUser(null)
@@ -181,7 +181,7 @@ class DiscoverJobsTest : AppTest() {
         assertEquals(0, openServices().size())
     }
 
-    /** Job 48: 发现 → 匹配 lists people to meet; a tap on one asks them as a friend and opens the chat. */
+    /** 发现 → 匹配 lists people to meet; a tap on one asks them as a friend and opens the chat. */
     @Test
     fun matchAndStartChat() {
         val me = signIn()
@@ -211,7 +211,7 @@ class DiscoverJobsTest : AppTest() {
         assertEquals(1, page.findViewById<ViewPager2>(R.id.pager).currentItem)
     }
 
-    /** Job 51: an administrator's passive_join_group command puts me in the group and tells its members I joined. */
+    /** An administrator's passive_join_group command puts me in the group and tells its members I joined. */
     @Test
     fun addedToGroupByAdminCommand() {
         val me = signIn()
@@ -227,7 +227,7 @@ class DiscoverJobsTest : AppTest() {
         assertTrue(V2TIMManager.peerMessages(me, "c2c_administrator").isEmpty())
     }
 
-    /** Job 66: the contacts drawer's groups tab lists my groups; a tap opens the group chat. */
+    /** The contacts drawer's groups tab lists my groups; a tap opens the group chat. */
     @Test
     fun myGroupsListOpensGroupChat() {
         val me = signIn()

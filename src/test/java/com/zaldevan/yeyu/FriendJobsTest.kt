@@ -158,7 +158,7 @@ class FriendJobsTest : AppTest() {
         return result!!
     }
 
-    /** Job 33: the contacts drawer lists friends and groups, badges a new request and opens the new friends; "+" finds a friend. */
+    /** The contacts drawer lists friends and groups, badges a new request and opens the new friends; "+" finds a friend. */
     @Test
     fun browseContacts() {
         val me = signIn()
@@ -188,7 +188,7 @@ class FriendJobsTest : AppTest() {
         assertFalse(popup.isShowing)
     }
 
-    /** Job 35: "扫一扫" decodes a QR card picked from the gallery and opens that user's card to add them. */
+    /** "扫一扫" decodes a QR card picked from the gallery and opens that user's card to add them. */
     @Test
     fun scanQrCardFromGallery() {
         signIn()
@@ -202,7 +202,7 @@ class FriendJobsTest : AppTest() {
         assertEquals("添加好友", info.findViewById<TextView>(R.id.btn_chat).text.toString())
     }
 
-    /** Job 50: a scanned group QR code asks to join (the owner approves); scanned again as a member, it opens the group chat. */
+    /** A scanned group QR code asks to join (the owner approves); scanned again as a member, it opens the group chat. */
     @Test
     fun joinGroupByLink() {
         // The owner makes the group from this phone before I sign in.
@@ -240,7 +240,7 @@ class FriendJobsTest : AppTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "无法识别的二维码" }
     }
 
-    /** Job 36: my QR card shows my name, saves to the phone and is shared as an image to a friend; a group's card shows the group. */
+    /** My QR card shows my name, saves to the phone and is shared as an image to a friend; a group's card shows the group. */
     @Test
     fun myQrCardSaveAndShare() {
         val phone = newPhone()
@@ -277,7 +277,7 @@ class FriendJobsTest : AppTest() {
         waitUntil { groupQr.findViewById<TextView>(R.id.tv_name).text.toString() == "二维码群" }
     }
 
-    /** Job 37: a group member's card (from the group's member row) shows name and ID, and offers to add them. */
+    /** A group member's card (from the group's member row) shows name and ID, and offers to add them. */
     @Test
     fun memberProfileCard() {
         val me = signIn()
@@ -297,7 +297,7 @@ class FriendJobsTest : AppTest() {
         assertEquals(member, startedForResult(page, AddFriendActivity::class.java).getStringExtra("chatId"))
     }
 
-    /** Job 40: a remark set from the friend's card is kept on the friend entry and shown with the name. */
+    /** A remark set from the friend's card is kept on the friend entry and shown with the name. */
     @Test
     fun setFriendRemark() {
         val me = signIn()
@@ -320,7 +320,7 @@ class FriendJobsTest : AppTest() {
         assertEquals("小王", friendInfo(friend).friendInfo.friendRemark)
     }
 
-    /** Job 41: private-chat settings (from the card's "more") pin and mute the chat, open the report and clear the history. */
+    /** Private-chat settings (from the card's "more") pin and mute the chat, open the report and clear the history. */
     @Test
     fun privateChatSettings() {
         val me = signIn()
@@ -357,7 +357,7 @@ class FriendJobsTest : AppTest() {
         assertEquals(0, history!!.size)
     }
 
-    /** Job 44: the me tab's block list shows whom I block; confirming a row takes them off. */
+    /** The me tab's block list shows whom I block; confirming a row takes them off. */
     @Test
     fun blockList() {
         val me = signIn()
@@ -374,7 +374,7 @@ class FriendJobsTest : AppTest() {
         assertEquals(V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC, V2TIMManager.deliverTextFromPeer(blocked, me, "放出来了").status)
     }
 
-    /** Job 45: a report of a user with a category, a text and three pictures reaches the backend; two pictures are not enough. */
+    /** A report of a user with a category, a text and three pictures reaches the backend; two pictures are not enough. */
     @Test
     fun reportUser() {
         val me = signIn()

@@ -31,7 +31,7 @@ class FriendsAndGroupsTest : AppTest() {
         return findViewHolderForAdapterPosition(i)!!.itemView
     }
 
-    /** Job 34: a phone number finds the user; an unknown one shows the server's message. */
+    /** A phone number finds the user; an unknown one shows the server's message. */
     @Test
     fun findUserByPhone() {
         signIn()
@@ -52,7 +52,7 @@ class FriendsAndGroupsTest : AppTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "未找到该用户" }
     }
 
-    /** Job 38: the request with a greeting reaches the other user, who can accept it. */
+    /** The request with a greeting reaches the other user, who can accept it. */
     @Test
     fun sendFriendRequest() {
         val me = signIn()
@@ -77,7 +77,7 @@ class FriendsAndGroupsTest : AppTest() {
         assertTrue(V2TIMManager.isFriend(me, other))
     }
 
-    /** Job 39: a request shows in the new-friends list; agreeing makes us friends and tells the applicant. */
+    /** A request shows in the new-friends list; agreeing makes us friends and tells the applicant. */
     @Test
     fun acceptFriendRequest() {
         val me = signIn()
@@ -106,7 +106,7 @@ class FriendsAndGroupsTest : AppTest() {
         assertTrue(V2TIMManager.isFriend(me, other))
     }
 
-    /** Job 49: two picked friends and me make a new group; its chat opens. */
+    /** Two picked friends and me make a new group; its chat opens. */
     @Test
     fun createGroupFromFriends() {
         val me = signIn()
@@ -135,7 +135,7 @@ class FriendsAndGroupsTest : AppTest() {
         return gid
     }
 
-    /** Job 53: pin and do-not-disturb are kept; the settings opened again show them on. */
+    /** Pin and do-not-disturb are kept; the settings opened again show them on. */
     @Test
     fun groupPinAndDoNotDisturb() {
         myGroup(signIn())

@@ -23,7 +23,7 @@ class FriendsMoreTest : AppTest() {
     /** What a peer's message to me ends as: sent, or refused because I block the peer. */
     private fun statusOfMessageFrom(peer: String, me: String) = V2TIMManager.deliverTextFromPeer(peer, me, "在吗").status
 
-    /** Job 43: the blacklist switch blocks the friend's messages; switched off, they come through again. */
+    /** The blacklist switch blocks the friend's messages; switched off, they come through again. */
     @Test
     fun blockAndUnblockFriend() {
         val me = signIn()
@@ -40,7 +40,7 @@ class FriendsMoreTest : AppTest() {
         waitUntil { statusOfMessageFrom(other, me) == V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC }
     }
 
-    /** Job 42: confirming the delete on the friend's page ends the friendship both ways and returns to the main screen. */
+    /** Confirming the delete on the friend's page ends the friendship both ways and returns to the main screen. */
     @Test
     fun deleteFriend() {
         val me = signIn()
@@ -56,7 +56,7 @@ class FriendsMoreTest : AppTest() {
         assertFalse(V2TIMManager.isFriend(other, me))
     }
 
-    /** Job 65: a plain member taps 退出群聊; the IM server no longer has them in the group. */
+    /** A plain member taps 退出群聊; the IM server no longer has them in the group. */
     @Test
     fun quitGroup() {
         val me = signIn()

@@ -49,7 +49,7 @@ class GroupJobsTest : GroupAppTest() {
 
 
 
-    /** Job 52: the owner opens 群管理 → 入群审核, sees who asks to join and why, and agrees; the applicant is in the group. */
+    /** The owner opens 群管理 → 入群审核, sees who asks to join and why, and agrees; the applicant is in the group. */
     @Test
     fun approveJoinRequest() {
         val me = signIn()
@@ -70,7 +70,7 @@ class GroupJobsTest : GroupAppTest() {
         assertTrue(applicant in V2TIMManager.groupMemberIDs(gid))
     }
 
-    /** Job 54: the owner types a new group name, then picks and crops a new avatar; the IM group has both. */
+    /** The owner types a new group name, then picks and crops a new avatar; the IM group has both. */
     @Test
     fun renameGroupAndChangeAvatar() {
         val me = signIn()
@@ -105,7 +105,7 @@ class GroupJobsTest : GroupAppTest() {
         waitUntil { imGroup(gid).faceUrl.let { it != oldFace && it.contains("/files/") } }
     }
 
-    /** Job 55: the owner opens the empty announcement, writes and publishes one; the board and the settings show it. */
+    /** The owner opens the empty announcement, writes and publishes one; the board and the settings show it. */
     @Test
     fun editAnnouncement() {
         val me = signIn()
@@ -127,7 +127,7 @@ class GroupJobsTest : GroupAppTest() {
         assertEquals("周六九点东门集合", openSettings().binding.tvGroupAnnounce.text.toString())
     }
 
-    /** Job 56: 查看全部成员 lists every member; a name typed in the search box leaves only that member, whose profile a tap opens. */
+    /** 查看全部成员 lists every member; a name typed in the search box leaves only that member, whose profile a tap opens. */
     @Test
     fun viewAndSearchMembers() {
         val phone = newPhone()
@@ -151,7 +151,7 @@ class GroupJobsTest : GroupAppTest() {
         waitUntil { info.findViewById<TextView>(R.id.tv_join_type).text.toString() == "用户$phone 邀请 小红 进群" }
     }
 
-    /** Job 57: the "+" tile lists my friends outside the group; the picked one is invited, counted and in the group chat. */
+    /** The "+" tile lists my friends outside the group; the picked one is invited, counted and in the group chat. */
     @Test
     fun inviteFriends() {
         val me = signIn()
@@ -180,7 +180,7 @@ class GroupJobsTest : GroupAppTest() {
         assertTrue(V2TIMManager.peerMessages(friend, "group_$gid").any { it.textElem?.text == "欢迎小新" })
     }
 
-    /** Job 58: the "−" tile lists the members; the picked one is removed from the IM group and the backend. */
+    /** The "−" tile lists the members; the picked one is removed from the IM group and the backend. */
     @Test
     fun removeMember() {
         val me = signIn()
@@ -204,7 +204,7 @@ class GroupJobsTest : GroupAppTest() {
         waitUntil { settings.binding.btnMembers.text.toString() == "查看全部成员(2)" }
     }
 
-    /** Job 59: the owner turns on 全体禁言; the backend keeps it, the members get the tip in the chat and a member's message is refused. */
+    /** The owner turns on 全体禁言; the backend keeps it, the members get the tip in the chat and a member's message is refused. */
     @Test
     fun muteAllMembers() {
         val me = signIn()
@@ -223,7 +223,7 @@ class GroupJobsTest : GroupAppTest() {
         assertFalse(V2TIMManager.peerMessages(me, "group_$gid").any { it.textElem?.text == "还能说话吗" })
     }
 
-    /** Job 59: on a member's profile the owner mutes them for 1 hour and bars them from grabbing envelopes. */
+    /** On a member's profile the owner mutes them for 1 hour and bars them from grabbing envelopes. */
     @Test
     fun muteMemberAndBlockEnvelopes() {
         val myPhone = newPhone()
@@ -258,7 +258,7 @@ class GroupJobsTest : GroupAppTest() {
         waitUntil { post("/api/package/verify", """{"rid":$rid}""", memberToken)["data"].asJsonObject["message"].asString == "你已被禁止领取红包" }
     }
 
-    /** Rule of jobs 54, 58, 59: a plain member's settings offer no rename, avatar, mute-all or remove tile. */
+    /** A plain member's settings offer no rename, avatar, mute-all or remove tile. */
     @Test
     fun plainMemberGetsNoOwnerTools() {
         val me = signIn()

@@ -101,7 +101,7 @@ class GroupMoreJobsTest : GroupAppTest() {
         cond()
     }
 
-    /** Job 60: the owner opens 管理员设置, makes 小明 an admin and then a plain member again; the list, the IM group and the backend follow. */
+    /** The owner opens 管理员设置, makes 小明 an admin and then a plain member again; the list, the IM group and the backend follow. */
     @Test
     fun manageAdministrators() {
         val me = signIn()
@@ -142,7 +142,7 @@ class GroupMoreJobsTest : GroupAppTest() {
         assertTrue(backendGroup(gid, mingToken)["openToken"].isJsonNull)
     }
 
-    /** Rule of jobs 60, 61: an admin gets the management rows but not 管理员设置 or 转让群主, and the backend refuses them both. */
+    /** An admin gets the management rows but not 管理员设置 or 转让群主, and the backend refuses them both. */
     @Test
     fun adminIsNotOwner() {
         val me = signIn()
@@ -164,7 +164,7 @@ class GroupMoreJobsTest : GroupAppTest() {
         assertEquals(owner, imGroup(gid).owner)
     }
 
-    /** Job 61: the owner opens 群主转让, picks 小明 and confirms in the dialog; 小明 owns the group in the IM and the backend, and the settings close. */
+    /** The owner opens 群主转让, picks 小明 and confirms in the dialog; 小明 owns the group in the IM and the backend, and the settings close. */
     @Test
     fun transferOwnership() {
         val me = signIn()
@@ -198,7 +198,7 @@ class GroupMoreJobsTest : GroupAppTest() {
         assertEquals(200, post("/api/group/setRole", """{"gid":"$gid","uids":"$me","role":"Admin"}""", tokenOf(mingPhone))["code"].asInt)
     }
 
-    /** Job 62: in 群管理 the owner turns on join approval, in the settings member-info protection; backend and IM group keep both, and the screens show them on. */
+    /** In 群管理 the owner turns on join approval, in the settings member-info protection; backend and IM group keep both, and the screens show them on. */
     @Test
     fun managementSwitches() {
         val me = signIn()
@@ -230,7 +230,7 @@ class GroupMoreJobsTest : GroupAppTest() {
         assertTrue(protection.isChecked)
     }
 
-    /** Job 63: the owner bars 小明 from grabbing envelopes in 成员抢红包限制 and bars everyone by the switch; then lifts 小明's bar in 群成员抢红包限制. */
+    /** The owner bars 小明 from grabbing envelopes in 成员抢红包限制 and bars everyone by the switch; then lifts 小明's bar in 群成员抢红包限制. */
     @Test
     fun limitEnvelopeGrabbing() {
         val me = signIn()
@@ -271,7 +271,7 @@ class GroupMoreJobsTest : GroupAppTest() {
         waitUntil { imMember(gid, ming).custom("prohibitGrab") == "Off" }
     }
 
-    /** Job 64: 群助手 shows the group number and the bot token; 重置 gives a new one the backend keeps, and 复制以上信息 copies both. */
+    /** 群助手 shows the group number and the bot token; 重置 gives a new one the backend keeps, and 复制以上信息 copies both. */
     @Test
     fun groupAssistantToken() {
         val me = signIn()
@@ -291,7 +291,7 @@ class GroupMoreJobsTest : GroupAppTest() {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast())
     }
 
-    /** Rule of job 64: a plain member sees no token in 群助手, and the backend refuses their 重置. */
+    /** A plain member sees no token in 群助手, and the backend refuses their 重置. */
     @Test
     fun plainMemberGetsNoToken() {
         val me = signIn()

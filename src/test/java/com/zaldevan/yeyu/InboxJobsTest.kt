@@ -112,7 +112,7 @@ class InboxJobsTest : AppTest() {
         override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
-    /** Job 16: the mall tab loads the mall page with my token in cookies; alipays: links go to the Alipay app. */
+    /** The mall tab loads the mall page with my token in cookies; alipays: links go to the Alipay app. */
     @Test
     fun mallTabLoadsPageAndHandsAlipayLinksOut() {
         signIn()
@@ -133,7 +133,7 @@ class InboxJobsTest : AppTest() {
         assertFalse(client.shouldOverrideUrlLoading(web, request("https://mall.company.example/#/goods/1")))
     }
 
-    /** Job 18: the main screen pops up the official announcement; once closed it does not show again. */
+    /** The main screen pops up the official announcement; once closed it does not show again. */
     @Test
     fun officialAnnouncementShowsOnce() {
         val phone = newPhone()
@@ -155,7 +155,7 @@ class InboxJobsTest : AppTest() {
     }
 
     /**
-     * Job 19: with the default settings a friend's message plays the app's alert sound and vibrates; with both switched
+     * With the default settings a friend's message plays the app's alert sound and vibrates; with both switched
      * off in 我的 → 设置 nothing happens.
      */
     @Test
@@ -186,7 +186,7 @@ class InboxJobsTest : AppTest() {
         assertEquals(null, player)
     }
 
-    /** Job 20: the inbox opens the assistant's and the payment helper's notices as notice lists. */
+    /** The inbox opens the assistant's and the payment helper's notices as notice lists. */
     @Test
     fun systemNoticesOpenFromInbox() {
         val me = signIn()
@@ -212,7 +212,7 @@ class InboxJobsTest : AppTest() {
         assertTrue(composeTexts(payments).containsAll(listOf("支付助手", "收到转账", "12.50", "付款方", "张三")))
     }
 
-    /** Job 21: the inbox and contacts search boxes open search; a found friend opens the chat. */
+    /** The inbox and contacts search boxes open search; a found friend opens the chat. */
     @Test
     fun searchFindsFriendAndOpensChat() {
         val me = signIn()
@@ -237,7 +237,7 @@ class InboxJobsTest : AppTest() {
         assertEquals(friend, chat.getStringExtra("chatId"))
     }
 
-    /** Job 22: login registers for push and the backend pushes to me through that push token. */
+    /** Login registers for push and the backend pushes to me through that push token. */
     @Test
     fun loginSendsPushTokenToBackend() {
         val phone = newPhone()
@@ -262,7 +262,7 @@ class InboxJobsTest : AppTest() {
         assertEquals("[$pushToken]", backendLog("PUSH from $other to [$me] via "))
     }
 
-    /** Job 24: a group chat shows members' messages, the all-muted state, and join requests for an admin. */
+    /** A group chat shows members' messages, the all-muted state, and join requests for an admin. */
     @Test
     fun groupChatShowsMessagesMuteAndJoinRequests() {
         val me = signIn()

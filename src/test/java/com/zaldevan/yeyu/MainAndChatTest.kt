@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainAndChatTest : AppTest() {
 
-    /** Job 15: each bottom item shows its page; a tap on 消息 opens the messages page. */
+    /** Each bottom item shows its page; a tap on 消息 opens the messages page. */
     @Test
     fun tabsShowTheirPages() {
         signIn()
@@ -50,7 +50,7 @@ class MainAndChatTest : AppTest() {
         else -> emptyList()
     }
 
-    /** Job 17: a friend's message shows in the conversation list; a tap opens the chat. */
+    /** A friend's message shows in the conversation list; a tap opens the chat. */
     @Test
     fun inboxListsConversationAndOpensChat() {
         val me = signIn()
@@ -67,7 +67,7 @@ class MainAndChatTest : AppTest() {
         assertEquals(TUIC2CChatActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
-    /** Job 23: text typed in a one-to-one chat reaches the friend. */
+    /** Text typed in a one-to-one chat reaches the friend. */
     @Test
     fun chatSendsTextToFriend() {
         val me = signIn()

@@ -42,7 +42,7 @@ class MeAndSettingsTest : AppTest() {
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
-    /** Job 72: the me tab shows my nickname and ID; tapping the ID copies it. */
+    /** The me tab shows my nickname and ID; tapping the ID copies it. */
     @Test
     fun meTabShowsNameAndCopiesId() {
         val phone = newPhone()
@@ -57,7 +57,7 @@ class MeAndSettingsTest : AppTest() {
         assertEquals(uid, clip.getItemAt(0).text.toString())
     }
 
-    /** Job 9: 我的 → 设置 → "退出" confirmed drops the token, logs out of IM; the me tab then opens the login screen. */
+    /** 我的 → 设置 → "退出" confirmed drops the token, logs out of IM; the me tab then opens the login screen. */
     @Test
     fun settingsQuitLogsOut() {
         signIn()
@@ -73,7 +73,7 @@ class MeAndSettingsTest : AppTest() {
         assertTrue(main.isFinishing)
     }
 
-    /** Job 79: "清除聊天记录" confirmed empties a friend's chat history and says so. */
+    /** "清除聊天记录" confirmed empties a friend's chat history and says so. */
     @Test
     fun settingsClearsChatHistory() {
         val me = signIn()
@@ -97,7 +97,7 @@ class MeAndSettingsTest : AppTest() {
         assertEquals(0, history!!.size)
     }
 
-    /** Job 12: 我的 → 设置 → "修改密码" sets a new login password with the SMS code. */
+    /** 我的 → 设置 → "修改密码" sets a new login password with the SMS code. */
     @Test
     fun changePasswordWithSmsCode() {
         val phone = newPhone()
@@ -119,7 +119,7 @@ class MeAndSettingsTest : AppTest() {
         saveLogin(phone, "newpass99")
     }
 
-    /** Job 2: 我的 → 设置 → "隐私政策" opens the server's privacy page. */
+    /** 我的 → 设置 → "隐私政策" opens the server's privacy page. */
     @Test
     fun settingsShowsPrivacyPolicy() {
         signIn()
@@ -131,7 +131,7 @@ class MeAndSettingsTest : AppTest() {
         assertTrue(page.inputStream.readBytes().decodeToString().contains("隐私政策"))
     }
 
-    /** Job 12: 我的 → 安全 → "修改密码": a wrong SMS code is refused with the server's message; the old password stays. */
+    /** 我的 → 安全 → "修改密码": a wrong SMS code is refused with the server's message; the old password stays. */
     @Test
     fun changePasswordRejectsWrongCode() {
         val phone = newPhone()
@@ -152,7 +152,7 @@ class MeAndSettingsTest : AppTest() {
         saveLogin(phone)
     }
 
-    /** Job 14: 我的 → 设备管理 lists my logins; deleting one removes it. */
+    /** 我的 → 设备管理 lists my logins; deleting one removes it. */
     @Test
     fun devicesListAndDelete() {
         val phone = newPhone()
@@ -171,7 +171,7 @@ class MeAndSettingsTest : AppTest() {
         waitUntil { list.adapter!!.itemCount == 1 }
     }
 
-    /** Job 73: 我的 → 编辑资料: a new nickname typed there is saved on the server. */
+    /** 我的 → 编辑资料: a new nickname typed there is saved on the server. */
     @Test
     fun editProfileSavesNickname() {
         val uid = signIn()
@@ -188,7 +188,7 @@ class MeAndSettingsTest : AppTest() {
         assertEquals("新昵称", me["data"].asJsonObject["nam"].asString)
     }
 
-    /** Job 76: settings "意见反馈" sends the text with a picked screenshot. */
+    /** Settings "意见反馈" sends the text with a picked screenshot. */
     @Test
     fun feedbackWithImage() {
         val uid = signIn()
@@ -210,7 +210,7 @@ class MeAndSettingsTest : AppTest() {
         assertEquals("转账页面打不开", backendLog("FEEDBACK from $uid: "))
     }
 
-    /** Job 80: settings "关于我们" checks the server's version and says the app is current. */
+    /** Settings "关于我们" checks the server's version and says the app is current. */
     @Test
     fun aboutChecksForUpdate() {
         signIn()

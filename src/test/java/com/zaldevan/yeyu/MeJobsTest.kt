@@ -75,7 +75,7 @@ class MeJobsTest : AppTest() {
     private fun postMoment(phone: String, content: String, power: Int = 0) =
         post("/api/circle-friends/add", """{"content":"$content","imgUrl":[],"power":$power}""", tokenOf(phone))
 
-    /** Job 70: a friend's page lists that friend's moments I may see (not theirs kept private, not mine). */
+    /** A friend's page lists that friend's moments I may see (not theirs kept private, not mine). */
     @Test
     fun friendPageListsTheirMoments() {
         val friendPhone = newPhone()
@@ -106,7 +106,7 @@ class MeJobsTest : AppTest() {
         return open(CircleSearchActivity::class.java, started(CircleSearchActivity::class.java))
     }
 
-    /** Job 71: the moments tab's search finds a post by a word of its text. */
+    /** The moments tab's search finds a post by a word of its text. */
     @Test
     fun searchMomentsByKeyword() {
         val posterPhone = newPhone()
@@ -123,7 +123,7 @@ class MeJobsTest : AppTest() {
         assertEquals("今天去西湖划船", row(list, 0, R.id.tv_content).text.toString())
     }
 
-    /** Job 71: an empty keyword is refused without a search. */
+    /** An empty keyword is refused without a search. */
     @Test
     fun searchMomentsNeedsKeyword() {
         signIn()
@@ -134,7 +134,7 @@ class MeJobsTest : AppTest() {
         assertEquals(null, search.findViewById<RecyclerView>(R.id.rv_circle).adapter)
     }
 
-    /** Job 74: 我的 → "推广海报" copies the download link and saves its QR code to the gallery. */
+    /** 我的 → "推广海报" copies the download link and saves its QR code to the gallery. */
     @Test
     fun posterCopiesLinkAndSaves() {
         signIn()
@@ -161,7 +161,7 @@ class MeJobsTest : AppTest() {
         assertEquals(clip, com.google.zxing.qrcode.QRCodeReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(source))).text)
     }
 
-    /** Job 75: 我的 → "我的权益" opens its page, which says there are no benefits yet. */
+    /** 我的 → "我的权益" opens its page, which says there are no benefits yet. */
     @Test
     fun benefitsPage() {
         signIn()
@@ -172,7 +172,7 @@ class MeJobsTest : AppTest() {
         assertTrue(shown.toString(), shown.contains(app.getString(R.string.me_vip_empty)))
     }
 
-    /** Job 77: 我的 → 设置 → "帮助中心" lists questions; a category and a question show its answer. */
+    /** 我的 → 设置 → "帮助中心" lists questions; a category and a question show its answer. */
     @Test
     fun helpCenterShowsAnswer() {
         signIn()
@@ -194,7 +194,7 @@ class MeJobsTest : AppTest() {
         assertEquals("24小时内未领取的红包金额将退回零钱。", answer.findViewById<TextView>(R.id.tv_a).text.toString())
     }
 
-    /** Job 77: the me tab's customer-service row opens a chat with the service account; a message reaches it. */
+    /** The me tab's customer-service row opens a chat with the service account; a message reaches it. */
     @Test
     fun customerServiceChat() {
         val me = signIn()
@@ -211,7 +211,7 @@ class MeJobsTest : AppTest() {
     }
 
     /**
-     * Job 78: the me tab's privacy screen shows what the server holds (card and QR adds on, requests need verification);
+     * The me tab's privacy screen shows what the server holds (card and QR adds on, requests need verification);
      * "可通过手机号搜索到我" off hides me from a phone search, "可通过二维码添加我" off refuses my QR code,
      * "可通过名片添加我" off reaches the profile others' apps read and "拒绝任何人" refuses friend requests.
      */
@@ -269,7 +269,7 @@ class MeJobsTest : AppTest() {
         }
     }
 
-    /** Job 81: 我的 → 关于我们 → "开发者工具" → "导出设置" writes the app's settings files into the folder the user picks. */
+    /** 我的 → 关于我们 → "开发者工具" → "导出设置" writes the app's settings files into the folder the user picks. */
     @Test
     fun debugToolsExportSettings() {
         signIn()
@@ -287,7 +287,7 @@ class MeJobsTest : AppTest() {
         assertTrue(folder.files.keys.toString(), folder.files.values.any { it.readText().contains(myToken()) })
     }
 
-    /** Job 95: the order page (no caller in the app) opens with the id its code reads and stays open, empty. */
+    /** The order page (no caller in the app) opens with the id its code reads and stays open, empty. */
     @Test
     fun orderPageOpens() {
         signIn()
@@ -296,7 +296,7 @@ class MeJobsTest : AppTest() {
         assertEquals(emptyList<String>(), texts(order.findViewById(android.R.id.content)))
     }
 
-    /** Job 96: the cart (no host in the app) lists each shop's products and the total; the product page opens. */
+    /** The cart (no host in the app) lists each shop's products and the total; the product page opens. */
     @Test
     fun cartAndProductDetail() {
         signIn()

@@ -66,7 +66,7 @@ class MomentsOrdersMoneyTest : AppTest() {
         return feed!!
     }
 
-    /** Job 67: a public moment shows in the square feed; the like reaches the backend and the count. */
+    /** A public moment shows in the square feed; the like reaches the backend and the count. */
     @Test
     fun feedShowsMomentAndLikes() {
         val posterPhone = newPhone()
@@ -84,7 +84,7 @@ class MomentsOrdersMoneyTest : AppTest() {
         }
     }
 
-    /** Job 67: a comment typed in the feed's dialog is added to the post. */
+    /** A comment typed in the feed's dialog is added to the post. */
     @Test
     fun feedCommentsOnMoment() {
         signIn()
@@ -97,7 +97,7 @@ class MomentsOrdersMoneyTest : AppTest() {
         waitUntil { row(feed, 0, R.id.btn_comment).text.toString() == "1 评论" }
     }
 
-    /** Job 68: the post button opens the draft; its text is published and the draft closes. */
+    /** The post button opens the draft; its text is published and the draft closes. */
     @Test
     fun postMomentFromDraft() {
         val me = signIn()
@@ -123,7 +123,7 @@ class MomentsOrdersMoneyTest : AppTest() {
         assertEquals(2, mine[0].asJsonObject["imgUrlList"].asJsonArray.size())
     }
 
-    /** Job 69: tapping a moment opens its page with the post's comments. */
+    /** Tapping a moment opens its page with the post's comments. */
     @Test
     fun momentPageListsComments() {
         val posterPhone = newPhone()
@@ -145,7 +145,7 @@ class MomentsOrdersMoneyTest : AppTest() {
         assertEquals("好看", row(comments, 0, R.id.tv_content).text.toString())
     }
 
-    /** Job 94: my order shows on the first tab; delete removes it on the backend and in the list. */
+    /** My order shows on the first tab; delete removes it on the backend and in the list. */
     @Test
     fun ordersListAndDelete() {
         val uid = signIn().toInt()
@@ -207,7 +207,7 @@ class MomentsOrdersMoneyTest : AppTest() {
         post("/api/user/currentLogin", "{}", myToken())["data"].asJsonObject["money"].asDouble
 
     /**
-     * Jobs 28, 29: a verified user with a pay password sends 小转 a transfer from their chat; 小转 opens it in the same
+     * A verified user with a pay password sends 小转 a transfer from their chat; 小转 opens it in the same
      * chat and accepts it.
      */
     @Test
@@ -233,7 +233,7 @@ class MomentsOrdersMoneyTest : AppTest() {
         assertEquals(12.5, balance(), 0.001)
     }
 
-    /** Job 28: without real-name verification the transfer asks for it first. */
+    /** Without real-name verification the transfer asks for it first. */
     @Test
     fun transferNeedsRealName() {
         val (_, screen) = transferScreen(signIn())

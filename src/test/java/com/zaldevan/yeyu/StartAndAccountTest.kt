@@ -23,7 +23,7 @@ class StartAndAccountTest : AppTest() {
     private fun nextStarted(activity: android.app.Activity): String? =
         shadowOf(activity).nextStartedActivity?.component?.className
 
-    /** Job 1: the agreement on first run, then the countdown; with no token the login opens. */
+    /** The agreement on first run, then the countdown; with no token the login opens. */
     @Test
     fun firstRunShowsAgreementThenOpensLogin() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -36,7 +36,7 @@ class StartAndAccountTest : AppTest() {
         assertEquals(AccountActivity::class.java.name, started)
     }
 
-    /** Job 1: a saved token logs in on its own and the main screen opens. */
+    /** A saved token logs in on its own and the main screen opens. */
     @Test
     fun savedTokenLogsInToMain() {
         val phone = newPhone()
@@ -50,7 +50,7 @@ class StartAndAccountTest : AppTest() {
         assertEquals(MainActivity::class.java.name, started)
     }
 
-    /** Job 3: phone and password log in; a wrong password shows the server's message. */
+    /** Phone and password log in; a wrong password shows the server's message. */
     @Test
     fun passwordLogin() {
         val phone = newPhone()
@@ -70,7 +70,7 @@ class StartAndAccountTest : AppTest() {
         assertEquals(MainActivity::class.java.name, started)
     }
 
-    /** Job 5: register with the SMS and image codes the backend sends. */
+    /** Register with the SMS and image codes the backend sends. */
     @Test
     fun registerThenBackToLogin() {
         val account = loginScreen()

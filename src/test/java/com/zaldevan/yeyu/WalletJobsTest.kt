@@ -156,7 +156,7 @@ class WalletJobsTest : AppTest() {
         assertFalse(dialog.isShowing)
     }
 
-    /** Job 84: the wallet shows the balance and the month's transactions. */
+    /** The wallet shows the balance and the month's transactions. */
     @Test
     fun walletShowsBalanceAndTransactions() {
         walletUser()
@@ -176,7 +176,7 @@ class WalletJobsTest : AppTest() {
         return screen
     }
 
-    /** Job 85: the payment password is set with the SMS code sent to the user's phone. */
+    /** The payment password is set with the SMS code sent to the user's phone. */
     @Test
     fun setPaymentPasswordWithSmsCode() {
         val phone = verifiedUser()
@@ -192,7 +192,7 @@ class WalletJobsTest : AppTest() {
         assertTrue(screen.isFinishing)
     }
 
-    /** Job 85 rule: two different passwords are refused before anything is sent. */
+    /** Two different passwords are refused before anything is sent. */
     @Test
     fun paymentPasswordsMustMatch() {
         val screen = openPasscode(verifiedUser())
@@ -204,7 +204,7 @@ class WalletJobsTest : AppTest() {
         assertEquals(false, me()["payAuth"].asBoolean)
     }
 
-    /** Job 86: the wallet's safe-lock switch locks, then unlocks, the balance with the SMS code sent on opening its dialog. */
+    /** The wallet's safe-lock switch locks, then unlocks, the balance with the SMS code sent on opening its dialog. */
     @Test
     fun safeLockSwitchLocksAndUnlocksBalance() {
         val phone = walletUser()
@@ -218,7 +218,7 @@ class WalletJobsTest : AppTest() {
         assertFalse(lock.isChecked)
     }
 
-    /** Job 86 rule: a wrong code is refused with the server's message; the switch goes back off, the balance stays unlocked. */
+    /** A wrong code is refused with the server's message; the switch goes back off, the balance stays unlocked. */
     @Test
     fun safeLockRefusesWrongCode() {
         val phone = walletUser()
@@ -244,7 +244,7 @@ class WalletJobsTest : AppTest() {
     }
 
     /**
-     * Job 87: an Alipay top-up creates an unpaid order; only billing's payment credits the balance.
+     * An Alipay top-up creates an unpaid order; only billing's payment credits the balance.
      * On the way, the bound card's row in the top-up screen's payment methods is picked.
      */
     @Test
@@ -287,7 +287,7 @@ class WalletJobsTest : AppTest() {
         assertEquals(200.0, me()["money"].asDouble, 0.0)
     }
 
-    /** Job 88: cloud pay (UnionPay) and bank-card quick pay (SandPay cashier page) create unpaid orders; the cashier says unpaid, nothing is credited. */
+    /** Cloud pay (UnionPay) and bank-card quick pay (SandPay cashier page) create unpaid orders; the cashier says unpaid, nothing is credited. */
     @Test
     fun sandPayTopUpsStayUnpaid() {
         walletUser()
@@ -348,7 +348,7 @@ class WalletJobsTest : AppTest() {
         settings.edit { putStringSet(settings.alipays.key, setOf("张三 zs@example.com")) }
     }
 
-    /** Job 89: 提现 to a saved Alipay account: the password dialog shows the amount and terms; the backend takes 30 and the result page says 提现成功. */
+    /** 提现 to a saved Alipay account: the password dialog shows the amount and terms; the backend takes 30 and the result page says 提现成功. */
     @Test
     fun withdrawToAlipay() {
         walletUser()
@@ -363,7 +363,7 @@ class WalletJobsTest : AppTest() {
         assertTrue(backend.log().any { it.startsWith("WITHDRAW 30.00") && it.contains("支付宝(zs@example.com)") })
     }
 
-    /** Job 89 rule: an amount above the balance is refused with the server's 余额不足; nothing is taken. */
+    /** An amount above the balance is refused with the server's 余额不足; nothing is taken. */
     @Test
     fun withdrawAboveBalanceIsRefused() {
         walletUser()
@@ -375,7 +375,7 @@ class WalletJobsTest : AppTest() {
         assertEquals(100.0, me()["money"].asDouble, 0.0)
     }
 
-    /** Job 90: 提现 to a bound bank card chosen on the account screen: the backend takes 30 and records it against the card. */
+    /** 提现 to a bound bank card chosen on the account screen: the backend takes 30 and records it against the card. */
     @Test
     fun withdrawToBankCard() {
         walletUser()
@@ -389,7 +389,7 @@ class WalletJobsTest : AppTest() {
         assertTrue(backend.log().any { it.startsWith("WITHDRAW 30.00") && it.contains("银行卡(0123)") })
     }
 
-    /** Job 90 rule: a wrong pay password is refused with the server's message; the balance stays. */
+    /** A wrong pay password is refused with the server's message; the balance stays. */
     @Test
     fun withdrawWithWrongPayPasswordIsRefused() {
         walletUser()
@@ -401,7 +401,7 @@ class WalletJobsTest : AppTest() {
         assertEquals(100.0, me()["money"].asDouble, 0.0)
     }
 
-    /** Job 91: 银行卡 lists the bound cards; "+" binds one with the pay password, and delete unbinds it with the pay password. */
+    /** 银行卡 lists the bound cards; "+" binds one with the pay password, and delete unbinds it with the pay password. */
     @Test
     fun bankCardsAddListAndDelete() {
         walletUser()
@@ -430,7 +430,7 @@ class WalletJobsTest : AppTest() {
     }
 
     /**
-     * Job 91: the withdraw screen's card picker adds a card through 添加银行卡 (whose link shows the
+     * The withdraw screen's card picker adds a card through 添加银行卡 (whose link shows the
      * supported banks), then lists and returns it; the card's detail screen masks its number.
      */
     @Test
@@ -465,7 +465,7 @@ class WalletJobsTest : AppTest() {
         assertEquals("**** **** **** 0123", detail.findViewById<TextView>(R.id.tv_card_no).text.toString())
     }
 
-    /** Job 92: 新增支付宝 on the account screen binds an Alipay account: it is kept on the device, listed and handed back chosen. */
+    /** 新增支付宝 on the account screen binds an Alipay account: it is kept on the device, listed and handed back chosen. */
     @Test
     fun bindAlipayAccount() {
         walletUser()
@@ -489,7 +489,7 @@ class WalletJobsTest : AppTest() {
         assertEquals(setOf("张三 zs@example.com"), instance<Settings>().alipays.get())
     }
 
-    /** Job 93: 交易明细 lists this month's bills and opens one bill's detail; another month lists none. */
+    /** 交易明细 lists this month's bills and opens one bill's detail; another month lists none. */
     @Test
     fun billsByMonthAndDetail() {
         walletUser()

@@ -49,7 +49,7 @@ class WalletTest : AppTest() {
         return screen
     }
 
-    /** Job 82: name and ID number, then a passed face check, make the user verified. */
+    /** Name and ID number, then a passed face check, make the user verified. */
     @Test
     fun realNameCheckVerifiesUser() {
         val screen = startAuthorize()
@@ -61,7 +61,7 @@ class WalletTest : AppTest() {
         assertEquals("张三", auth["realName"].asString)
     }
 
-    /** Job 82 rule: a face check that does not pass leaves the user unverified, on the screen. */
+    /** A face check that does not pass leaves the user unverified, on the screen. */
     @Test
     fun failedFaceCheckLeavesUserUnverified() {
         val screen = startAuthorize()
@@ -73,7 +73,7 @@ class WalletTest : AppTest() {
         assertEquals(false, me()["realAuth"].asBoolean)
     }
 
-    /** Job 83: a verified user sees the name and the masked ID number. */
+    /** A verified user sees the name and the masked ID number. */
     @Test
     fun verifiedIdentityIsShown() {
         signIn()
