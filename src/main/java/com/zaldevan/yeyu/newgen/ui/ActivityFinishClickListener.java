@@ -15,6 +15,7 @@ import com.zaldevan.yeyu.ui.base.BaseActivity;
 import com.zaldevan.yeyu.ui.friendSettings.DeleteFriendConfirmDialog;
 
 import java.util.ArrayList;
+import java.util.stream.Collectors;
 
 import app.ui.ImageUtils;
 
@@ -88,10 +89,10 @@ public final class ActivityFinishClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent();
                 // The selections are copied into new ArrayLists because putStringArrayListExtra
-                // takes ArrayList.
+                // takes ArrayList; avatars and names follow the ids one for one.
                 intent.putStringArrayListExtra("result", new ArrayList<>(activity.getSelectedIds()));
-                intent.putStringArrayListExtra("result_avatar", new ArrayList<>(activity.getSelectedAvatars()));
-                intent.putStringArrayListExtra("result_name", new ArrayList<>(activity.getSelectedNames()));
+                intent.putStringArrayListExtra("result_avatar", activity.getSelectedIds().stream().map(activity.getAvatarsById()::get).collect(Collectors.toCollection(ArrayList::new)));
+                intent.putStringArrayListExtra("result_name", activity.getSelectedIds().stream().map(activity.getNamesById()::get).collect(Collectors.toCollection(ArrayList::new)));
                 // -1 is Activity.RESULT_OK, so the caller receives the three lists as a completed
                 // pick.
                 activity.setResult(-1, intent);

@@ -35,8 +35,8 @@ import org.kodein.di.android.closestDI
     val selectedIds = LinkedHashSet<String>()
     val selectedAvatars= LinkedHashSet<String>()
     val selectedNames= LinkedHashSet<String>()
-    private val avatarsById = HashMap<String, String>()
-    private val namesById = HashMap<String, String>()
+    val avatarsById = HashMap<String, String>()
+    val namesById = HashMap<String, String>()
     val holders = LinkedHashSet<RedEnvelopSelectHolder>()
 
     lateinit var binding : ActivityGroupPickBinding
