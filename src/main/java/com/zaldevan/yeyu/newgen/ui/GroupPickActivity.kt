@@ -33,8 +33,6 @@ import org.kodein.di.android.closestDI
     private var isAdmin = false
 
     val selectedIds = LinkedHashSet<String>()
-    val selectedAvatars= LinkedHashSet<String>()
-    val selectedNames= LinkedHashSet<String>()
     val avatarsById = HashMap<String, String>()
     val namesById = HashMap<String, String>()
     val holders = LinkedHashSet<RedEnvelopSelectHolder>()
@@ -139,35 +137,21 @@ import org.kodein.di.android.closestDI
                 RedEnvelopSelectHolder(ItemRedenvelopSelectBinding.inflate(layoutInflater,p)).also { holders.add(it) }
             },{b, d ->
                 b.bind(d,selectedIds.contains(d.id)){ checked ->
+                    avatarsById[d.id] = d.avatarUrl
+                    namesById[d.id] = d.nickName
                     if(checked && selectLimit>=0 && selectedIds.size>=selectLimit){
                         ImageUtils.showToast(this@GroupPickActivity,"最多只能选择${selectLimit}个用户")
                     }else if(intent.getBooleanExtra("multiple",true)){
                         if(checked){
                             selectedIds.add(d.id)
-                            selectedAvatars.add(d.avatarUrl)
-                            selectedNames.add(d.nickName)
-                            avatarsById[d.id] = d.avatarUrl
-                            namesById[d.id] = d.nickName
                         }else{
                             selectedIds.remove(d.id)
-                            selectedAvatars.remove(d.avatarUrl)
-                            selectedNames.remove(d.nickName)
-                            avatarsById.remove(d.id)
-                            namesById.remove(d.id)
                         }
                     }else{
                         // In single mode, every toggle of a row, checked or not, makes it the only
                         // selection.
                         selectedIds.clear()
                         selectedIds.add(d.id)
-                        selectedAvatars.clear()
-                        selectedAvatars.add(d.avatarUrl)
-                        selectedNames.clear()
-                        selectedNames.add(d.nickName)
-                        avatarsById.clear()
-                        avatarsById[d.id] = d.avatarUrl
-                        namesById.clear()
-                        namesById[d.id] = d.nickName
                     }
                     // This runs in every branch, so a check refused by the limit reverts on screen
                     // and other rows clear in single mode.
