@@ -53,14 +53,10 @@ class CaptchaDialog(
         }
     }
 
+    // WalletActivity builds a new dialog each time, so a dismissed one only stops its countdown.
     override fun onStop() {
         super.onStop()
         job?.cancel()
-        job = null
-        dur = 60
-        capBtn.text = "发送验证码"
-        capBtn.setTextColor(ContextCompat.getColor(context, R.color.action_text))
-        capBtn.isEnabled = true
     }
 
     init {
