@@ -1,5 +1,6 @@
 package com.zaldevan.yeyu.extensions;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -160,9 +161,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     SendRedEnvelopActivity sendRedEnvelopActivity = (SendRedEnvelopActivity) target;
                     ActivityResult envelopResult = (ActivityResult) result;
                     Intrinsics.checkNotNullParameter(sendRedEnvelopActivity, "this$0");
-                    // As the screen's own picker result: only RESULT_OK (-1) takes the picked
+                    // As the screen's own picker result: only RESULT_OK takes the picked
                     // member and avatar; the button state is refreshed in every case.
-                    if (envelopResult.getResultCode() == -1) {
+                    if (envelopResult.getResultCode() == Activity.RESULT_OK) {
                         Intent envelopData = envelopResult.getData();
                         ArrayList<String> users = envelopData != null ? envelopData.getStringArrayListExtra("result") : null;
                         sendRedEnvelopActivity.setExclusiveUser(users != null ? (String) CollectionsKt.firstOrNull(users) : null);
@@ -182,8 +183,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     FriendNewActivity friendNewActivity = (FriendNewActivity) target;
                     ActivityResult activityResult2 = (ActivityResult) result;
                     Intrinsics.checkNotNullParameter(friendNewActivity, "this$0");
-                    // -1 is RESULT_OK. Other codes leave the list untouched.
-                    if (activityResult2.getResultCode() == -1) {
+                    // Other codes leave the list untouched.
+                    if (activityResult2.getResultCode() == Activity.RESULT_OK) {
                         Intent data2 = activityResult2.getData();
                         String stringExtra2 = data2 != null ? data2.getStringExtra("id") : null;
                         if (stringExtra2 != null) {
@@ -235,7 +236,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     GroupManagementActivity groupManagementActivity = (GroupManagementActivity) target;
                     ActivityResult activityResult3 = (ActivityResult) result;
                     Intrinsics.checkNotNullParameter(groupManagementActivity, "this$0");
-                    if (activityResult3.getResultCode() == -1) {
+                    if (activityResult3.getResultCode() == Activity.RESULT_OK) {
                         groupManagementActivity.finishAfterTransition();
                         return;
                     }
@@ -280,7 +281,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     Fragment profile3Fragment = (Fragment) target;
                     ActivityResult activityResult5 = (ActivityResult) result;
                     Intrinsics.checkNotNullParameter(profile3Fragment, "this$0");
-                    if (activityResult5.getResultCode() == -1) {
+                    if (activityResult5.getResultCode() == Activity.RESULT_OK) {
                         Intent data3 = activityResult5.getData();
                         String stringExtra4 = data3 != null ? data3.getStringExtra("extra_action") : null;
                         // The hash test must stay in step with the literal. If the string changes
@@ -347,9 +348,9 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     SecurityActivity securityActivity = (SecurityActivity) target;
                     ActivityResult activityResult6 = (ActivityResult) result;
                     Intrinsics.checkNotNullParameter(securityActivity, "this$0");
-                    if (activityResult6.getResultCode() == -1) {
+                    if (activityResult6.getResultCode() == Activity.RESULT_OK) {
                         // Hands RESULT_OK on to whoever started SecurityActivity before it closes.
-                        securityActivity.setResult(-1);
+                        securityActivity.setResult(Activity.RESULT_OK);
                         securityActivity.finishAfterTransition();
                         return;
                     }
@@ -393,7 +394,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     CardsActivity cardsActivity = (CardsActivity) target;
                     ActivityResult activityResult7 = (ActivityResult) result;
                     Intrinsics.checkNotNullParameter(cardsActivity, "this$0");
-                    if (activityResult7.getResultCode() == -1) {
+                    if (activityResult7.getResultCode() == Activity.RESULT_OK) {
                         // Only a successful result reloads the card list.
                         cardsActivity.loadData();
                         return;
@@ -403,7 +404,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     RechargeActivity rechargeActivity = (RechargeActivity) target;
                     ActivityResult activityResult8 = (ActivityResult) result;
                     Intrinsics.checkNotNullParameter(rechargeActivity, "this$0");
-                    if (activityResult8.getResultCode() == -1) {
+                    if (activityResult8.getResultCode() == Activity.RESULT_OK) {
                         Intent data4 = activityResult8.getData();
                         Serializable serializableExtra = data4 != null ? data4.getSerializableExtra("result") : null;
                         if (serializableExtra != null) {
@@ -445,7 +446,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     WithdrawActivity withdrawActivity = (WithdrawActivity) target;
                     ActivityResult activityResult9 = (ActivityResult) result;
                     Intrinsics.checkNotNullParameter(withdrawActivity, "this$0");
-                    if (activityResult9.getResultCode() == -1) {
+                    if (activityResult9.getResultCode() == Activity.RESULT_OK) {
                         Intent data5 = activityResult9.getData();
                         Serializable serializableExtra2 = data5 != null ? data5.getSerializableExtra("result") : null;
                         if (serializableExtra2 != null) {

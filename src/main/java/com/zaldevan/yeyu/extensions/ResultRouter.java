@@ -1,5 +1,6 @@
 package com.zaldevan.yeyu.extensions;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -175,9 +176,9 @@ public final class ResultRouter implements ActivityResultCallback {
                         Fragment fragment = (ProfileNewFragment) this.target;
                         ActivityResult result = (ActivityResult) obj;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
-                        // -1 is Activity.RESULT_OK. Any other code, or a result with no data,
+                        // Any other code, or a result with no data,
                         // leaves the profile screen as it is.
-                        if (result.getResultCode() == -1) {
+                        if (result.getResultCode() == Activity.RESULT_OK) {
                             Intent data = result.getData();
                             if (data != null) {
                                 String action = data.getStringExtra("extra_action");
@@ -275,13 +276,13 @@ public final class ResultRouter implements ActivityResultCallback {
                             } else {
                                 text = null;
                             }
-                            // Only decoded text closes the scanner. It returns RESULT_OK (-1) with
+                            // Only decoded text closes the scanner. It returns RESULT_OK with
                             // the text under "SCAN_RESULT", the same key route 0 reads back.
                             if (text != null) {
                                 Intent intent = new Intent();
                                 intent.putExtra("SCAN_RESULT", text);
                                 Unit unit = Unit.INSTANCE;
-                                activity.setResult(-1, intent);
+                                activity.setResult(Activity.RESULT_OK, intent);
                                 activity.finishAfterTransition();
                             }
                         }
@@ -293,11 +294,11 @@ public final class ResultRouter implements ActivityResultCallback {
                         // token is dropped and the IM SDK logs out before the screen closes.
                         SettingsActivity activity = (SettingsActivity) this.target;
                         ActivityResult result = (ActivityResult) obj;
-                        if (result.getResultCode() == -1) {
+                        if (result.getResultCode() == Activity.RESULT_OK) {
                             Intent intent = new Intent();
                             intent.putExtra("quit", true);
                             intent.putExtra("extra_action", "action_logout");
-                            activity.setResult(-1, intent);
+                            activity.setResult(Activity.RESULT_OK, intent);
                             Settings settings = instance(activity, new TypeReference<Settings>() {}, Settings.class);
                             settings.getPreferences().edit().putString(settings.getToken().key(), null).apply();
                             TUILogin.logout(new V2TIMCallback() {
@@ -355,7 +356,7 @@ public final class ResultRouter implements ActivityResultCallback {
                         // sent straight to passcode setup, as the wallet's own launcher does.
                         WalletActivity activity = (WalletActivity) this.target;
                         ActivityResult result = (ActivityResult) obj;
-                        if (result.getResultCode() == -1) {
+                        if (result.getResultCode() == Activity.RESULT_OK) {
                             RespUser user = activity.getGlobalViewModel().getUser();
                             if (user != null && !Boolean.TRUE.equals(user.getPayAuth())) {
                                 activity.startActivity(new Intent(activity, com.zaldevan.yeyu.ui.wallet.WalletPasscodeActivity.class));

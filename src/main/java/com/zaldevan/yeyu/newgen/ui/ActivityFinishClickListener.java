@@ -1,5 +1,6 @@
 package com.zaldevan.yeyu.newgen.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -93,9 +94,9 @@ public final class ActivityFinishClickListener implements View.OnClickListener {
                 intent.putStringArrayListExtra("result", new ArrayList<>(activity.getSelectedIds()));
                 intent.putStringArrayListExtra("result_avatar", activity.getSelectedIds().stream().map(activity.getAvatarsById()::get).collect(Collectors.toCollection(ArrayList::new)));
                 intent.putStringArrayListExtra("result_name", activity.getSelectedIds().stream().map(activity.getNamesById()::get).collect(Collectors.toCollection(ArrayList::new)));
-                // -1 is Activity.RESULT_OK, so the caller receives the three lists as a completed
+                // The caller receives the three lists as a completed
                 // pick.
-                activity.setResult(-1, intent);
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finishAfterTransition();
             }
         }

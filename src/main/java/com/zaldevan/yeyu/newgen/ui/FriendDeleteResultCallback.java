@@ -1,5 +1,6 @@
 package com.zaldevan.yeyu.newgen.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -24,8 +25,8 @@ public final class FriendDeleteResultCallback implements ActivityResultCallback 
         FriendInfoActivity activity = this.activity;
         ActivityResult activityResult = (ActivityResult) result;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // -1 is Activity.RESULT_OK. A cancelled result, or one without data, is ignored.
-        if (activityResult.getResultCode() == -1) {
+        // A cancelled result, or one without data, is ignored.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent data = activityResult.getData();
             if (data != null) {
                 Boolean deleted = data.getBooleanExtra("isDeleteFriend", false);

@@ -1,5 +1,6 @@
 package com.zaldevan.yeyu.ui.friendSettings
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import coil.load
@@ -101,8 +102,7 @@ class UserSettingsActivity : BaseActivity() {
                 // to finish.
                 activity.sbtx.conversationManager.deleteConversation("c2c_${activity.chatId}", null)
                 activity.sbtx.messageManager.clearC2CHistoryMessage(activity.chatId, null)
-                // -1 is Activity.RESULT_OK.
-                activity.setResult(-1)
+                activity.setResult(Activity.RESULT_OK)
                 // If the fragment instance or its reference is null, the list refresh is skipped.
                 MessagesFragment.getInstance()?.get()?.updateAllMsg("c2c_${activity.chatId}")
                 val intent = Intent(activity, MainActivity::class.java)

@@ -35,8 +35,8 @@ public final class GroupLaunchResultCallback implements ActivityResultCallback<A
                 Activity local = this.activity;
                 ActivityResult result = (ActivityResult) output;
                 Intrinsics.checkNotNullParameter(local, "this$0");
-                // Only RESULT_OK (-1) closes this screen. A cancel keeps settings open.
-                if (result.getResultCode() == -1) {
+                // Only RESULT_OK closes this screen. A cancel keeps settings open.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     local.finishAfterTransition();
                     break;
                 }
@@ -57,7 +57,7 @@ public final class GroupLaunchResultCallback implements ActivityResultCallback<A
                 GroupSettingsActivity local = this.activity;
                 ActivityResult rs = (ActivityResult) output;
                 Intrinsics.checkNotNullParameter(local, "this$0");
-                if (rs.getResultCode() == -1) {
+                if (rs.getResultCode() == Activity.RESULT_OK) {
                     Intent data = rs.getData();
                     if (data != null) {
                         ArrayList<String> members = data.getStringArrayListExtra("result");

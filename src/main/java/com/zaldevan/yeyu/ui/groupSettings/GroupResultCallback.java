@@ -1,5 +1,6 @@
 package com.zaldevan.yeyu.ui.groupSettings;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -29,9 +30,9 @@ public final class GroupResultCallback implements ActivityResultCallback<Activit
                 GroupSettingsActivity local = this.activity;
                 ActivityResult result = (ActivityResult) output;
                 Intrinsics.checkNotNullParameter(local, "this$0");
-                // -1 is Activity.RESULT_OK. A cancelled or failed screen leaves the group info as
+                // A cancelled or failed screen leaves the group info as
                 // it was.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     傻逼腾讯 friendRepository = local.getSbtx3();
                     String groupId = local.getGroupId();
                     Intrinsics.checkNotNullExpressionValue(groupId, "gid");
@@ -47,7 +48,7 @@ public final class GroupResultCallback implements ActivityResultCallback<Activit
                 ActivityResult result = (ActivityResult) output;
                 Intrinsics.checkNotNullParameter(local, "this$0");
                 // This uses the same success rule as type 0; only the callback passed differs.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     傻逼腾讯 repository = local.getSbtx3();
                     String gid = local.getGroupId();
                     Intrinsics.checkNotNullExpressionValue(gid, "gid");

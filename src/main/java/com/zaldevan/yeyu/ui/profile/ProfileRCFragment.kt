@@ -1,5 +1,6 @@
 package com.zaldevan.yeyu.ui.profile
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -103,8 +104,8 @@ public class ProfileRCFragment : Fragment(), DIAware {
   public companion object {
     @JvmStatic
     public fun onScanResult(fragment: ProfileRCFragment, `it`: ActivityResult): Unit {
-      // -1 is Activity.RESULT_OK, so cancelled scans are ignored.
-      if (`it`.resultCode == -1) {
+      // Cancelled scans are ignored.
+      if (`it`.resultCode == Activity.RESULT_OK) {
         // A missing intent or missing SCAN_RESULT extra returns silently.
         val data = `it`.data ?: return
         val result = data.getStringExtra("SCAN_RESULT") ?: return
