@@ -128,7 +128,7 @@ class SwitchAccountNewActivity : BaseActivity() {
                 if (!hasAddEntry || position < accountRecords.size - 1) {
                     // Tapping the account that is already active only closes the screen, with no
                     // re-login.
-                    if (this@SwitchAccountNewActivity::curr.isInitialized && this@SwitchAccountNewActivity.curr.uid == accountRecord.user.uid) { // 当前用户
+                    if (this@SwitchAccountNewActivity::curr.isInitialized && curr.uid == accountRecord.user.uid) { // 当前用户
                         binding.tvName.postDelayed({
                                 finish()
                             }, 300)
