@@ -1,7 +1,7 @@
 package app.services
 
 import com.zaldevan.yeyu.entities.ReqBid
-import com.zaldevan.yeyu.entities.ReqGetBill
+import com.zaldevan.yeyu.entities.ReqBill
 import com.zaldevan.yeyu.entities.RespBill
 import com.zaldevan.yeyu.entities.RespBillDetail
 
@@ -15,7 +15,7 @@ import retrofit2.http.Body
 interface BillApi {
 
     @POST("/api/bill/page")
-    suspend fun getBillPage(@Body req: ReqGetBill): RespBill
+    suspend fun getBillPage(@Body req: ReqBill): RespBill
 
 
     @POST("/api/bill/findInfo")

@@ -17,7 +17,7 @@ public final class WebViewBackKeyListener implements View.OnKeyListener {
         WebView thisView = this.webView;
         boolean handled = false;
         Intrinsics.checkNotNullParameter(thisView, "$this_apply");
-        if(keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0 && thisView.canGoBack()) {
+        if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0 && thisView.canGoBack()) {
             thisView.goBack();
             return true;
         }

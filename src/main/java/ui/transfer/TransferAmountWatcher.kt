@@ -30,7 +30,8 @@ class TransferAmountWatcher(private val binding: ActivityTransferBinding) : Text
         }
         binding.btnDone.isEnabled = s != null && s.length > 0
         if (s.isNullOrEmpty().not()) {
-            // A trailing dot gets a zero appended, so "5." is written back as "5.0".
+            // A trailing dot gets a zero appended, so "5." is written back as "5.0", with the
+            // cursor before that zero so the next digit is the first decimal.
             var str = if (s?.last() == '.') {
                 "${s}0"
             } else {
@@ -53,7 +54,7 @@ class TransferAmountWatcher(private val binding: ActivityTransferBinding) : Text
             //当输入的是一个.的时候
             if (s?.last() == '.') {
                 binding.etMoney.setText(str)
-                binding.etMoney.setSelection(str.length)
+                binding.etMoney.setSelection(str.length - 1)
             }
         }
     }

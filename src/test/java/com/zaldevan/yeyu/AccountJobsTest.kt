@@ -36,6 +36,7 @@ import com.zaldevan.yeyu.ui.support.ReportActivity
 import com.zaldevan.yeyu.ui.webview.AgreementActivity
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,17 +79,17 @@ class AccountJobsTest : AppTest() {
         waitForText(activity, text).config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    private fun pickImage(activity: Activity, view: View) {
+    /** Picks shot (by default a readable image) for view; waits for the toast that done accepts. */
+    private fun pickImage(activity: Activity, view: View, shot: java.io.File = java.io.File.createTempFile("idcard", ".png")
+        .apply { writeBytes(android.util.Base64.decode(PNG_1X1, 0)) }, done: (String?) -> Boolean = { it == "上传成功" }) {
         view.performClick()
         val picker = generateSequence { shadowOf(activity).nextStartedActivityForResult }
             .last { it.intent.action == Intent.ACTION_OPEN_DOCUMENT }
-        val shot = java.io.File.createTempFile("idcard", ".png")
-        shot.writeBytes(android.util.Base64.decode(PNG_1X1, 0))
         ShadowToast.reset()
         // The three pickers send equal intents, so the result goes to the picker by its request code.
         (activity as ComponentActivity).activityResultRegistry
             .dispatchResult(picker.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(shot)))
-        waitUntil { ShadowToast.getTextOfLatestToast() == "上传成功" }
+        waitUntil { done(ShadowToast.getTextOfLatestToast()) }
     }
 
     private fun appealForm(): ReportActivity {
@@ -117,7 +118,9 @@ class AccountJobsTest : AppTest() {
     /** The first-run agreement's 《用户协议》 and 《隐私政策》 links open the agreement pages from the server. */
     @Test
     fun firstRunAgreementLinksShowServerPages() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // Turned while the agreement shows, the screen shows it once again.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().recreate().get()
+        assertEquals(1, splash.supportFragmentManager.fragments.count { it is DialogFragment })
         val dialog = splash.supportFragmentManager.findFragmentByTag("agreementAlert") as DialogFragment
         val notice = dialog.requireView().findViewById<TextView>(R.id.tv_notice)
         val links = (notice.text as Spanned).getSpans(0, notice.text.length, URLSpan::class.java)
@@ -141,6 +144,9 @@ class AccountJobsTest : AppTest() {
         form.findViewById<TextView>(R.id.et_name).text = "张三"
         form.findViewById<TextView>(R.id.et_id).text = "110101199001011234"
         form.findViewById<TextView>(R.id.et_why).text = "误封，请解封"
+        // A picked file that can't be read is reported, and the form stays open.
+        pickImage(form, form.binding.ivFront, java.io.File(app.cacheDir, "gone.png")) { it?.contains("gone.png") == true }
+        assertFalse(form.isFinishing)
         pickImage(form, form.binding.ivFront)
         pickImage(form, form.binding.ivBack)
         pickImage(form, form.binding.ivHeld)

@@ -149,6 +149,12 @@ class GroupJobsTest : GroupAppTest() {
         val info = follow(FriendInfoActivity::class.java)
         waitUntil { info.findViewById<View>(R.id.ll_mute).isVisible }
         waitUntil { info.findViewById<TextView>(R.id.tv_join_type).text.toString() == "用户$phone 邀请 小红 进群" }
+        // Once the group is gone, the list stops loading with the IM error and shows no one.
+        V2TIMManager.peerDismissGroup(me, gid)
+        all.performClick()
+        val gone = Robolectric.buildActivity(GroupMembersActivity::class.java, started(GroupMembersActivity::class.java)).setup().get()
+        waitUntil { gone.progressDialog?.isShowing == false }
+        assertEquals(0, gone.findViewById<RecyclerView>(R.id.rv).count())
     }
 
     /** The "+" tile lists my friends outside the group; the picked one is invited, counted and in the group chat. */

@@ -151,7 +151,8 @@ class MomentsOrdersMoneyTest : AppTest() {
         val uid = signIn().toInt()
         val oid = backend.addMallOrder(uid, "云南普洱茶", 9.9, 2, 0)
         meTab().findViewById<android.view.View>(R.id.ll_myorder).performClick()   // 全部订单
-        val orders = follow(OrdersActivity::class.java)
+        // Turned once it is open: the screen is made again with its tabs.
+        val orders = Robolectric.buildActivity(OrdersActivity::class.java, started(OrdersActivity::class.java)).setup().recreate().get()
         var rows: RecyclerView? = null
         waitUntil {
             rows = orders.supportFragmentManager.fragments.firstNotNullOfOrNull { f ->
@@ -214,7 +215,10 @@ class MomentsOrdersMoneyTest : AppTest() {
     fun transferToFriend() {
         val myPhone = newPhone()
         val (chat, screen) = transferScreen(verifiedUserWithMoney(myPhone))
-        screen.findViewById<EditText>(R.id.et_money).setText("12.5")
+        val money = screen.findViewById<EditText>(R.id.et_money)
+        // Typed key by key: the 5 after the dot is the first decimal.
+        "12.5".forEach { money.text.insert(money.selectionStart, it.toString()) }
+        assertEquals("12.50", money.text.toString())
         payWithPassword(screen.findViewById(R.id.btn_done))
         waitUntil { screen.isFinishing }
         shadowOf(chat).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)

@@ -373,6 +373,10 @@ class WalletJobsTest : AppTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "余额不足" }
         assertFalse(withdraw.isFinishing)
         assertEquals(100.0, me()["money"].asDouble, 0.0)
+        // Switching to 银行卡 drops the Alipay account; 提现 waits for a card.
+        row(withdraw.findViewById(R.id.rv_pay_type), 1).findViewById<View>(R.id.content_layout).performClick()
+        assertEquals("选择账户", withdraw.findViewById<TextView>(R.id.tv_account).text.toString())
+        assertFalse(withdraw.findViewById<View>(R.id.btn_withdraw).isEnabled)
     }
 
     /** 提现 to a bound bank card chosen on the account screen: the backend takes 30 and records it against the card. */
@@ -513,6 +517,12 @@ class WalletJobsTest : AppTest() {
             Intent(app, TransactionDetailActivity::class.java).putExtra("bid", detailIntent.getIntExtra("bid", 0))).get()
         waitUntil { transaction.findViewById<TextView>(R.id.tv_transfer_note).text.toString() == "充值(alipay)" }
         assertEquals("100.0", transaction.findViewById<TextView>(R.id.tv_money).text.toString())
+
+        // The 提现 chip, confirmed, leaves the withdrawal alone.
+        bills.findViewById<View>(R.id.bill_chip_2).performClick()
+        bills.findViewById<View>(R.id.btn_confirm).performClick()
+        waitUntil { list.adapter?.itemCount == 1 }
+        assertEquals("提现到支付宝(zs@example.com)", row(list, 0).findViewById<TextView>(R.id.trans_type).text.toString())
 
         bills.findViewById<View>(R.id.chip).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()

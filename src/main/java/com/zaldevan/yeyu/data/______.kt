@@ -28,7 +28,8 @@ suspend fun 傻逼腾讯.getAllGroupMembers(gid: String, sortByRole: Boolean): L
         // seq is updated inside the callback before resume, so the loop condition below reads the
         // next page's sequence.
         val r = suspendCoroutine<List<V2TIMGroupMemberFullInfo>> { cont ->
-            this.getGroupMembers(gid, seq, 0) {
+            // A failed page ends the list with the members fetched so far.
+            this.getGroupMembers(gid, seq, 0, { seq = 0L; cont.resume(emptyList()) }) {
                 seq = it.nextSeq
                 cont.resume(it.memberInfoList)
             }
@@ -58,15 +59,16 @@ fun 傻逼腾讯.queryGroupInfo(gid: String, callback: (V2TIMGroupInfo) -> Unit)
 }
 
 /**
- * On error, only a toast is shown and callback is never invoked.
+ * On error, a toast is shown and onError runs; callback is never invoked.
  */
-fun 傻逼腾讯.getGroupMembers(gid: String, nextSeq: Long, filter: Int, callback:(V2TIMGroupMemberInfoResult)->Unit) {
+fun 傻逼腾讯.getGroupMembers(gid: String, nextSeq: Long, filter: Int, onError: () -> Unit = {}, callback:(V2TIMGroupMemberInfoResult)->Unit) {
     groupManager.getGroupMemberList(gid, filter, nextSeq, object : V2TIMValueCallback<V2TIMGroupMemberInfoResult>{
         override fun onSuccess(p0: V2TIMGroupMemberInfoResult) {
             callback(p0)
         }
         override fun onError(code: Int, desc: String?) {
             ImageUtils.showToast(appContext, "$code $desc")
+            onError()
         }
     })
 }

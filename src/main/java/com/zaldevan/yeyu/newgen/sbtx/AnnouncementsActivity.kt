@@ -22,6 +22,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -161,9 +162,11 @@ class AnnouncementsActivity : ComponentActivity() {
             ) { padding ->
                 when (userId) {
                     "66666666" -> {
-                        val items = Pager(PagingConfig(20)) {
-                            AssistantSource(userId)
-                        }.flow.collectAsLazyPagingItems()
+                        val items = remember {
+                            Pager(PagingConfig(20)) {
+                                AssistantSource(userId)
+                            }.flow
+                        }.collectAsLazyPagingItems()
                         // refresh re-runs the paging source, and is only requested when
                         // present(true) is called.
                         if (reloadPagingData) items.refresh()
@@ -197,12 +200,16 @@ class AnnouncementsActivity : ComponentActivity() {
                 // the list so the new notification appears.
                 if (sender?.userID == userId) present(true)
             }
-        })
+        }.also { messageListener = it })
         present()
     }
 
+    // Kept so that onDestroy can take it off again.
+    private var messageListener: V2TIMSimpleMsgListener? = null
+
     override fun onDestroy() {
         super.onDestroy()
+        V2TIMManager.getInstance().removeSimpleMsgListener(messageListener)
         // The result callback is null, so a failure to mark the conversation as read goes
         // unreported.
         V2TIMManager.getMessageManager().markC2CMessageAsRead(userId, null)

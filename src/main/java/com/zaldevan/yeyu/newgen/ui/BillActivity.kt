@@ -110,7 +110,7 @@ class BillActivity : BaseActivity() {
 
     private fun genFlow(coinType: Int?, date: String) =
         Pager(PagingConfig(pageSize = 20, initialLoadSize = 20), 1) {
-            BillSource(billService, date)
+            BillSource(billService, date, coinType)
         }.flow
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,10 +3,10 @@ package com.zaldevan.yeyu.newgen.ui
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.services.BillApi
-import com.zaldevan.yeyu.entities.ReqGetBill
+import com.zaldevan.yeyu.entities.ReqBill
 import com.zaldevan.yeyu.entities.RespBill
 
-class BillSource(private val service:BillApi, private val date:String) : PagingSource<Int, RespBill.Data.Record>() {
+class BillSource(private val service:BillApi, private val date:String, private val type: Int? = null) : PagingSource<Int, RespBill.Data.Record>() {
     /**
      * Refresh always restarts from page 1, whatever the scroll position.
      */
@@ -18,7 +18,7 @@ class BillSource(private val service:BillApi, private val date:String) : PagingS
         return try {
             // Pages are numbered from 1; the initial load has no key.
             val currentPage = params.key?:1
-            val reqParam = ReqGetBill(currentPage, params.loadSize, date)
+            val reqParam = ReqBill(currentPage, params.loadSize, date, type)
             val page = service.getBillPage(reqParam).data
             val prev = if (currentPage == 1) null else currentPage - 1
             // The last page ends paging; an empty month answers 0 pages.

@@ -23,6 +23,13 @@ import org.kodein.di.instance
  * other statuses load through the refresh listeners.
  */
 class OrderFragment(private var status: Int) : Fragment(), DIAware {
+    // The fragment manager recreates the page through this after a rotation or a restore; the
+    // status comes back from the arguments it keeps.
+    constructor() : this(0)
+
+    init {
+        arguments = Bundle().apply { putInt("status", status) }
+    }
 
     override val di by closestDI()
 
@@ -84,6 +91,7 @@ class OrderFragment(private var status: Int) : Fragment(), DIAware {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        status = requireArguments().getInt("status")
         val binding = FragmentOrderLayoutBinding.inflate(inflater, container, false)
         // Must be set before attachListener, which reads bind.refresher.
         bind = binding

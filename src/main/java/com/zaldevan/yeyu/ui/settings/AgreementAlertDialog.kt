@@ -13,6 +13,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zaldevan.yeyu.databinding.DialogAgreementBinding
 
 class AgreementAlertDialog(val onAgree: () -> Unit, private val onDecline: () -> Unit) : BottomSheetDialogFragment() {
+    // The fragment manager recreates the sheet through this after a rotation or a restore. The
+    // splash screen then shows a new one with its answers, so the restored one closes.
+    constructor() : this({}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogAgreementBinding.inflate(inflater, container, false)
         // Back presses and outside taps can't close the sheet, so the user has to answer with one

@@ -74,6 +74,11 @@ class CustomDropDownPreference : Preference {
         }
     }
 
+    // The value saved earlier is what the spinner shows when it is bound.
+    override fun onSetInitialValue(defaultValue: Any?) {
+        currentValue = getPersistedString(defaultValue as String?)
+    }
+
     /**
      * Opens the spinner dropdown when the row is clicked. Does nothing until a view has been
      * bound.
@@ -86,7 +91,7 @@ class CustomDropDownPreference : Preference {
         object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
-                view: View,
+                view: View?,
                 position: Int,
                 id: Long,
             ) {

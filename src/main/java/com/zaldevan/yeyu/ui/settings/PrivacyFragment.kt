@@ -143,17 +143,17 @@ class PrivacyFragment : PreferenceFragmentCompat(), DIAware {
                         } else 0
                     }
 
-                    set(
-                        ReqUser(addFriendApprove = isOnlyScanCode,),
-                        preference
-                    )
-                    // While initializing, the change is rejected by returning false so the stored
-                    // value is not replaced; the flag is then cleared so later selections are
-                    // accepted.
+                    // While initializing, the change is rejected by returning false, before anything
+                    // is sent, so neither the stored value nor the server's is replaced; the flag is
+                    // then cleared so later selections are accepted.
                     if (initializing) {
                         initializing = false
                         return@OnPreferenceChangeListener false
                     }
+                    set(
+                        ReqUser(addFriendApprove = isOnlyScanCode,),
+                        preference
+                    )
                     true
                 }
         }

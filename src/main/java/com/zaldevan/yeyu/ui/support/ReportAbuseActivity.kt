@@ -234,8 +234,8 @@ class ReportAbuseActivity : BaseActivity() {
         // uploading state.
         selectedUris.value = selectedUris.value?.apply { add(uri) }
         lifecycleScope.launch(Dispatchers.IO) {
-            val bytes = ImageUtils.compressImage { contentResolver.openInputStream(uri)!! }
             runCatching {
+                val bytes = ImageUtils.compressImage { contentResolver.openInputStream(uri)!! }
                 // The whole file is sent as one part under the fixed name "report.jpg", whatever
                 // the image type.
                 val body = bytes.toRequestBody("multipart/form-data".toMediaType(), 0, bytes.size)

@@ -68,10 +68,10 @@ class ReportActivity : BaseActivity() {
     fun uploadImg(uri: Uri, index: Int) {
         val activity = this
         lifecycleScope.launch(Dispatchers.IO) {
-            val compressedBytes = ImageUtils.compressImage {
-                activity.contentResolver.openInputStream(uri)!!
-            }
             try {
+                val compressedBytes = ImageUtils.compressImage {
+                    activity.contentResolver.openInputStream(uri)!!
+                }
                 val fileBody =
                     compressedBytes.toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 val fileImage = MultipartBody.Part.Companion.createFormData(

@@ -252,7 +252,7 @@ class WalletActivity : BaseActivity() {
         // Paging starts at key 1. With initialLoadSize equal to pageSize, the first load is 20
         // rows like every later page.
         return Pager(PagingConfig(pageSize = 20, initialLoadSize = 20), 1) {
-            BillSource(billService, date)
+            BillSource(billService, date, role)
         }.flow
     }
 

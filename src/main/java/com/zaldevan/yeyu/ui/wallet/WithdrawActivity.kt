@@ -140,6 +140,9 @@ class WithdrawActivity : AppCompatActivity(), DIAware {
                     null, null, null
                 )
                 binding.tvAccountTitle.text = "选择账户"
+                // An account of the other method can't take this withdrawal.
+                accountCard = null
+                binding.tvAccount.text = "选择账户"
             }
             lastSelectedCard = bankCard
             selectedCard = bankCard

@@ -2,6 +2,7 @@ package com.zaldevan.yeyu.ui.chat.transfer
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import app.ui.ImageUtils
 import com.zaldevan.yeyu.databinding.ActivityTransactionDetailBinding
 import com.zaldevan.yeyu.entities.ReqBid
 import com.zaldevan.yeyu.ui.base.BaseActivity
@@ -24,7 +25,13 @@ class TransactionDetailActivity: BaseActivity() {
         val binding = ActivityTransactionDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
         lifecycleScope.launch {
-            val result = service.getBillDetail(ReqBid(intent.getIntExtra("bid", 0)))
+            val result = try {
+                service.getBillDetail(ReqBid(intent.getIntExtra("bid", 0)))
+            } catch (e: Throwable) {
+                // A failed request shows its message and leaves the fields empty.
+                ImageUtils.showToast(this@TransactionDetailActivity, e.message)
+                return@launch
+            }
             // A missing detail still fills the fields, showing "null" for the numbers
             val data = result.data
             binding.tvMoney.text = data?.money.toString()
