@@ -21,9 +21,8 @@ class TransferAmountWatcher(private val binding: ActivityTransferBinding) : Text
         }
         //金额大于2000 自动设置为2000
         runCatching {
-            // toInt throws on decimal or empty text, and runCatching swallows it, so "2500.5" is
-            // not capped.
-            if (s.toString().toInt() > 2000) {
+            // toDouble throws on empty text, and runCatching swallows it; "2500.5" is capped too.
+            if (s.toString().toDouble() > 2000) {
                 binding.etMoney.setText("2000")
                 binding.etMoney.setSelection(4)
             }

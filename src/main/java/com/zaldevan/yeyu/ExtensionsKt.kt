@@ -23,7 +23,7 @@ fun Context.startServiceWith(className: String, block: (Intent.() -> Unit)) {
     this.startService(intent)
 }
 fun Context.callRemoteService(){
-    startServiceWith("com.zaldevan.yeyu.services.RemoteService") {}
+    startServiceWith("com.zaldevan.yeyu.services.RemoteService", CallRemoteServiceAction())
 }
 /**
  * Returns the launched Job, so callers can cancel the request.

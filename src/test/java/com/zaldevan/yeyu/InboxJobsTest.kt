@@ -192,8 +192,9 @@ class InboxJobsTest : AppTest() {
         val me = signIn()
         V2TIMManager.importAccount("66666666", "系统通知", null)
         V2TIMManager.importAccount("88888888", "支付助手", null)
+        val afternoon = java.util.Calendar.getInstance().apply { set(2023, 10, 14, 15, 30, 0) }.timeInMillis
         V2TIMManager.deliverTextFromPeer("66666666", me,
-            """{"date":1700000000000,"title":"维护公告","content":"今晚零点系统维护"}""")
+            """{"date":$afternoon,"title":"维护公告","content":"今晚零点系统维护"}""")
         V2TIMManager.deliverTextFromPeer("88888888", me,
             """{"amount":12.5,"content":"收到转账","dateTime":"2024-01-01 10:00:00","item":[{"key":"付款方","sort":1,"value":"张三"}],"title":"转账到账"}""")
         val main = mainScreen()
@@ -204,7 +205,10 @@ class InboxJobsTest : AppTest() {
         assertEquals(AnnouncementsActivity::class.java.name, assistant.component!!.className)
         val notices = Robolectric.buildActivity(AnnouncementsActivity::class.java, assistant).setup().get()
         waitFrames { composeTexts(notices).contains("今晚零点系统维护") }
-        assertTrue(composeTexts(notices).containsAll(listOf("系统通知", "维护公告")))
+        assertTrue(composeTexts(notices).containsAll(listOf("系统通知", "维护公告", "2023-11-14 15:30:00")))
+        // A notice that comes while the list is open shows too.
+        V2TIMManager.deliverTextFromPeer("66666666", me, """{"date":$afternoon,"title":"升级公告","content":"新版本已发布"}""")
+        waitFrames { composeTexts(notices).contains("新版本已发布") }
 
         tapConversation(list, "88888888")
         val payments = Robolectric.buildActivity(AnnouncementsActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()

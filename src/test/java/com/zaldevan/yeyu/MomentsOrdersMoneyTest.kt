@@ -216,6 +216,10 @@ class MomentsOrdersMoneyTest : AppTest() {
         val myPhone = newPhone()
         val (chat, screen) = transferScreen(verifiedUserWithMoney(myPhone))
         val money = screen.findViewById<EditText>(R.id.et_money)
+        // An amount above 2000 with a decimal part is capped at 2000 as well.
+        "2000.5".forEach { money.text.insert(money.selectionStart, it.toString()) }
+        assertEquals("2000", money.text.toString())
+        money.setText("")
         // Typed key by key: the 5 after the dot is the first decimal.
         "12.5".forEach { money.text.insert(money.selectionStart, it.toString()) }
         assertEquals("12.50", money.text.toString())

@@ -304,12 +304,23 @@ class WalletJobsTest : AppTest() {
         assertTrue(backend.log().any { it.contains("(sandpay-h5, 100.00, unpaid)") })
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == TransactionDoneActivity::class.java.name })
         assertEquals(100.0, me()["money"].asDouble, 0.0)
+        // Turned while the payment methods show, the top-up screen comes back without them.
+        wallet.findViewById<View>(R.id.btn_recharge).performClick()
+        val again = open(RechargeActivity::class.java)
+        again.get().findViewById<EditText>(R.id.et_other_amount).setText("100")
+        again.get().findViewById<View>(R.id.btn_recharge).performClick()
+        waitUntil { again.get().supportFragmentManager.fragments.any { it is PaymentDialog } }
+        val turned = again.recreate().get()
+        waitUntil { turned.supportFragmentManager.fragments.none { it is PaymentDialog } }
     }
+
+    private lateinit var withdrawScreen: ActivityController<WithdrawActivity>
 
     /** Wallet → 提现: the withdraw screen. */
     private fun openWithdraw(): WithdrawActivity {
         openWallet().findViewById<View>(R.id.btn_withdraw).performClick()
-        return open(WithdrawActivity::class.java).get()
+        withdrawScreen = open(WithdrawActivity::class.java)
+        return withdrawScreen.get()
     }
 
     /** On the withdraw screen, taps the method row at position method, then the account row; returns the account screen's intent. */
@@ -403,6 +414,11 @@ class WalletJobsTest : AppTest() {
         waitUntil { ShadowToast.getTextOfLatestToast() == "支付密码错误" }
         assertFalse(withdraw.isFinishing)
         assertEquals(100.0, me()["money"].asDouble, 0.0)
+        // Turned while the password dialog is open again, the screen comes back without it.
+        withdraw.findViewById<View>(R.id.btn_withdraw).performClick()
+        waitUntil { withdraw.supportFragmentManager.fragments.any { it is PasswdWithDrawDialog } }
+        val turned = withdrawScreen.recreate().get()
+        waitUntil { turned.supportFragmentManager.fragments.none { it is PasswdWithDrawDialog } }
     }
 
     /** 银行卡 lists the bound cards; "+" binds one with the pay password, and delete unbinds it with the pay password. */
@@ -431,6 +447,13 @@ class WalletJobsTest : AppTest() {
         enterPayPasscode("123456")
         waitUntil { list.adapter?.itemCount == 0 }
         assertEquals(0, post("/api/sandPay/card/list", "{}", token)["data"].asJsonArray.size())
+        // Once the session has ended, the answer has no list: the screen stays and shows none.
+        post("/api/user/logout", "{}", token)
+        cardsScreen.pause().resume()
+        val settled = System.currentTimeMillis() + 500
+        waitUntil { System.currentTimeMillis() > settled }
+        assertFalse(cards.isFinishing)
+        assertEquals(0, list.adapter?.itemCount)
     }
 
     /**
@@ -440,8 +463,12 @@ class WalletJobsTest : AppTest() {
     @Test
     fun cardPickerAddsCardAndShowsSupportedBanks() {
         walletUser()
-        openWithdraw().findViewById<View>(R.id.tv_show_more).performClick()
-        val pickerScreen = open(SelectBankCardsActivity::class.java)
+        val withdraw = openWithdraw()
+        // With 银行卡 chosen, the card picked here takes its row.
+        row(withdraw.findViewById(R.id.rv_pay_type), 1).findViewById<View>(R.id.content_layout).performClick()
+        withdraw.findViewById<View>(R.id.tv_show_more).performClick()
+        val pick = next(SelectBankCardsActivity::class.java)
+        val pickerScreen = open(SelectBankCardsActivity::class.java, pick)
         val picker = pickerScreen.get()
         assertEquals("选择提现方式", picker.findViewById<TextView>(R.id.tv_title).text.toString())
         val list = picker.findViewById<RecyclerView>(R.id.recycler_view3)
@@ -463,6 +490,8 @@ class WalletJobsTest : AppTest() {
         assertTrue(picker.isFinishing)
         val picked = shadowOf(picker).resultIntent.getSerializableExtra("result") as RespSandCard
         assertEquals(card, picked.cardNo)
+        shadowOf(withdraw).receiveResult(pick, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        waitUntil { row(withdraw.findViewById(R.id.rv_pay_type), 1).findViewById<TextView>(R.id.label_text).text == card }
         // No screen opens the detail; it is started with the card as its "card" extra.
         val detail = open(CardDetailActivity::class.java, Intent(app, CardDetailActivity::class.java).putExtra("card", picked)).get()
         assertEquals("中国工商银行", detail.findViewById<TextView>(R.id.tv_bank).text.toString())

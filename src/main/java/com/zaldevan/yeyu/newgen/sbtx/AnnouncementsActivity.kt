@@ -22,6 +22,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -144,6 +145,8 @@ class AnnouncementsActivity : ComponentActivity() {
     private fun present(reloadPagingData: Boolean) {
         // Throws if the "title" extra is missing.
         val title = intent.getStringExtra("title")!!
+        // A new key for each call, so each present(true) refreshes once and not on recomposition.
+        val reload = Any()
         setContent {
             Scaffold(
                 Modifier.fillMaxSize(),
@@ -169,12 +172,12 @@ class AnnouncementsActivity : ComponentActivity() {
                         }.collectAsLazyPagingItems()
                         // refresh re-runs the paging source, and is only requested when
                         // present(true) is called.
-                        if (reloadPagingData) items.refresh()
+                        if (reloadPagingData) LaunchedEffect(reload) { items.refresh() }
                         showAssistant(items)
                     }
                     "88888888" -> {
                         val items = flow.collectAsLazyPagingItems()
-                        if (reloadPagingData) items.refresh()
+                        if (reloadPagingData) LaunchedEffect(reload) { items.refresh() }
                         LazyColumn(modifier = Modifier.background(Color(0xFFF5F5F5)), reverseLayout = true, content = {
                             items(items) {
                                 // Only notifications with a non-empty item list are drawn, which
@@ -216,6 +219,6 @@ class AnnouncementsActivity : ComponentActivity() {
     }
 
     companion object {
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     }
 }

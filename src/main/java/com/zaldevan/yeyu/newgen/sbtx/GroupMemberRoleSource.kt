@@ -10,7 +10,7 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberInfoResult
 import com.tencent.imsdk.v2.V2TIMManager
 import kotlin.coroutines.suspendCoroutine
 
-class GroupMemberRoleSource : PagingSource<Long, V2TIMGroupMemberFullInfo>() {
+class GroupMemberRoleSource(private val groupId: String) : PagingSource<Long, V2TIMGroupMemberFullInfo>() {
     var ownerOnly = false
     var adminOnly = false
 
@@ -27,7 +27,7 @@ class GroupMemberRoleSource : PagingSource<Long, V2TIMGroupMemberFullInfo>() {
         val memberType = if (ownerOnly) 1 else if (adminOnly) 2 else 4
         val groupMemberResult = suspendCoroutine<V2TIMGroupMemberInfoResult> { continuation ->
             V2TIMManager.getGroupManager().getGroupMemberList(
-                null,
+                groupId,
                 memberType,
                 seq,
                 GroupMemberRoleCallback(

@@ -13,6 +13,7 @@ import com.zaldevan.yeyu.entities.ReqSandCardDelete
 import com.zaldevan.yeyu.entities.RespSandCard
 import com.zaldevan.yeyu.ui.base.BaseActivity
 import app.dialog.PayPasscodeDialog
+import app.ui.ImageUtils
 import kotlinx.coroutines.launch
 import org.kodein.di.android.closestDI
 import org.kodein.di.instance
@@ -40,10 +41,15 @@ class CardsActivity : BaseActivity() {
         // destroyed.
         lifecycleScope.launch {
 
-            val cardsRet = sandService.listSandCards()
-            // Throws if the response carries no data, so the launched coroutine fails instead of
-            // showing an empty list.
-            cards = cardsRet.data!!
+            val cardsRet = try {
+                sandService.listSandCards()
+            } catch (e: Exception) {
+                // A failed request shows its message and keeps the list as it was.
+                ImageUtils.showToast(this@CardsActivity, e.message)
+                return@launch
+            }
+            // A response with no data shows an empty list.
+            cards = cardsRet.data ?: emptyList()
             baseAdapter.setItems(cards)
             baseAdapter.notifyDataSetChanged()
 

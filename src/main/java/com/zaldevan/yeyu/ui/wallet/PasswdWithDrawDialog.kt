@@ -24,11 +24,20 @@ import app.dialog2.PasswdWithdrawWatcher
  * watched by PasswdWithdrawWatcher.
  */
 class PasswdWithDrawDialog(
-    activity: WithdrawActivity,
+    activity: WithdrawActivity?,
     val amount: String,
     val items: List<RespKeyValue>,
     val onInput: (String) -> Unit
 ) : DialogFragment() {
+
+    // The fragment manager recreates the dialog through this after a rotation or a restore. The
+    // amount and callback are not kept, so the restored one closes.
+    constructor() : this(null, "", emptyList(), {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -24,6 +24,15 @@ class PaymentDialog(
 ) :
     BottomSheetDialogFragment() {
 
+    // The fragment manager recreates the dialog through this after a rotation or a restore. The
+    // methods and callbacks are not kept, so the restored one closes.
+    constructor() : this(arrayListOf(), {}, {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     /**
      * Stored in the companion object, the chosen card is shared by every instance and restored
      * when a new dialog is created.

@@ -76,7 +76,7 @@ class WithdrawActivity : AppCompatActivity(), DIAware {
             val selected = payTypes.firstOrNull { it.isSelect }
             if (card != null && selected != null) {
                 payTypes[payTypes.indexOf(selected)] = RechargeItem(RechargeItemType.RECHARGE_PAY_TYPE, card, true)
-                payTypeAdapter.notifyDataSetChanged()
+                payTypeAdapter.submitList(ArrayList(payTypes))
                 updateConfirmButton()
             }
         }
